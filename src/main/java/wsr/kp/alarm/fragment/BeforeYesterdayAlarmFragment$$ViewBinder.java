@@ -1,0 +1,37 @@
+package wsr.kp.alarm.fragment;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
+import wsr.kp.R;
+import wsr.kp.common.widget.EmptyLayout;
+
+/**
+ * Binds the three views by id when the layout is created. findRequiredView fails if any of these
+ * ids is missing from the layout.
+ */
+public class BeforeYesterdayAlarmFragment$$ViewBinder<T extends BeforeYesterdayAlarmFragment>
+        implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.lv_alarm_data, "field 'lvAlarmData'");
+        target.lvAlarmData = finder.castView(view, R.id.lv_alarm_data, "field 'lvAlarmData'");
+        view = finder.findRequiredView(source, R.id.rl_lv_refresh, "field 'mRefreshLayout'");
+        target.mRefreshLayout = finder.castView(view, R.id.rl_lv_refresh, "field 'mRefreshLayout'");
+        view = finder.findRequiredView(source, R.id.error_layout, "field 'errorLayout'");
+        target.errorLayout = finder.castView(view, R.id.error_layout, "field 'errorLayout'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        // Drops the view references so the fragment holds no views after unbinding.
+        target.lvAlarmData = null;
+        target.mRefreshLayout = null;
+        target.errorLayout = null;
+    }
+}

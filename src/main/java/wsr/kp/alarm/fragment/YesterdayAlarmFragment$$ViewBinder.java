@@ -1,0 +1,35 @@
+package wsr.kp.alarm.fragment;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
+import wsr.kp.R;
+import wsr.kp.common.widget.EmptyLayout;
+
+/**
+ * Binds the three views the fragment uses; each is required, so a missing id fails at bind time.
+ */
+public class YesterdayAlarmFragment$$ViewBinder<T extends wsr.kp.alarm.fragment.YesterdayAlarmFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.lv_alarm_data, "field 'lvAlarmData'");
+    target.lvAlarmData = finder.castView(view, R.id.lv_alarm_data, "field 'lvAlarmData'");
+    view = finder.findRequiredView(source, R.id.rl_lv_refresh, "field 'mRefreshLayout'");
+    target.mRefreshLayout = finder.castView(view, R.id.rl_lv_refresh, "field 'mRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.error_layout, "field 'errorLayout'");
+    target.errorLayout = finder.castView(view, R.id.error_layout, "field 'errorLayout'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Clears the view references so the fragment does not hold views after unbinding.
+    target.lvAlarmData = null;
+    target.mRefreshLayout = null;
+    target.errorLayout = null;
+  }
+}

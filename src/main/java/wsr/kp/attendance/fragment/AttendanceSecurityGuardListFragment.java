@@ -1,0 +1,122 @@
+package wsr.kp.attendance.fragment;
+
+import android.widget.ListView;
+
+import butterknife.Bind;
+
+import com.android.volley.Request;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import wsr.kp.R;
+import wsr.kp.attendance.activity.AttendanceSecurityGuardListActivity;
+import wsr.kp.attendance.adapter.AttendanceSecurityGuardListAdapter;
+import wsr.kp.attendance.config.AttendanceManagementConfig;
+import wsr.kp.common.base.BaseFragment;
+import wsr.kp.common.net.NormalRequest;
+import wsr.kp.common.utils.JsonUtils;
+import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.manager.config.ManagerUrlConfig;
+import wsr.kp.manager.entity.request._OrgAttendanceSecurityGuardListEntity;
+import wsr.kp.manager.entity.response.OrgAttendanceSecurityGuardListEntity;
+import wsr.kp.manager.utils.ManagerJsonUtils;
+import wsr.kp.manager.utils.ManagerRequestUtil;
+
+/**
+ * Shows the guards of the current organization who are on duty.
+ */
+public class AttendanceSecurityGuardListFragment extends BaseFragment {
+    @Bind(R.id.lst_attendance_security_guard_list)
+    ListView lstAttendanceSecurityGuardList;
+    @Bind(R.id.error_layout)
+    EmptyLayout errorLayout;
+
+    private AttendanceSecurityGuardListAdapter mAdapter;
+    private int organizationId=0;
+    private int onPosition=AttendanceManagementConfig.WORK;
+    @Override
+    protected int getLayoutId() {
+        return R.layout.am_fg_attendance_security_guard_list;
+    }
+
+    @Override
+    protected void initParams() {
+        // The adapter must exist before loading, because the response handler adds rows to it.
+        initData();
+// 加载在岗列表，
+        loadingResponseOrgAttendanceSecurityGuardList();
+    }
+
+    private void initData(){
+        mAdapter=new AttendanceSecurityGuardListAdapter(getActivity(),AttendanceManagementConfig.WORK);
+        lstAttendanceSecurityGuardList.setAdapter(mAdapter);
+        // Read from a static field on the activity, so it must be set before this fragment
+        // initializes; otherwise it stays 0.
+        organizationId= AttendanceSecurityGuardListActivity.organizationId;
+    }
+    @Override
+    protected void onBeforeHandle(int taskType, NormalRequest request) {
+        super.onBeforeHandle(taskType, request);
+    }
+
+    private void loadingResponseOrgAttendanceSecurityGuardList() {
+
+        _OrgAttendanceSecurityGuardListEntity responseEntity= ManagerRequestUtil.getOrgAttendanceSecurityGuardListEntity(organizationId);
+        // Task code 9 uses the same request as the absence list. Both fetch the full list and
+        // filter it locally.
+        normalHandleData(responseEntity, ManagerUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,9);
+    }
+    @Override
+    protected void onHandleFinish(int task) {
+        super.onHandleFinish(task);
+    }
+
+    @Override
+    protected void onHandleRightData(int backType, String response) {
+        super.onHandleRightData(backType, response);
+        OrgAttendanceSecurityGuardListEntity userHomeEntity= ManagerJsonUtils.getOrgAttendanceSecurityGuardListEntity(response);
+        List<OrgAttendanceSecurityGuardListEntity.ResultBean.ListBean> lstEntityRefresh= userHomeEntity.getResult().getList();
+        // The response holds both statuses; only WORK rows are kept.
+        mAdapter.addNewData(getList(AttendanceManagementConfig.WORK,lstEntityRefresh));
+        // Checked after filtering, so an organization where everyone is absent shows empty state 3
+        // here.
+        if(mAdapter.isEmpty()){
+            errorLayout.setErrorType(3);
+        }else{
+            errorLayout.setErrorType(4);
+        }
+    }
+
+    /**
+     * 根据工作状态过滤数据
+     * @param onPosition
+     * @param lstEntityRefresh
+     * @return
+     */
+    private List<OrgAttendanceSecurityGuardListEntity.ResultBean.ListBean> getList(int onPosition,List<OrgAttendanceSecurityGuardListEntity.ResultBean.ListBean> lstEntityRefresh ) {
+        List<OrgAttendanceSecurityGuardListEntity.ResultBean.ListBean> list=new ArrayList<>();
+        // Keeps the server's order; an empty input gives an empty list.
+        for(int i=0;i<lstEntityRefresh.size();i++){
+            if (lstEntityRefresh.get(i).getOnPosition()==onPosition){
+                list.add(lstEntityRefresh.get(i));
+            }
+        }
+        return list;
+    }
+
+    @Override
+    protected void onHandleErrorData(int task, String responseString) {
+
+        // Type 1 shows the server's RPC error message.
+        errorLayout.setErrorType(1);
+        errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(responseString));
+    }
+
+    @Override
+    protected void onNetErrorHandle(int taskCode) {
+        errorLayout.setErrorType(1);
+    }
+
+
+}

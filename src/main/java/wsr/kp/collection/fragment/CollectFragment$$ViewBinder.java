@@ -1,0 +1,41 @@
+package wsr.kp.collection.fragment;
+
+import android.support.design.widget.AppBarLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
+import wsr.kp.R;
+import wsr.kp.common.widget.EmptyLayout;
+
+public class CollectFragment$$ViewBinder<T extends CollectFragment> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
+        View view;
+        // findRequiredView throws if the id is absent from the layout, and castView throws if the
+        // view has another type.
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.appbar, "field 'appbar'");
+        target.appbar = finder.castView(view, R.id.appbar, "field 'appbar'");
+        view = finder.findRequiredView(source, R.id.lvCollect, "field 'lvCollect'");
+        target.lvCollect = finder.castView(view, R.id.lvCollect, "field 'lvCollect'");
+        view = finder.findRequiredView(source, R.id.error_layout, "field 'errorLayout'");
+        target.errorLayout = finder.castView(view, R.id.error_layout, "field 'errorLayout'");
+        view = finder.findRequiredView(source, R.id.rl_lv_refresh, "field 'mRefreshLayout'");
+        target.mRefreshLayout = finder.castView(view, R.id.rl_lv_refresh, "field 'mRefreshLayout'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.toolbar = null;
+        target.appbar = null;
+        target.lvCollect = null;
+        target.errorLayout = null;
+        target.mRefreshLayout = null;
+    }
+}

@@ -1,0 +1,8 @@
+package wsr.kp.deploy.config;
+
+/**
+ * 布撤防模块Error Code Config
+ */
+
+public class DeployErrorCodeConfig {
+}

@@ -1,0 +1,30 @@
+package wsr.kp.inspection.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import wsr.kp.R;
+
+public class SelectBranchTrunkActivity$$ViewBinder<T extends wsr.kp.inspection.activity.SelectBranchTrunkActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.lv_branch_trunk, "field 'lvBranchTrunk'");
+    target.lvBranchTrunk = finder.castView(view, R.id.lv_branch_trunk, "field 'lvBranchTrunk'");
+    view = finder.findRequiredView(source, R.id.rl_lv_refresh, "field 'rlLvRefresh'");
+    target.rlLvRefresh = finder.castView(view, R.id.rl_lv_refresh, "field 'rlLvRefresh'");
+    view = finder.findRequiredView(source, R.id.error_layout, "field 'errorLayout'");
+    target.errorLayout = finder.castView(view, R.id.error_layout, "field 'errorLayout'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.toolbar = null;
+    target.lvBranchTrunk = null;
+    target.rlLvRefresh = null;
+    target.errorLayout = null;
+  }
+}

@@ -1,0 +1,7 @@
+package wsr.kp.message.dialog;
+
+import android.view.View;
+
+public interface MoreMessageListener {
+    void onMoreMessageListener(View v);
+}

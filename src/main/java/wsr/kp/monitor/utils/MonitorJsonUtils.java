@@ -1,0 +1,21 @@
+package wsr.kp.monitor.utils;
+
+import com.alibaba.fastjson.JSON;
+
+import wsr.kp.monitor.entity.response.VideoChannelListEntity;
+import wsr.kp.monitor.entity.response.VideoOrScreenShotListEntity;
+
+/**
+ * Turns raw JSON-RPC reply text into response entities with fastjson, with no extra checks on the
+ * result.
+ */
+public class MonitorJsonUtils {
+    public static VideoChannelListEntity getVideoChannelListEntity(String sJson){
+        VideoChannelListEntity entity= JSON.parseObject(sJson,VideoChannelListEntity.class);
+        return entity;
+    }
+    public static VideoOrScreenShotListEntity getVideoOrScreenShotListEntity(String sJson){
+        VideoOrScreenShotListEntity entity=JSON.parseObject(sJson,VideoOrScreenShotListEntity.class);
+        return entity;
+    }
+}

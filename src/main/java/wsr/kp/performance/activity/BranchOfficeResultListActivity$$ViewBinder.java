@@ -1,0 +1,52 @@
+package wsr.kp.performance.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import butterknife.ButterKnife;
+
+import wsr.kp.R;
+
+/**
+ * Binds the views of BranchOfficeResultListActivity by id. findRequiredView fails with the given
+ * description if the layout lacks one of these ids.
+ */
+public class BranchOfficeResultListActivity$$ViewBinder<T extends BranchOfficeResultListActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.appbar, "field 'appbar'");
+    target.appbar = finder.castView(view, R.id.appbar, "field 'appbar'");
+    // The list view is looked up once and used for both the field and the item click listener,
+    // hence the combined description.
+    view = finder.findRequiredView(source, R.id.list_check_task, "field 'listCheckTask' and method 'itemGuardInChargeClick'");
+    target.listCheckTask = finder.castView(view, R.id.list_check_task, "field 'listCheckTask'");
+    ((AdapterView<?>) view).setOnItemClickListener(
+      new AdapterView.OnItemClickListener() {
+        @Override
+        public void onItemClick(
+          AdapterView<?> p0,
+          View p1,
+          int p2,
+          long p3
+        ) {
+          target.itemGuardInChargeClick(p0, p1, p2, p3);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.rl_lv_refresh, "field 'rlLvRefresh'");
+    target.rlLvRefresh = finder.castView(view, R.id.rl_lv_refresh, "field 'rlLvRefresh'");
+    view = finder.findRequiredView(source, R.id.error_layout, "field 'errorLayout'");
+    target.errorLayout = finder.castView(view, R.id.error_layout, "field 'errorLayout'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.toolbar = null;
+    target.appbar = null;
+    target.listCheckTask = null;
+    target.rlLvRefresh = null;
+    target.errorLayout = null;
+  }
+}

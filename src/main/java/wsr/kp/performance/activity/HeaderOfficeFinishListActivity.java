@@ -1,0 +1,255 @@
+package wsr.kp.performance.activity;
+
+import android.support.design.widget.AppBarLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import butterknife.Bind;
+import butterknife.OnItemClick;
+
+import cn.bingoogolapple.refreshlayout.BGAMoocStyleRefreshViewHolder;
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
+import com.android.volley.Request;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import wsr.kp.R;
+import wsr.kp.common.base.BaseActivity;
+import wsr.kp.common.net.NormalRequest;
+import wsr.kp.common.utils.JsonUtils;
+import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.performance.adapter.HeaderOfficeFinishRateAdatper;
+import wsr.kp.performance.config.PerformanceUrlConfig;
+import wsr.kp.performance.entity.request._OrgDateCheckRateInfoEntity;
+import wsr.kp.performance.entity.response.OrgDateCheckRateInfoEntity;
+import wsr.kp.performance.utils.PerformanceJsonUtil;
+import wsr.kp.performance.utils.PerformanceRequestUtil;
+import wsr.kp.performance.utils.RandomNameUtils;
+
+/**
+ * 描    述：绩效-总公司完成率列表
+ */
+public class HeaderOfficeFinishListActivity extends BaseActivity implements BGARefreshLayout.BGARefreshLayoutDelegate{
+    @Bind(R.id.toolbar)                         Toolbar toolbar;
+    @Bind(R.id.appbar)                          AppBarLayout appbar;
+    @Bind(R.id.list_check_task)                 ListView listCheckTask;
+    @Bind(R.id.rl_lv_refresh)                   BGARefreshLayout rlLvRefresh;
+    @Bind(R.id.error_layout)                    EmptyLayout errorLayout;
+
+    // 页码值
+    private int page;
+    /**
+     * Rows asked for per request. page is set to 1 by a pull-down and advanced after every
+     * successful response, so a refresh sends page 1 and the next load-more sends page 2.
+     */
+    private int pageSize = 10;
+    // 下拉刷新
+    private boolean bPullDown = false;
+    /**
+     * Set by the first successful response and never cleared. After that, request and network
+     * errors leave the loaded rows on screen instead of switching the error layout.
+     */
+    private boolean bHasGetRightData = false;
+
+    // list适配器
+    private HeaderOfficeFinishRateAdatper adapter;
+
+    // 传递值，获取对应的数据
+    private long organizationId;
+    private int type;
+    private String startDate;
+    private String endDate;
+
+    @Override
+    protected int getLayoutId(){
+        return R.layout.pm_aty_header_office_finish_list;
+    }
+
+    /**
+     * The refresh delegate and the adapter must be set before beginRefreshing. That call reaches
+     * onBGARefreshLayoutBeginRefreshing, which sends the request whose response is written into
+     * the adapter.
+     */
+    @Override
+    protected void initParams(){
+        initData();
+        initUI();
+        initRefresh();
+        onEmptyClick();
+        initListView();
+        rlLvRefresh.beginRefreshing();
+    }
+
+    /**
+     * Missing extras fall back to organizationId 0 and type 1. The dates stay null and go into the
+     * request as they are.
+     */
+    private void initData(){
+        organizationId = getIntent().getLongExtra("organizationId", 0);
+        type = getIntent().getIntExtra("type", 1);
+        startDate = getIntent().getStringExtra("startDate");
+        endDate = getIntent().getStringExtra("endDate");
+    }
+
+    private void initListView(){
+        adapter = new HeaderOfficeFinishRateAdatper(mContext);
+        listCheckTask.setAdapter(adapter);
+    }
+
+    private void initUI(){
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+        toolbar.setTitle("完成率");
+    }
+
+    /**
+     * The delegate receives both pull-down and load-more callbacks. The load-more view is enabled
+     * so reaching the list end calls onBGARefreshLayoutBeginLoadingMore.
+     */
+    private void initRefresh() {
+        rlLvRefresh.setDelegate(this);
+
+        BGAMoocStyleRefreshViewHolder mStyleRefreshViewHolder = new BGAMoocStyleRefreshViewHolder(mContext, true);
+        mStyleRefreshViewHolder.setUltimateColor(R.color.red);
+        mStyleRefreshViewHolder.setOriginalImage(R.drawable.ic_custom_mooc);
+        mStyleRefreshViewHolder.setSpringDistanceScale(1.8f);
+        rlLvRefresh.setRefreshViewHolder(mStyleRefreshViewHolder);
+        rlLvRefresh.setIsShowLoadingMoreView(true);
+    }
+
+    private void onEmptyClick(){
+        // 点击错误页面时重新加载
+        errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Tapping the error layout reloads from page 1 through the same path as a
+                // pull-down.
+                errorLayout.setErrorType(2);
+                rlLvRefresh.beginRefreshing();
+            }
+        });
+    }
+
+    /**
+     * 机构完成率的测试数据
+     */
+    private void initFinishVirtualData(){
+        // Builds 16 rows with random counts, checked 0 to 49 and unchecked 0 to 19. It replaces
+        // all current rows, then sets the error layout the same way a real response does.
+        OrgDateCheckRateInfoEntity response = new OrgDateCheckRateInfoEntity();
+        OrgDateCheckRateInfoEntity.ResultEntity resultEntity = new OrgDateCheckRateInfoEntity.ResultEntity();
+        List<OrgDateCheckRateInfoEntity.ResultEntity.ListEntity> listEntities = new ArrayList<>();
+        for (int i = 0; i < 16; i++) {
+            OrgDateCheckRateInfoEntity.ResultEntity.ListEntity listEntity = new OrgDateCheckRateInfoEntity.ResultEntity.ListEntity();
+            listEntity.setOrganizationName(RandomNameUtils.getRandomName() + RandomNameUtils.getRandomName());
+            listEntity.setCheckItemCount(new Random().nextInt(50));
+            listEntity.setUnCheckItemCount(new Random().nextInt(20));
+            listEntities.add(listEntity);
+        }
+        resultEntity.setList(listEntities);
+        response.setResult(resultEntity);
+
+        adapter.clear();
+        adapter.addNewData(response.getResult().getList());
+
+        if (adapter.isEmpty()) {
+            errorLayout.setErrorType(3);
+        } else {
+            errorLayout.setErrorType(4);
+        }
+    }
+
+    private void loadOrgDateCheckRateInfo(){
+        // page and pageSize are read at call time, so the caller sets page first.
+        _OrgDateCheckRateInfoEntity entity = PerformanceRequestUtil.getOrgDateCheckRateInfoEntity(organizationId, type, startDate, endDate, page, pageSize);
+        // Task type 14 must match the check in onHandleRightData, or the response is not applied.
+        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 14, 23);
+    }
+
+    @OnItemClick(R.id.list_check_task)
+    public void itemResultClick(AdapterView<?> parent, View view, int position, long id){
+    }
+
+    @Override
+    protected void onBeforeHandle(int taskType, NormalRequest stringRequest){
+        super.onBeforeHandle(taskType, stringRequest);
+    }
+
+    @Override
+    protected void onHandleFinish(int taskType){
+        super.onHandleFinish(taskType);
+
+        // bPullDown still holds the mode of the request that just ended, so the matching refresh
+        // or load-more animation is stopped.
+        if (bPullDown) {
+            rlLvRefresh.endRefreshing();
+        } else {
+            rlLvRefresh.endLoadingMore();
+        }
+    }
+
+    @Override
+    protected void onHandleRightData(int taskType, String json){
+        super.onHandleRightData(taskType, json);
+
+        if (taskType == 14) {
+            bHasGetRightData = true;
+            OrgDateCheckRateInfoEntity response = PerformanceJsonUtil.getOrgDateCheckRateInfoEntity(json);
+            // A pull-down replaces every row and a load-more appends.
+            if (bPullDown) {
+                adapter.clear();
+                adapter.addNewData(response.getResult().getList());
+            } else {
+                adapter.addMoreData(response.getResult().getList());
+            }
+            // page advances even when the returned list is empty.
+            page++;
+            // The layout state follows the total rows in the adapter, not only the rows just
+            // received.
+            if (adapter.isEmpty()) {
+                errorLayout.setErrorType(3);
+            } else {
+                errorLayout.setErrorType(4);
+            }
+        }
+    }
+
+    @Override
+    protected void onHandleErrorData(int taskType, String json){
+        super.onHandleErrorData(taskType, json);
+        if (!bHasGetRightData) {
+            errorLayout.setErrorType(1);
+            errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(json));
+        }
+    }
+
+    @Override
+    protected void onNetErrorHandle(int taskType){
+        super.onNetErrorHandle(taskType);
+        if (!bHasGetRightData) {
+            errorLayout.setErrorType(1);
+        }
+    }
+
+    @Override
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout){
+        bPullDown = true;
+        page = 1;
+        loadOrgDateCheckRateInfo();
+    }
+
+    @Override
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout){
+        // Returning true keeps the load-more view shown until onHandleFinish calls endLoadingMore.
+        bPullDown = false;
+        loadOrgDateCheckRateInfo();
+        return true;
+    }
+}

@@ -1,0 +1,129 @@
+package wsr.kp.platform.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import cn.bingoogolapple.androidcommon.adapter.BGAAdapterViewAdapter;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
+
+import java.util.HashMap;
+
+import wsr.kp.LocalApplication;
+import wsr.kp.R;
+import wsr.kp.platform.config.AppConfig;
+import wsr.kp.platform.entity.response.SingleSignOnEntity;
+
+/**
+ * 界面 “我”
+ */
+
+public class LeftFragmentAdapter extends BGAAdapterViewAdapter<SingleSignOnEntity.ResultBean.AuthorityBean> {
+
+
+    private Context context;
+
+    public LeftFragmentAdapter(Context context) {
+        super(context, R.layout.item_pf_index_fragment);
+        this.context = context;
+    }
+
+    @Override
+    protected void fillData(BGAViewHolderHelper helper, int position, SingleSignOnEntity.ResultBean.AuthorityBean model) {
+        //根据模块设置名称
+        helper.setText(R.id.tv_name, AppConfig.getEnModelToChModel(context).get(model.getModel()));
+        //根据模块设置图标
+        ImageView ivNewMsg = helper.getImageView(R.id.icon_newMsg);
+
+        // Models missing from the map stay at type 0, which matches no case, so no icon is set for
+        // them.
+        HashMap<String, Integer> modelToIntMap = AppConfig.convertFaqModelToInt();
+        int type = 0;
+        if (modelToIntMap.containsKey(model.getModel())) {
+            type = modelToIntMap.get(model.getModel());
+        }
+        // Each numeric type picks an icon. Several types share one drawable: 1, 12, 13 and 23 use
+        // alarm, 6 and 19 use service, and 7, 20 and 21 use check.
+        switch (type) {
+            case 1:
+                helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_alarm);
+                break;
+            case 2:
+                helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_deploy);
+                break;
+            case 3:
+                helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_security);
+                // Only types 3, 4 and 5 set the new-message badge. Its visibility follows the
+                // matching flag on LocalApplication.
+                if (LocalApplication.getInstance().getNew_security()) {
+                    ivNewMsg.setVisibility(View.VISIBLE);
+                } else {
+                    ivNewMsg.setVisibility(View.GONE);
+                }
+                break;
+            case 4:
+                helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_knowledge);
+                if (LocalApplication.getInstance().getNew_knowledge()) {
+                    ivNewMsg.setVisibility(View.VISIBLE);
+                } else {
+                    ivNewMsg.setVisibility(View.GONE);
+                }
+                break;
+            case 5:
+                helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_topic);
+                if (LocalApplication.getInstance().getNew_topic()) {
+                    ivNewMsg.setVisibility(View.VISIBLE);
+                } else {
+                    ivNewMsg.setVisibility(View.GONE);
+                }
+                break;
+            case 6:
+                helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_service);
+                break;
+            case 7:
+                helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_check);
+                break;
+            case 8:
+                helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_approval);
+                break;
+            case 9:
+                helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_on_position);
+                break;
+            case 10:
+                helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_work_report);
+                break;
+            case 11:
+                helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_info_share);
+                break;
+            case 12:
+                helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_alarm);
+                break;
+            case 13:
+                helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_alarm);
+                break;
+            case 18:
+                helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_lock);
+                break;
+            case 19:
+                helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_service);
+                break;
+            case 20:
+                helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_check);
+                break;
+            case 21:
+                helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_check);
+                break;
+            case 22:
+                helper.setImageResource(R.id.iv_icon, R.drawable.ic_operationmanagement);
+                break;
+            case 23:
+                helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_alarm);
+                break;
+            case 24:
+                helper.setImageResource(R.id.iv_icon, R.drawable.ic_stop_simple);
+                break;
+
+        }
+
+    }
+}

@@ -1,0 +1,73 @@
+package wsr.kp.platform.entity.getui;
+
+/**
+ * Header-only push: response_params carries only user_id and msg_type, no msg_content.
+ */
+public class GeneralPushEntity {
+
+    /**
+     * request_id :
+     * product_type : 0
+     * response_params : {"user_id":0,"msg_type":0}
+     */
+
+    private String request_id;
+    private int product_type;
+    /**
+     * Null when response_params is absent; missing ints inside it read as 0.
+     */
+    private ResponseParamsEntity response_params;
+
+    public String getRequest_id() {
+        return request_id;
+    }
+
+    public void setRequest_id(String request_id) {
+        this.request_id = request_id;
+    }
+
+    public int getProduct_type() {
+        return product_type;
+    }
+
+    public void setProduct_type(int product_type) {
+        this.product_type = product_type;
+    }
+
+    public ResponseParamsEntity getResponse_params() {
+        return response_params;
+    }
+
+    public void setResponse_params(ResponseParamsEntity response_params) {
+        this.response_params = response_params;
+    }
+
+    /**
+     * Field names match the sample keys exactly.
+     */
+    public static class ResponseParamsEntity {
+        /**
+         * user_id : 0
+         * msg_type : 0
+         */
+
+        private int user_id;
+        private int msg_type;
+
+        public int getUser_id() {
+            return user_id;
+        }
+
+        public void setUser_id(int user_id) {
+            this.user_id = user_id;
+        }
+
+        public int getMsg_type() {
+            return msg_type;
+        }
+
+        public void setMsg_type(int msg_type) {
+            this.msg_type = msg_type;
+        }
+    }
+}

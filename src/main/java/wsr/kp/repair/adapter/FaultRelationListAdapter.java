@@ -1,0 +1,23 @@
+package wsr.kp.repair.adapter;
+
+import android.content.Context;
+
+import cn.bingoogolapple.androidcommon.adapter.BGAAdapterViewAdapter;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
+
+import wsr.kp.R;
+import wsr.kp.repair.entity.ItemSelectFaultRelationEntity;
+
+/**
+ * One text row per fault relation, showing only its name.
+ */
+public class FaultRelationListAdapter extends BGAAdapterViewAdapter<ItemSelectFaultRelationEntity> {
+    public FaultRelationListAdapter(Context context) {
+        super(context, R.layout.item_select_fault_relation);
+    }
+
+    @Override
+    protected void fillData(BGAViewHolderHelper bgaViewHolderHelper, int i, ItemSelectFaultRelationEntity itemSelectFaultRelationEntity) {
+        bgaViewHolderHelper.setText(R.id.tv_item_select_fault,itemSelectFaultRelationEntity.getName());
+    }
+}

@@ -1,0 +1,7 @@
+package wsr.kp.routingInspection.entity.request;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class _InspectionFileEntity {
+}

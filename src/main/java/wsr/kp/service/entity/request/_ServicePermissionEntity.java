@@ -1,0 +1,77 @@
+package wsr.kp.service.entity.request;
+
+/**
+ * Not Serializable, so instances cannot go through Java serialization.
+ */
+public class _ServicePermissionEntity {
+
+    private String jsonrpc;
+    private String method;
+    private ParamsEntity params;
+    private int id;
+
+    public void setJsonrpc(String jsonrpc) {
+        this.jsonrpc = jsonrpc;
+    }
+
+    public void setMethod(String method) {
+        this.method = method;
+    }
+
+    public void setParams(ParamsEntity params) {
+        this.params = params;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getJsonrpc() {
+        return jsonrpc;
+    }
+
+    public String getMethod() {
+        return method;
+    }
+
+    public ParamsEntity getParams() {
+        return params;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public static class ParamsEntity {
+        private String userguid;
+        private int devicetype;
+        /**
+         * An int, so only whole numbers fit, and like devicetype an unset value reads as 0.
+         */
+        private int version;
+
+        public void setUserguid(String userguid) {
+            this.userguid = userguid;
+        }
+
+        public void setDevicetype(int devicetype) {
+            this.devicetype = devicetype;
+        }
+
+        public void setVersion(int version) {
+            this.version = version;
+        }
+
+        public String getUserguid() {
+            return userguid;
+        }
+
+        public int getDevicetype() {
+            return devicetype;
+        }
+
+        public int getVersion() {
+            return version;
+        }
+    }
+}

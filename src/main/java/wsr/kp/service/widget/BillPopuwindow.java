@@ -1,0 +1,9 @@
+package wsr.kp.service.widget;
+
+/**
+ * 账单PopuWindow
+ *
+ */
+public class BillPopuwindow {
+
+}

@@ -1,0 +1,7 @@
+package wsr.kp.service.widget;
+
+/**
+ * Has no fields or methods and receives no broadcasts.
+ */
+public class KoalaBroadCastReceiver {
+}
