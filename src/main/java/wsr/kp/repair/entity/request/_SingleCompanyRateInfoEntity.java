@@ -1,0 +1,93 @@
+package wsr.kp.repair.entity.request;
+
+/**
+ * JSON-RPC 2.0 request; RepairRequestUtil fills it.
+ */
+public class _SingleCompanyRateInfoEntity {
+
+    private String jsonrpc;
+    private String method;
+    private ParamsEntity params;
+    private int id;
+
+    public String getJsonrpc() {
+        return jsonrpc;
+    }
+
+    public void setJsonrpc(String jsonrpc) {
+        this.jsonrpc = jsonrpc;
+    }
+
+    public String getMethod() {
+        return method;
+    }
+
+    public void setMethod(String method) {
+        this.method = method;
+    }
+
+    public ParamsEntity getParams() {
+        return params;
+    }
+
+    public void setParams(ParamsEntity params) {
+        this.params = params;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public static class ParamsEntity {
+
+        private String userGuid;
+        private String startDate;
+        private String endDate;
+        private int rateType;
+        private int companyId;
+
+        public String getUserGuid() {
+            return userGuid;
+        }
+
+        public void setUserGuid(String userGuid) {
+            this.userGuid = userGuid;
+        }
+
+        public String getStartDate() {
+            return startDate;
+        }
+
+        public void setStartDate(String startDate) {
+            this.startDate = startDate;
+        }
+
+        public String getEndDate() {
+            return endDate;
+        }
+
+        public void setEndDate(String endDate) {
+            this.endDate = endDate;
+        }
+
+        public int getRateType() {
+            return rateType;
+        }
+
+        public void setRateType(int rateType) {
+            this.rateType = rateType;
+        }
+
+        public int getCompanyId() {
+            return companyId;
+        }
+
+        public void setCompanyId(int companyId) {
+            this.companyId = companyId;
+        }
+    }
+}
