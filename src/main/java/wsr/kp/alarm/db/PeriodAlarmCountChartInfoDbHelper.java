@@ -35,7 +35,7 @@ public class PeriodAlarmCountChartInfoDbHelper {
     //根据区域判断是否存在该区域的报警
     public boolean existPeriodAlarmCountChartInfoById(int brandId,String userAccount) {
         QueryBuilder<PeriodAlarmCountChartInfo> queryBuilder = daoSession.getPeriodAlarmCountChartInfoDao().queryBuilder();
-        queryBuilder.where(queryBuilder.and(PeriodAlarmCountChartInfoDao.Properties.RegionId.eq(brandId), BrandInfoDao.Properties.UserAccount.eq(userAccount)));
+        queryBuilder.where(queryBuilder.and(PeriodAlarmCountChartInfoDao.Properties.RegionId.eq(brandId), PeriodAlarmCountChartInfoDao.Properties.UserAccount.eq(userAccount)));
         return queryBuilder.buildCount().count() > 0;
     }
 

@@ -84,6 +84,7 @@ public class ApprovalSearchActivity extends BaseActivity implements ViewPager.On
         if (view.getId() == R.id.icon_search){
             if (StringUtils.isEmpty(etSearchMyApproval.getText().toString())){
                 Toast.makeText(mContext,R.string.please_input_search_content,Toast.LENGTH_SHORT).show();
+                return;
             }
             // Results are not handled here. The typed text is broadcast over EventBus, tagged with
             // MYAPPROVALLST, for subscribers that filter on that type.

@@ -106,7 +106,7 @@ public class AttendanceSecurityGuardListActivity extends BaseActivity implements
 
     @Override
     public void onPageSelected(int position) {
-        if (position == 1) {
+        if (position == 0) {
             onPosition = AttendanceManagementConfig.WORK;
         } else {
             onPosition = AttendanceManagementConfig.NO_WORK;

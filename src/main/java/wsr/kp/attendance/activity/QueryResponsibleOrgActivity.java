@@ -11,7 +11,6 @@ import butterknife.Bind;
 import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.utils.T;
-import wsr.kp.lock.activity.LockManagementActivity;
 
 /**
  * Description: 查询责任单位图层
@@ -53,7 +52,7 @@ public class QueryResponsibleOrgActivity extends BaseActivity {
                 // shows the hint toast instead of starting a search.
                 String queryCondition = edtQueryCondition.getText().toString().trim();
                 if (!queryCondition.equals("")) {
-                    Intent intent = new Intent(mContext, LockManagementActivity.class);
+                    Intent intent = new Intent(mContext, QueryResultOrgActivity.class);
                     // The trimmed text is passed under the "queryCondition" key, and the receiving
                     // activity must read it under that key.
                     intent.putExtra("queryCondition", queryCondition);

@@ -20,7 +20,7 @@ public class ChatKnowledgeUrlConfig {
 
     //获取单点登录信息
     public static String IP() {
-        // Returns the ip of the first cached single sign-on authority whose model is "approval".
+        // Returns the ip of the first cached single sign-on authority whose model is "knowledge".
         // With no cache or no match it falls back to this default host.
         String canshu = "http://platform.service.example";
         SingleSignOnEntity singleSignOnEntity = Hawk.get("single_sign_on_permission");
@@ -29,7 +29,7 @@ public class ChatKnowledgeUrlConfig {
             List<SingleSignOnEntity.ResultBean.AuthorityBean> lpdatas = singleSignOnEntity.getResult().getAuthority();
             for (SingleSignOnEntity.ResultBean.AuthorityBean bean : lpdatas) {
                 model = bean.getModel();
-                if (model.equals("approval")) {
+                if (model.equals("knowledge")) {
                     return bean.getIp();
                 }
             }

@@ -411,7 +411,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         };
 
-        NormalResponseListener listener = new NormalResponseListener<String>(model) {
+        NormalResponseListener listener = new NormalResponseListener(model) {
             @Override public void onRightResponse(String s) {
                 onHandleRightData(taskType, s);
             }

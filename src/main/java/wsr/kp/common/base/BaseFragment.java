@@ -154,7 +154,7 @@ public abstract class BaseFragment extends Fragment {
             }
         };
 
-        NormalResponseListener listener = new NormalResponseListener<String>(model) {
+        NormalResponseListener listener = new NormalResponseListener(model) {
             @Override
             public void onRightResponse(String s) {
                 onHandleRightData(taskType, s);

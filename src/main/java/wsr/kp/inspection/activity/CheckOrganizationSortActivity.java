@@ -301,7 +301,7 @@ public class CheckOrganizationSortActivity extends BaseActivity {
                     // to that list.
                     if (list_screen != null && list_screen.size() != 0) {
                         intent.putExtra("organizationName", list_screen.get(position).getOrganizationName());
-                        intent.putExtra("organizationid", list_screen.get(position).getOrganizationId());
+                        intent.putExtra("organizationId", list_screen.get(position).getOrganizationId());
                     } else {
                         intent.putExtra("organizationName", list_bean.get(position).getOrganizationName());
                         intent.putExtra("organizationId", list_bean.get(position).getOrganizationId());

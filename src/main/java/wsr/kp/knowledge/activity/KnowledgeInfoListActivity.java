@@ -184,7 +184,8 @@ public class KnowledgeInfoListActivity extends BaseActivity {
     @Override
     protected void onHandleErrorData(int taskType, String errorMessage) {
         JsonUtils.ToastRpcError(mContext, errorMessage);
-        list_all = null;
+        list_all.clear();
+        adapter.notifyDataSetChanged();
         listviewKnowledge.setHasMoreData(true);
     }
 

@@ -287,6 +287,7 @@ public class KnowledgeSonCategoryActivity extends BaseActivity implements Observ
         toolbar.setTitle(getString(R.string.main_title_knowledge_base));
         toolbar.setOnMenuItemClickListener(onMenuItemClick);
 
+        mScreenWidth = getResources().getDisplayMetrics().widthPixels;
         mColumnHorizontalScrollView.setParam(KnowledgeSonCategoryActivity.this, mScreenWidth,
                 mRadioGroup_content, shade_left, shade_right, ll_more_columns, rl_column);
 

@@ -251,7 +251,8 @@ public class KnowledgeCommentFragment extends BaseFragment {
     protected void onHandleErrorData(int taskType, String s) {
         super.onHandleErrorData(taskType, s);
         JsonUtils.ToastRpcError(getActivity(), s);
-        list_all = null;
+        list_all.clear();
+        adapter.notifyDataSetChanged();
         listview_news_comment.setHasMoreData(true);
     }
 

@@ -339,12 +339,13 @@ public class MessageDetailsActivity extends BaseActivity {
         BranchListAdapter adapter = new BranchListAdapter(mContext);
         lstBranchList.setAdapter(adapter);
         List<SingleBriefDeployInfoEntity.ResultEntity.UnDeployBranchListEntity> entity_single = new ArrayList<>();
-        // Only when there are more than three branches is the "more" link shown and the first
-        // three branches copied, with id and name only. With three or fewer, the list passed to
-        // the adapter is empty.
-        if (entity.getUnDeployBranchList() != null && entity.getUnDeployBranchList().size() > 3) {
-            tvMore.setVisibility(View.VISIBLE);
-            for (int i = 0; i < 3; i++) {
+        // At most the first three branches are copied, with id and name only; the "more" link is
+        // shown only when there are more than three.
+        if (entity.getUnDeployBranchList() != null) {
+            if (entity.getUnDeployBranchList().size() > 3) {
+                tvMore.setVisibility(View.VISIBLE);
+            }
+            for (int i = 0; i < Math.min(3, entity.getUnDeployBranchList().size()); i++) {
                 SingleBriefDeployInfoEntity.ResultEntity.UnDeployBranchListEntity entity1 = new
                         SingleBriefDeployInfoEntity.ResultEntity.UnDeployBranchListEntity();
                 entity1.setBranchId(entity.getUnDeployBranchList().get(i).getBranchId());

@@ -62,6 +62,10 @@ public class PlatformUrlConfig {
         return IP() + url;
     }
 
+    public static String SERVICE_AGREEMENT_URL() {
+        return IP() + _SERVICE_AGREEMENT;
+    }
+
     public static String TOKEN_SIGNAlING_URL() {
         return IP() + _TOKEN_SIGNAlING_URL;
     }

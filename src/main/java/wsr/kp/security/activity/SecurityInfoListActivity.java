@@ -149,6 +149,7 @@ public class SecurityInfoListActivity extends BaseActivity implements Observer {
         JsonUtils.ToastRpcError(mContext, data);
         // On an RPC error the shown items are dropped while load-more stays enabled.
         list_all.clear();
+        adapter.notifyDataSetChanged();
         listview_security.setHasMoreData(true);
     }
 

@@ -2,6 +2,9 @@ package wsr.kp.repair.entity.response;
 
 import java.util.List;
 
+/**
+ * Answer of R_Get_AllLineFaultList, read with fastjson by RepairJsonUtils.
+ */
 public class AllLineFaultListEntity {
 
     private int id;
@@ -34,7 +37,45 @@ public class AllLineFaultListEntity {
 
     public static class ResultEntity {
 
+        private List<ListEntity> list;
+
+        public List<ListEntity> getList() {
+            return list;
+        }
+
+        public void setList(List<ListEntity> list) {
+            this.list = list;
+        }
+
         public static class ListEntity {
+
+            private int lineFaultId;
+            private String lineFaultName;
+            private int status;
+
+            public int getLineFaultId() {
+                return lineFaultId;
+            }
+
+            public void setLineFaultId(int lineFaultId) {
+                this.lineFaultId = lineFaultId;
+            }
+
+            public String getLineFaultName() {
+                return lineFaultName;
+            }
+
+            public void setLineFaultName(String lineFaultName) {
+                this.lineFaultName = lineFaultName;
+            }
+
+            public int getStatus() {
+                return status;
+            }
+
+            public void setStatus(int status) {
+                this.status = status;
+            }
         }
     }
 }

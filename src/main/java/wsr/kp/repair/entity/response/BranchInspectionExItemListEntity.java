@@ -2,6 +2,9 @@ package wsr.kp.repair.entity.response;
 
 import java.util.List;
 
+/**
+ * Answer of R_Get_BranchInspectionExItemList, read with fastjson by RepairJsonUtils.
+ */
 public class BranchInspectionExItemListEntity {
 
     private int id;
@@ -34,7 +37,36 @@ public class BranchInspectionExItemListEntity {
 
     public static class ResultEntity {
 
+        private List<ListEntity> list;
+
+        public List<ListEntity> getList() {
+            return list;
+        }
+
+        public void setList(List<ListEntity> list) {
+            this.list = list;
+        }
+
         public static class ListEntity {
+
+            private String name;
+            private int count;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public int getCount() {
+                return count;
+            }
+
+            public void setCount(int count) {
+                this.count = count;
+            }
         }
     }
 }

@@ -1,12 +1,13 @@
 package wsr.kp.repair.entity.response;
 
-import java.util.List;
-
+/**
+ * Answer of R_Get_BranchMaintenancePermission, read with fastjson by RepairJsonUtils.
+ */
 public class BranchMaintenancePermissionEntity {
 
     private int id;
     private String jsonrpc;
-    private ResultEntity result;
+    private int result;
 
     public int getId() {
         return id;
@@ -24,14 +25,11 @@ public class BranchMaintenancePermissionEntity {
         this.jsonrpc = jsonrpc;
     }
 
-    public ResultEntity getResult() {
+    public int getResult() {
         return result;
     }
 
-    public void setResult(ResultEntity result) {
+    public void setResult(int result) {
         this.result = result;
-    }
-
-    public static class ResultEntity {
     }
 }

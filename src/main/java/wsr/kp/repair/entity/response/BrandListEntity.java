@@ -2,6 +2,9 @@ package wsr.kp.repair.entity.response;
 
 import java.util.List;
 
+/**
+ * Answer of R_Get_Company_Brand_List, read with fastjson by RepairJsonUtils.
+ */
 public class BrandListEntity {
 
     private int id;
@@ -34,7 +37,45 @@ public class BrandListEntity {
 
     public static class ResultEntity {
 
+        private List<ListEntity> list;
+
+        public List<ListEntity> getList() {
+            return list;
+        }
+
+        public void setList(List<ListEntity> list) {
+            this.list = list;
+        }
+
         public static class ListEntity {
+
+            private int brandId;
+            private String brandName;
+            private boolean select;
+
+            public int getBrandId() {
+                return brandId;
+            }
+
+            public void setBrandId(int brandId) {
+                this.brandId = brandId;
+            }
+
+            public String getBrandName() {
+                return brandName;
+            }
+
+            public void setBrandName(String brandName) {
+                this.brandName = brandName;
+            }
+
+            public boolean getSelect() {
+                return select;
+            }
+
+            public void setSelect(boolean select) {
+                this.select = select;
+            }
         }
     }
 }

@@ -2,6 +2,9 @@ package wsr.kp.repair.entity.response;
 
 import java.util.List;
 
+/**
+ * Answer of R_Get_Fault_CompanyBrandStatistics, read with fastjson by RepairJsonUtils.
+ */
 public class CompanyBrandStatisticsEntity {
 
     private int id;
@@ -34,9 +37,75 @@ public class CompanyBrandStatisticsEntity {
 
     public static class ResultEntity {
 
+        private List<ListEntity> list;
+
+        public List<ListEntity> getList() {
+            return list;
+        }
+
+        public void setList(List<ListEntity> list) {
+            this.list = list;
+        }
+
         public static class ListEntity {
 
+            private int brandId;
+            private String brandName;
+            private int count;
+            private List<FaultTypeListEntity> faultTypeList;
+
+            public int getBrandId() {
+                return brandId;
+            }
+
+            public void setBrandId(int brandId) {
+                this.brandId = brandId;
+            }
+
+            public String getBrandName() {
+                return brandName;
+            }
+
+            public void setBrandName(String brandName) {
+                this.brandName = brandName;
+            }
+
+            public int getCount() {
+                return count;
+            }
+
+            public void setCount(int count) {
+                this.count = count;
+            }
+
+            public List<FaultTypeListEntity> getFaultTypeList() {
+                return faultTypeList;
+            }
+
+            public void setFaultTypeList(List<FaultTypeListEntity> faultTypeList) {
+                this.faultTypeList = faultTypeList;
+            }
+
             public static class FaultTypeListEntity {
+
+                private String faultType;
+                private int count;
+
+                public String getFaultType() {
+                    return faultType;
+                }
+
+                public void setFaultType(String faultType) {
+                    this.faultType = faultType;
+                }
+
+                public int getCount() {
+                    return count;
+                }
+
+                public void setCount(int count) {
+                    this.count = count;
+                }
             }
         }
     }

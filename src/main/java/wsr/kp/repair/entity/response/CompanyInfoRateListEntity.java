@@ -2,6 +2,9 @@ package wsr.kp.repair.entity.response;
 
 import java.util.List;
 
+/**
+ * Answer of R_Get_CompanyInfoRateList, read with fastjson by RepairJsonUtils.
+ */
 public class CompanyInfoRateListEntity {
 
     private int id;
@@ -34,7 +37,45 @@ public class CompanyInfoRateListEntity {
 
     public static class ResultEntity {
 
+        private List<ListEntity> list;
+
+        public List<ListEntity> getList() {
+            return list;
+        }
+
+        public void setList(List<ListEntity> list) {
+            this.list = list;
+        }
+
         public static class ListEntity {
+
+            private int companyId;
+            private String companyName;
+            private String rateStar;
+
+            public int getCompanyId() {
+                return companyId;
+            }
+
+            public void setCompanyId(int companyId) {
+                this.companyId = companyId;
+            }
+
+            public String getCompanyName() {
+                return companyName;
+            }
+
+            public void setCompanyName(String companyName) {
+                this.companyName = companyName;
+            }
+
+            public String getRateStar() {
+                return rateStar;
+            }
+
+            public void setRateStar(String rateStar) {
+                this.rateStar = rateStar;
+            }
         }
     }
 }

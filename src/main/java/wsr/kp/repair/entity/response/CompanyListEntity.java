@@ -2,6 +2,9 @@ package wsr.kp.repair.entity.response;
 
 import java.util.List;
 
+/**
+ * Answer of R_Get_CompanyList, read with fastjson by RepairJsonUtils.
+ */
 public class CompanyListEntity {
 
     private int id;
@@ -34,7 +37,36 @@ public class CompanyListEntity {
 
     public static class ResultEntity {
 
+        private List<ListEntity> list;
+
+        public List<ListEntity> getList() {
+            return list;
+        }
+
+        public void setList(List<ListEntity> list) {
+            this.list = list;
+        }
+
         public static class ListEntity {
+
+            private int companyId;
+            private String companyName;
+
+            public int getCompanyId() {
+                return companyId;
+            }
+
+            public void setCompanyId(int companyId) {
+                this.companyId = companyId;
+            }
+
+            public String getCompanyName() {
+                return companyName;
+            }
+
+            public void setCompanyName(String companyName) {
+                this.companyName = companyName;
+            }
         }
     }
 }

@@ -2,6 +2,9 @@ package wsr.kp.repair.entity.response;
 
 import java.util.List;
 
+/**
+ * Answer of R_Get_CompanyStatisticsType, read with fastjson by RepairJsonUtils.
+ */
 public class CompanyStatisticsTypeEntity {
 
     private int id;
@@ -34,7 +37,36 @@ public class CompanyStatisticsTypeEntity {
 
     public static class ResultEntity {
 
+        private List<ListEntity> list;
+
+        public List<ListEntity> getList() {
+            return list;
+        }
+
+        public void setList(List<ListEntity> list) {
+            this.list = list;
+        }
+
         public static class ListEntity {
+
+            private int type;
+            private String typeDescription;
+
+            public int getType() {
+                return type;
+            }
+
+            public void setType(int type) {
+                this.type = type;
+            }
+
+            public String getTypeDescription() {
+                return typeDescription;
+            }
+
+            public void setTypeDescription(String typeDescription) {
+                this.typeDescription = typeDescription;
+            }
         }
     }
 }

@@ -2,6 +2,9 @@ package wsr.kp.repair.entity.response;
 
 import java.util.List;
 
+/**
+ * Answer of R_Get_CustomDeviceNameList, read with fastjson by RepairJsonUtils.
+ */
 public class DeviceNameListEntity {
 
     private int id;
@@ -34,7 +37,45 @@ public class DeviceNameListEntity {
 
     public static class ResultEntity {
 
+        private List<ListEntity> list;
+
+        public List<ListEntity> getList() {
+            return list;
+        }
+
+        public void setList(List<ListEntity> list) {
+            this.list = list;
+        }
+
         public static class ListEntity {
+
+            private int deviceNameId;
+            private String deviceName;
+            private boolean select;
+
+            public int getDeviceNameId() {
+                return deviceNameId;
+            }
+
+            public void setDeviceNameId(int deviceNameId) {
+                this.deviceNameId = deviceNameId;
+            }
+
+            public String getDeviceName() {
+                return deviceName;
+            }
+
+            public void setDeviceName(String deviceName) {
+                this.deviceName = deviceName;
+            }
+
+            public boolean getSelect() {
+                return select;
+            }
+
+            public void setSelect(boolean select) {
+                this.select = select;
+            }
         }
     }
 }

@@ -2,6 +2,9 @@ package wsr.kp.repair.entity.response;
 
 import java.util.List;
 
+/**
+ * Answer of R_Get_FixTimes, read with fastjson by RepairJsonUtils.
+ */
 public class FixTimesEntity {
 
     private int id;
@@ -34,7 +37,36 @@ public class FixTimesEntity {
 
     public static class ResultEntity {
 
+        private List<ListEntity> list;
+
+        public List<ListEntity> getList() {
+            return list;
+        }
+
+        public void setList(List<ListEntity> list) {
+            this.list = list;
+        }
+
         public static class ListEntity {
+
+            private String title;
+            private float timeConsuming;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public float getTimeConsuming() {
+                return timeConsuming;
+            }
+
+            public void setTimeConsuming(float timeConsuming) {
+                this.timeConsuming = timeConsuming;
+            }
         }
     }
 }

@@ -1,7 +1,8 @@
 package wsr.kp.repair.entity.response;
 
-import java.util.List;
-
+/**
+ * Answer of R_Get_RepairEvaluate, read with fastjson by RepairJsonUtils.
+ */
 public class GetRepairEvaluateEntity {
 
     private int id;
@@ -33,5 +34,51 @@ public class GetRepairEvaluateEntity {
     }
 
     public static class ResultEntity {
+
+        private int rate1;
+        private int rate2;
+        private int rate3;
+        private int system;
+        private String suggest;
+
+        public int getRate1() {
+            return rate1;
+        }
+
+        public void setRate1(int rate1) {
+            this.rate1 = rate1;
+        }
+
+        public int getRate2() {
+            return rate2;
+        }
+
+        public void setRate2(int rate2) {
+            this.rate2 = rate2;
+        }
+
+        public int getRate3() {
+            return rate3;
+        }
+
+        public void setRate3(int rate3) {
+            this.rate3 = rate3;
+        }
+
+        public int getSystem() {
+            return system;
+        }
+
+        public void setSystem(int system) {
+            this.system = system;
+        }
+
+        public String getSuggest() {
+            return suggest;
+        }
+
+        public void setSuggest(String suggest) {
+            this.suggest = suggest;
+        }
     }
 }

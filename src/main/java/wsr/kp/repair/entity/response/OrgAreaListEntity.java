@@ -2,6 +2,9 @@ package wsr.kp.repair.entity.response;
 
 import java.util.List;
 
+/**
+ * Answer of R_Get_OrgAreaList, read with fastjson by RepairJsonUtils.
+ */
 public class OrgAreaListEntity {
 
     private int id;
@@ -34,7 +37,45 @@ public class OrgAreaListEntity {
 
     public static class ResultEntity {
 
+        private List<ListEntity> list;
+
+        public List<ListEntity> getList() {
+            return list;
+        }
+
+        public void setList(List<ListEntity> list) {
+            this.list = list;
+        }
+
         public static class ListEntity {
+
+            private int deviceAreaId;
+            private String areaDesc;
+            private boolean select;
+
+            public int getDeviceAreaId() {
+                return deviceAreaId;
+            }
+
+            public void setDeviceAreaId(int deviceAreaId) {
+                this.deviceAreaId = deviceAreaId;
+            }
+
+            public String getAreaDesc() {
+                return areaDesc;
+            }
+
+            public void setAreaDesc(String areaDesc) {
+                this.areaDesc = areaDesc;
+            }
+
+            public boolean getSelect() {
+                return select;
+            }
+
+            public void setSelect(boolean select) {
+                this.select = select;
+            }
         }
     }
 }

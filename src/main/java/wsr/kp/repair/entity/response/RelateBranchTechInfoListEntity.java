@@ -1,7 +1,11 @@
 package wsr.kp.repair.entity.response;
 
+import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Answer of R_Get_RelateBranchTechInfoList, read with fastjson by RepairJsonUtils.
+ */
 public class RelateBranchTechInfoListEntity {
 
     private int id;
@@ -34,7 +38,54 @@ public class RelateBranchTechInfoListEntity {
 
     public static class ResultEntity {
 
-        public static class ListEntity {
+        private List<ListEntity> list;
+
+        public List<ListEntity> getList() {
+            return list;
+        }
+
+        public void setList(List<ListEntity> list) {
+            this.list = list;
+        }
+
+        public static class ListEntity implements Serializable {
+
+            private int userId;
+            private String name;
+            private String tel;
+            private int checked;
+
+            public int getUserId() {
+                return userId;
+            }
+
+            public void setUserId(int userId) {
+                this.userId = userId;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getTel() {
+                return tel;
+            }
+
+            public void setTel(String tel) {
+                this.tel = tel;
+            }
+
+            public int getChecked() {
+                return checked;
+            }
+
+            public void setChecked(int checked) {
+                this.checked = checked;
+            }
         }
     }
 }

@@ -2,6 +2,9 @@ package wsr.kp.repair.entity.response;
 
 import java.util.List;
 
+/**
+ * Answer of R_Get_SelectFaultList, read with fastjson by RepairJsonUtils.
+ */
 public class RepairSelectFaultListEntity {
 
     private int id;
@@ -34,7 +37,36 @@ public class RepairSelectFaultListEntity {
 
     public static class ResultEntity {
 
+        private List<ListEntity> list;
+
+        public List<ListEntity> getList() {
+            return list;
+        }
+
+        public void setList(List<ListEntity> list) {
+            this.list = list;
+        }
+
         public static class ListEntity {
+
+            private int id;
+            private String fault;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public String getFault() {
+                return fault;
+            }
+
+            public void setFault(String fault) {
+                this.fault = fault;
+            }
         }
     }
 }

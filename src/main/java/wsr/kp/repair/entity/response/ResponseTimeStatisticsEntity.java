@@ -2,6 +2,9 @@ package wsr.kp.repair.entity.response;
 
 import java.util.List;
 
+/**
+ * Answer of R_Get_ResponseTimeStatistics, read with fastjson by RepairJsonUtils.
+ */
 public class ResponseTimeStatisticsEntity {
 
     private int id;
@@ -34,7 +37,45 @@ public class ResponseTimeStatisticsEntity {
 
     public static class ResultEntity {
 
+        private List<ListEntity> list;
+
+        public List<ListEntity> getList() {
+            return list;
+        }
+
+        public void setList(List<ListEntity> list) {
+            this.list = list;
+        }
+
         public static class ListEntity {
+
+            private int riskItemId;
+            private String title;
+            private int count;
+
+            public int getRiskItemId() {
+                return riskItemId;
+            }
+
+            public void setRiskItemId(int riskItemId) {
+                this.riskItemId = riskItemId;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public int getCount() {
+                return count;
+            }
+
+            public void setCount(int count) {
+                this.count = count;
+            }
         }
     }
 }

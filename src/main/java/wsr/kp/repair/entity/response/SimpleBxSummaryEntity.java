@@ -1,12 +1,12 @@
 package wsr.kp.repair.entity.response;
 
-import java.util.List;
-
+/**
+ * Answer of R_Get_SimpleBxSummary, read with fastjson by RepairJsonUtils.
+ */
 public class SimpleBxSummaryEntity {
 
     private int id;
     private String jsonrpc;
-    private ResultEntity result;
 
     public int getId() {
         return id;
@@ -22,16 +22,5 @@ public class SimpleBxSummaryEntity {
 
     public void setJsonrpc(String jsonrpc) {
         this.jsonrpc = jsonrpc;
-    }
-
-    public ResultEntity getResult() {
-        return result;
-    }
-
-    public void setResult(ResultEntity result) {
-        this.result = result;
-    }
-
-    public static class ResultEntity {
     }
 }

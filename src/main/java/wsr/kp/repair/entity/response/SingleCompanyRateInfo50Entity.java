@@ -1,7 +1,8 @@
 package wsr.kp.repair.entity.response;
 
-import java.util.List;
-
+/**
+ * Answer of R_Get_SingleCompanyRateInfo, read with fastjson by RepairJsonUtils.
+ */
 public class SingleCompanyRateInfo50Entity {
 
     private int id;
@@ -33,5 +34,42 @@ public class SingleCompanyRateInfo50Entity {
     }
 
     public static class ResultEntity {
+
+        private int fiveStar;
+        private int fourStar;
+        private int belowThreeStar;
+        private int noComment;
+
+        public int getFiveStar() {
+            return fiveStar;
+        }
+
+        public void setFiveStar(int fiveStar) {
+            this.fiveStar = fiveStar;
+        }
+
+        public int getFourStar() {
+            return fourStar;
+        }
+
+        public void setFourStar(int fourStar) {
+            this.fourStar = fourStar;
+        }
+
+        public int getBelowThreeStar() {
+            return belowThreeStar;
+        }
+
+        public void setBelowThreeStar(int belowThreeStar) {
+            this.belowThreeStar = belowThreeStar;
+        }
+
+        public int getNoComment() {
+            return noComment;
+        }
+
+        public void setNoComment(int noComment) {
+            this.noComment = noComment;
+        }
     }
 }

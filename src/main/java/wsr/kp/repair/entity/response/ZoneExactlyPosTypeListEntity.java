@@ -2,6 +2,9 @@ package wsr.kp.repair.entity.response;
 
 import java.util.List;
 
+/**
+ * Answer of R_Get_ZoneExactlyPosTypeList, read with fastjson by RepairJsonUtils.
+ */
 public class ZoneExactlyPosTypeListEntity {
 
     private int id;
@@ -34,7 +37,36 @@ public class ZoneExactlyPosTypeListEntity {
 
     public static class ResultEntity {
 
+        private List<ListEntity> list;
+
+        public List<ListEntity> getList() {
+            return list;
+        }
+
+        public void setList(List<ListEntity> list) {
+            this.list = list;
+        }
+
         public static class ListEntity {
+
+            private int locationCodeDesId;
+            private String locationCodeDes;
+
+            public int getLocationCodeDesId() {
+                return locationCodeDesId;
+            }
+
+            public void setLocationCodeDesId(int locationCodeDesId) {
+                this.locationCodeDesId = locationCodeDesId;
+            }
+
+            public String getLocationCodeDes() {
+                return locationCodeDes;
+            }
+
+            public void setLocationCodeDes(String locationCodeDes) {
+                this.locationCodeDes = locationCodeDes;
+            }
         }
     }
 }

@@ -1,0 +1,47 @@
+package wsr.kp.alarm.entity.response;
+
+import java.util.List;
+
+public class PeriodSomeAlarmHourCountEntity {
+
+    private int id;
+    private String jsonrpc;
+    private ResultEntity result;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getJsonrpc() {
+        return jsonrpc;
+    }
+
+    public void setJsonrpc(String jsonrpc) {
+        this.jsonrpc = jsonrpc;
+    }
+
+    public ResultEntity getResult() {
+        return result;
+    }
+
+    public void setResult(ResultEntity result) {
+        this.result = result;
+    }
+
+    public static class ResultEntity {
+
+        private List<Integer> dataList;
+
+        public List<Integer> getDataList() {
+            return dataList;
+        }
+
+        public void setDataList(List<Integer> dataList) {
+            this.dataList = dataList;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package wsr.kp.approval.entity.response;
+
+/**
+ * Reply to Approval_Get_ApprovalDetail. Callers only check that it came without an error.
+ */
+public class ApprovalDetailEntity {
+    private int id;
+    private String jsonrpc;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getJsonrpc() {
+        return jsonrpc;
+    }
+
+    public void setJsonrpc(String jsonrpc) {
+        this.jsonrpc = jsonrpc;
+    }
+}

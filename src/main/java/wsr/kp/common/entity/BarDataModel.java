@@ -1,0 +1,49 @@
+package wsr.kp.common.entity;
+
+public class BarDataModel {
+    private int id;
+    private String name;
+    private float count;
+    private int brandId;
+    private String faulttype;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public float getCount() {
+        return count;
+    }
+
+    public void setCount(float count) {
+        this.count = count;
+    }
+
+    public int getBrandId() {
+        return brandId;
+    }
+
+    public void setBrandId(int brandId) {
+        this.brandId = brandId;
+    }
+
+    public String getFaulttype() {
+        return faulttype;
+    }
+
+    public void setFaulttype(String faulttype) {
+        this.faulttype = faulttype;
+    }
+}

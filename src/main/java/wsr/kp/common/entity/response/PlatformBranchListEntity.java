@@ -1,0 +1,84 @@
+package wsr.kp.common.entity.response;
+
+import java.util.List;
+
+public class PlatformBranchListEntity {
+    private String jsonrpc;
+    private ResultEntity result;
+    private int id;
+
+    public String getJsonrpc() {
+        return jsonrpc;
+    }
+
+    public void setJsonrpc(String jsonrpc) {
+        this.jsonrpc = jsonrpc;
+    }
+
+    public ResultEntity getResult() {
+        return result;
+    }
+
+    public void setResult(ResultEntity result) {
+        this.result = result;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public static class ResultEntity {
+        private List<ListEntity> list;
+
+        public List<ListEntity> getList() {
+            return list;
+        }
+
+        public void setList(List<ListEntity> list) {
+            this.list = list;
+        }
+
+        public static class ListEntity {
+            private long organizationId;
+            private String organizationName;
+            private String organizationFullName;
+            private String pinyin;
+
+            public long getOrganizationId() {
+                return organizationId;
+            }
+
+            public void setOrganizationId(long organizationId) {
+                this.organizationId = organizationId;
+            }
+
+            public String getOrganizationName() {
+                return organizationName;
+            }
+
+            public void setOrganizationName(String organizationName) {
+                this.organizationName = organizationName;
+            }
+
+            public String getOrganizationFullName() {
+                return organizationFullName;
+            }
+
+            public void setOrganizationFullName(String organizationFullName) {
+                this.organizationFullName = organizationFullName;
+            }
+
+            public String getPinyin() {
+                return pinyin;
+            }
+
+            public void setPinyin(String pinyin) {
+                this.pinyin = pinyin;
+            }
+        }
+    }
+}

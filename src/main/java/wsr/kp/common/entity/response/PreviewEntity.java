@@ -1,0 +1,4 @@
+package wsr.kp.common.entity.response;
+
+public class PreviewEntity {
+}

@@ -1,0 +1,90 @@
+package wsr.kp.knowledge.entity.request;
+
+public class _KnowledgeCommentListEntity {
+
+    private int id;
+    private String jsonrpc;
+    private String method;
+    private ParamsEntity params;
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setJsonrpc(String jsonrpc) {
+        this.jsonrpc = jsonrpc;
+    }
+
+    public void setMethod(String method) {
+        this.method = method;
+    }
+
+    public void setParams(ParamsEntity params) {
+        this.params = params;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getJsonrpc() {
+        return jsonrpc;
+    }
+
+    public String getMethod() {
+        return method;
+    }
+
+    public ParamsEntity getParams() {
+        return params;
+    }
+
+    public static class ParamsEntity {
+
+        private String userGuid;
+        private int id;
+        private int category;
+        private int page;
+        private int count;
+
+        public void setUserGuid(String userGuid) {
+            this.userGuid = userGuid;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public void setCategory(int category) {
+            this.category = category;
+        }
+
+        public void setPage(int page) {
+            this.page = page;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+
+        public String getUserGuid() {
+            return userGuid;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public int getCategory() {
+            return category;
+        }
+
+        public int getPage() {
+            return page;
+        }
+
+        public int getCount() {
+            return count;
+        }
+    }
+}

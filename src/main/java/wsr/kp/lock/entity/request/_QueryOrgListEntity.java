@@ -1,0 +1,67 @@
+package wsr.kp.lock.entity.request;
+
+/**
+ * JSON-RPC request LockDoor_Get_QueryOrgList: organizations whose name matches.
+ */
+public class _QueryOrgListEntity {
+    private String jsonrpc;
+    private String method;
+    private ParamsEntity params;
+    private int id;
+
+    public String getJsonrpc() {
+        return jsonrpc;
+    }
+
+    public void setJsonrpc(String jsonrpc) {
+        this.jsonrpc = jsonrpc;
+    }
+
+    public String getMethod() {
+        return method;
+    }
+
+    public void setMethod(String method) {
+        this.method = method;
+    }
+
+    public ParamsEntity getParams() {
+        return params;
+    }
+
+    public void setParams(ParamsEntity params) {
+        this.params = params;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public static class ParamsEntity {
+        private String userGuid;
+        /**
+         * Part of an organization name.
+         */
+        private String queryCondition;
+
+        public String getUserGuid() {
+            return userGuid;
+        }
+
+        public void setUserGuid(String userGuid) {
+            this.userGuid = userGuid;
+        }
+
+        public String getQueryCondition() {
+            return queryCondition;
+        }
+
+        public void setQueryCondition(String queryCondition) {
+            this.queryCondition = queryCondition;
+        }
+    }
+}

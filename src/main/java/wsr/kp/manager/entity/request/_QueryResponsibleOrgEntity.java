@@ -1,0 +1,67 @@
+package wsr.kp.manager.entity.request;
+
+/**
+ * JSON-RPC request Security_Get_QueryResponsibleOrg: responsible organizations whose name matches.
+ */
+public class _QueryResponsibleOrgEntity {
+    private String jsonrpc;
+    private String method;
+    private ParamsBean params;
+    private int id;
+
+    public String getJsonrpc() {
+        return jsonrpc;
+    }
+
+    public void setJsonrpc(String jsonrpc) {
+        this.jsonrpc = jsonrpc;
+    }
+
+    public String getMethod() {
+        return method;
+    }
+
+    public void setMethod(String method) {
+        this.method = method;
+    }
+
+    public ParamsBean getParams() {
+        return params;
+    }
+
+    public void setParams(ParamsBean params) {
+        this.params = params;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public static class ParamsBean {
+        private String userGuid;
+        /**
+         * Part of an organization name; empty for all.
+         */
+        private String queryCondition;
+
+        public String getUserGuid() {
+            return userGuid;
+        }
+
+        public void setUserGuid(String userGuid) {
+            this.userGuid = userGuid;
+        }
+
+        public String getQueryCondition() {
+            return queryCondition;
+        }
+
+        public void setQueryCondition(String queryCondition) {
+            this.queryCondition = queryCondition;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package wsr.kp.manager.entity.response;
+
+/**
+ * Reply to the report detail request of ManagerRequestUtil.getReportInfoEntity.
+ */
+public class ReportInfoEntity {
+    private int id;
+    private String jsonrpc;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getJsonrpc() {
+        return jsonrpc;
+    }
+
+    public void setJsonrpc(String jsonrpc) {
+        this.jsonrpc = jsonrpc;
+    }
+}

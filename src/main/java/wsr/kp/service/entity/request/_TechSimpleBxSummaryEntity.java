@@ -1,0 +1,45 @@
+package wsr.kp.service.entity.request;
+
+public class _TechSimpleBxSummaryEntity {
+
+    private String jsonrpc;
+    private String method;
+    private int id;
+    private ParamsEntity params;
+
+    public String getJsonrpc() {
+        return jsonrpc;
+    }
+
+    public void setJsonrpc(String jsonrpc) {
+        this.jsonrpc = jsonrpc;
+    }
+
+    public String getMethod() {
+        return method;
+    }
+
+    public void setMethod(String method) {
+        this.method = method;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public ParamsEntity getParams() {
+        return params;
+    }
+
+    public void setParams(ParamsEntity params) {
+        this.params = params;
+    }
+
+    public static class ParamsEntity {
+
+    }
+}

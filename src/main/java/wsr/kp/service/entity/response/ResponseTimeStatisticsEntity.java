@@ -1,0 +1,39 @@
+package wsr.kp.service.entity.response;
+
+public class ResponseTimeStatisticsEntity {
+
+    private int id;
+    private String jsonrpc;
+    private ResultEntity result;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getJsonrpc() {
+        return jsonrpc;
+    }
+
+    public void setJsonrpc(String jsonrpc) {
+        this.jsonrpc = jsonrpc;
+    }
+
+    public ResultEntity getResult() {
+        return result;
+    }
+
+    public void setResult(ResultEntity result) {
+        this.result = result;
+    }
+
+    public static class ResultEntity {
+
+        public static class ListEntity {
+
+        }
+    }
+}

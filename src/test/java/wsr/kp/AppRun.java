@@ -1,0 +1,99 @@
+package wsr.kp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test helper: runs the app under Robolectric against the stand-in back end, following the
+ * screens that it starts.
+ */
+public final class AppRun {
+    private static StandInServer server;
+
+    private AppRun() {
+    }
+
+    /** Starts the stand-in back end once for the whole run, from a fresh copy of its data. */
+    public static synchronized void startBackEnd() throws Exception {
+        if (server != null) {
+            server.stop();
+        }
+        server = StandInServer.start(new File("stubs/backend"), 80, 443);
+    }
+
+    /** Idles the main looper until the condition holds, letting network threads answer. */
+    public static void waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean() || System.currentTimeMillis() > end) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Waits for the activity to start another screen, and brings that one up. */
+    public static Activity next(Activity from, long millis) throws InterruptedException {
+        final Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null, millis);
+        if (started[0] == null) {
+            return null;
+        }
+        return open(started[0]);
+    }
+
+    /** Creates, starts and resumes the activity that the intent names. */
+    @SuppressWarnings("unchecked")
+    public static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The texts (and hints of empty fields) that the screen shows. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            CharSequence text = tv.getText().length() == 0 && tv instanceof EditText ? tv.getHint() : tv.getText();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package wsr.kp;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import wsr.kp.platform.activity.AppStartActivity;
+
+/**
+ * The app's start command (mvn test -Dtest=AppStart, see README): the launcher activity, then
+ * every screen that the app opens by itself, each printed with the texts that it shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+    @Test
+    public void start() throws Exception {
+        AppRun.startBackEnd();
+        Activity screen = Robolectric.buildActivity(AppStartActivity.class).setup().get();
+        while (screen != null) {
+            System.out.println("== " + screen.getClass().getName() + ": " + AppRun.visibleTexts(screen));
+            screen = AppRun.next(screen, 5000);
+        }
+    }
+}

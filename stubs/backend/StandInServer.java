@@ -1,0 +1,213 @@
+/*
+ * Stand-in for the app maker's back-end servers, which can't be had here. A small JSON-RPC 2.0
+ * server over HTTP (port 80) and HTTPS (port 443, with the key whose certificate is the app's
+ * asset platform.cer), built on the JDK's com.sun.net.httpserver. It does the work on its own
+ * in-memory data, loaded at its start from data.json beside this file. The host names that the
+ * app names are pointed at this machine by the hosts file beside it (-Djdk.net.hosts.file).
+ * Run on its own: java -cp target/classes:<fastjson jar> backend.StandInServer [folder]
+ */
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public class StandInServer implements HttpHandler {
+
+    /** A JSON-RPC error, answered as {"error":{"code":..,"message":..}}. */
+    public static class RpcError extends RuntimeException {
+        final int code;
+
+        public RpcError(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** One JSON-RPC method: takes the request's params (and form fields), returns the result. */
+    public interface Method {
+        Object call(JSONObject params, Map<String, String> form);
+    }
+
+    final JSONObject data;
+    final Map<String, Method> methods = new HashMap<>();
+    private final HttpServer http;
+    private final HttpsServer https;
+
+    public static void main(String[] args) throws Exception {
+        start(new File(args.length > 0 ? args[0] : "stubs/backend"), 80, 443);
+        System.out.println("stand-in back end listening on ports 80 and 443");
+    }
+
+    public static StandInServer start(File folder, int httpPort, int httpsPort) throws Exception {
+        return new StandInServer(folder, httpPort, httpsPort);
+    }
+
+    private StandInServer(File folder, int httpPort, int httpsPort) throws Exception {
+        data = JSON.parseObject(new String(Files.readAllBytes(new File(folder, "data.json").toPath()), StandardCharsets.UTF_8));
+        new PlatformMethods(this);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
+        http.createContext("/", this);
+        http.start();
+        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", httpsPort), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(sslContext(new File(folder, "server.p12"))));
+        https.createContext("/", this);
+        https.start();
+    }
+
+    private static SSLContext sslContext(File keyStore) throws Exception {
+        char[] pass = "standin".toCharArray();
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keyStore)) {
+            ks.load(in, pass);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(ks, pass);
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(kmf.getKeyManagers(), null, null);
+        return ssl;
+    }
+
+    public void stop() {
+        http.stop(0);
+        https.stop(0);
+    }
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        byte[] body = readAll(exchange.getRequestBody());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        Map<String, String> form = new HashMap<>();
+        JSONObject request;
+        if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), form);
+            request = new JSONObject(new HashMap<String, Object>(form));
+        } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+            request = new JSONObject(new HashMap<String, Object>(form));
+        } else if (body.length > 0) {
+            request = JSON.parseObject(new String(body, StandardCharsets.UTF_8));
+        } else {
+            request = new JSONObject();
+            String query = exchange.getRequestURI().getRawQuery();
+            if (query != null) {
+                for (String pair : query.split("&")) {
+                    int eq = pair.indexOf('=');
+                    form.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+            request.put("method", "GET " + exchange.getRequestURI().getPath());
+        }
+        String answer = answer(request, form);
+        byte[] out = answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** Answers one request; the form fields of a multipart or GET call come along. */
+    String answer(JSONObject request, Map<String, String> form) {
+        String name = request.getString("method");
+        Object rawParams = request.get("params");
+        JSONObject params = rawParams instanceof String ? JSON.parseObject((String) rawParams)
+                : rawParams instanceof JSONObject ? (JSONObject) rawParams : new JSONObject();
+        if (params == null) {
+            params = new JSONObject();
+        }
+        if (request.containsKey("userGuid") && !params.containsKey("userGuid")) {
+            params.put("userGuid", request.get("userGuid"));
+        }
+        JSONObject reply = new JSONObject(true);
+        reply.put("jsonrpc", "2.0");
+        reply.put("id", request.get("id"));
+        Method method = methods.get(name);
+        try {
+            if (method == null) {
+                throw new RpcError(-32601, "Method not found: " + name);
+            }
+            Object result = method.call(params, form);
+            if (name.startsWith("GET ")) {
+                return JSON.toJSONString(result);
+            }
+            reply.put("result", result);
+        } catch (RpcError e) {
+            JSONObject error = new JSONObject(true);
+            error.put("code", e.code);
+            error.put("message", e.getMessage());
+            reply.put("error", error);
+        }
+        return JSON.toJSONString(reply);
+    }
+
+    /** Keeps the text parts of a multipart body as form fields; file parts keep their size. */
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> form) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            int n = head.indexOf("name=\"");
+            if (n < 0) {
+                continue;
+            }
+            String field = head.substring(n + 6, head.indexOf('"', n + 6));
+            String value = part.substring(split + 4, part.length() - 2);
+            form.put(field, head.contains("filename=\"") ? String.valueOf(value.length())
+                    : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** The page of a list that the params' page (from 1) and pageSize ask for; all when absent. */
+    static JSONArray page(JSONArray all, JSONObject params) {
+        int size = params.getIntValue("pageSize");
+        if (size <= 0) {
+            return all;
+        }
+        int page = Math.max(1, params.getIntValue("page") + params.getIntValue("pageIndex"));
+        JSONArray out = new JSONArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            out.add(all.get(i));
+        }
+        return out;
+    }
+}
