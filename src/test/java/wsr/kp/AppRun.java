@@ -53,7 +53,11 @@ public final class AppRun {
     /** Waits for the activity to start another screen, and brings that one up. */
     public static Activity next(Activity from, long millis) throws InterruptedException {
         final Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null, millis);
+        // Intents without a component (permission requests, other apps) are not screens of the app.
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null && started[0].getComponent() != null, millis);
+        if (started[0] != null && started[0].getComponent() == null) {
+            started[0] = null;
+        }
         if (started[0] == null) {
             return null;
         }

@@ -13,7 +13,7 @@ public class TechInfo {
     private String number;
     private String sex;
     private String techlevel;
-    private String change_status;
+    private Integer change_status;
     private String last_fetch_time;
     private Integer checked;
     private String userAccount;
@@ -21,7 +21,7 @@ public class TechInfo {
     public TechInfo() {
     }
 
-    public TechInfo(Integer id, String name, String contact, String department, String duty, String number, String sex, String techlevel, String change_status, String last_fetch_time, Integer checked, String userAccount) {
+    public TechInfo(Integer id, String name, String contact, String department, String duty, String number, String sex, String techlevel, Integer change_status, String last_fetch_time, Integer checked, String userAccount) {
         this.id = id;
         this.name = name;
         this.contact = contact;
@@ -100,11 +100,11 @@ public class TechInfo {
         this.techlevel = techlevel;
     }
 
-    public String getChange_status() {
+    public Integer getChange_status() {
         return change_status;
     }
 
-    public void setChange_status(String change_status) {
+    public void setChange_status(Integer change_status) {
         this.change_status = change_status;
     }
 

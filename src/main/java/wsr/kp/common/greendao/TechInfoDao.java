@@ -28,7 +28,7 @@ public class TechInfoDao extends AbstractDao<TechInfo, Void> {
         public final static Property Number = new Property(5, String.class, "number", false, "NUMBER");
         public final static Property Sex = new Property(6, String.class, "sex", false, "SEX");
         public final static Property Techlevel = new Property(7, String.class, "techlevel", false, "TECHLEVEL");
-        public final static Property Change_status = new Property(8, String.class, "change_status", false, "CHANGE_STATUS");
+        public final static Property Change_status = new Property(8, Integer.class, "change_status", false, "CHANGE_STATUS");
         public final static Property Last_fetch_time = new Property(9, String.class, "last_fetch_time", false, "LAST_FETCH_TIME");
         public final static Property Checked = new Property(10, Integer.class, "checked", false, "CHECKED");
         public final static Property UserAccount = new Property(11, String.class, "userAccount", false, "USER_ACCOUNT");
@@ -55,7 +55,7 @@ public class TechInfoDao extends AbstractDao<TechInfo, Void> {
                 "\"NUMBER\" TEXT," + // 5: number
                 "\"SEX\" TEXT," + // 6: sex
                 "\"TECHLEVEL\" TEXT," + // 7: techlevel
-                "\"CHANGE_STATUS\" TEXT," + // 8: change_status
+                "\"CHANGE_STATUS\" INTEGER," + // 8: change_status
                 "\"LAST_FETCH_TIME\" TEXT," + // 9: last_fetch_time
                 "\"CHECKED\" INTEGER," + // 10: checked
                 "\"USER_ACCOUNT\" TEXT);"); // 11: userAccount
@@ -112,9 +112,9 @@ public class TechInfoDao extends AbstractDao<TechInfo, Void> {
             stmt.bindString(8, techlevel);
         }
 
-        String change_status = entity.getChange_status();
+        Integer change_status = entity.getChange_status();
         if (change_status != null) {
-            stmt.bindString(9, change_status);
+            stmt.bindLong(9, change_status);
         }
 
         String last_fetch_time = entity.getLast_fetch_time();
@@ -151,7 +151,7 @@ public class TechInfoDao extends AbstractDao<TechInfo, Void> {
             cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5),
             cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6),
             cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7),
-            cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8),
+            cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8),
             cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9),
             cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10),
             cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11)
@@ -170,7 +170,7 @@ public class TechInfoDao extends AbstractDao<TechInfo, Void> {
         entity.setNumber(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
         entity.setSex(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
         entity.setTechlevel(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.setChange_status(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setChange_status(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
         entity.setLast_fetch_time(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
         entity.setChecked(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
         entity.setUserAccount(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));

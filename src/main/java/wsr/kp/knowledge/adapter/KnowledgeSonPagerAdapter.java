@@ -18,7 +18,7 @@ import wsr.kp.R;
 import wsr.kp.common.utils.ViewUtils;
 import wsr.kp.knowledge.activity.KnowledgeWebDetailCommentActivity;
 import wsr.kp.knowledge.entity.response.KnowledgeSonPageInfoListEntity;
-import wsr.kp.security.config.SecurityUrlConfig;
+import wsr.kp.knowledge.config.KnowledgeUrlConfig;
 
 /**
  * Each row shows one info item's picture and title, and a click opens its detail page.
@@ -65,9 +65,9 @@ public class KnowledgeSonPagerAdapter extends BaseAdapter {
 		}
 		// An empty list skips binding, leaving the recycled title cleared.
 		if (list != null && list.size() != 0) {
-			// The image URL is SecurityUrlConfig.IP() followed directly by the picture path. In
+			// The image URL is KnowledgeUrlConfig.IP() followed directly by the picture path. In
 			// Picasso, centerCrop needs a resize target, here 45x45.
-			Picasso.with(context).load(SecurityUrlConfig.IP() + list.get(position)
+			Picasso.with(context).load(KnowledgeUrlConfig.IP() + list.get(position)
 					.getUrlPic()).placeholder(R.drawable.ic_empty).error(R.drawable.ic_empty).centerCrop()
 					.resize(45, 45).into(holder.img_security);
 			// String concatenation turns a null title into the text "null" rather than an empty

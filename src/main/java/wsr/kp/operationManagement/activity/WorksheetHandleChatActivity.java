@@ -309,7 +309,7 @@ public class WorksheetHandleChatActivity extends BaseActivity implements Picture
         // 3 hide it, and 3 also shows the finish time.
         if (workSheetStatus == 3) {//已完成的工单
             tvFinishTime.setVisibility(View.VISIBLE);
-            tvFinishTime.setText(getString(R.string.completion_time) + resultEntity.getWorkSheetFrom());
+            tvFinishTime.setText(getString(R.string.completion_time) + resultEntity.getFinishTime());
             layoutSendContent.setVisibility(View.GONE);
         } else if (workSheetStatus == 1) {//新建的工单
             layoutSendContent.setVisibility(View.GONE);

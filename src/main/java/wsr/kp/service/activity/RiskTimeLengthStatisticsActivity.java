@@ -198,7 +198,7 @@ public class RiskTimeLengthStatisticsActivity extends BaseActivity {
             public void onValueSelected(Entry e, int dataSetIndex, Highlight h) {
                 // Picking a partner reloads only the breakdown (task 118). The other three charts
                 // keep their data.
-                projectPartnerId = list_barData_2.get(e.getXIndex()).getProjectPartnerId();
+                projectPartnerId = list_barData_2.get(e.getXIndex()).getId();
                 tvEngineerName.setText(list_barData_2.get(e.getXIndex()).getName());
                 loadingProjectPartnerFixInfoStatistics();
             }
@@ -390,7 +390,7 @@ public class RiskTimeLengthStatisticsActivity extends BaseActivity {
                 }
                 // By default the first partner in the list is shown, which is why every 117
                 // response triggers a 118 request.
-                projectPartnerId = list_barData_2.get(0).getProjectPartnerId();
+                projectPartnerId = list_barData_2.get(0).getId();
                 tvEngineerName.setText(list_barData_2.get(0).getName());
                 loadingProjectPartnerFixInfoStatistics();
             }

@@ -13,7 +13,7 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import wsr.kp.R;
 import wsr.kp.common.base.BaseFragment;
 import wsr.kp.service.activity.MessageCenterListActivity;
-import wsr.kp.service.activity.SettingActivity;
+import wsr.kp.platform.activity.SettingActivity;
 
 /**
  * 我的维修工服务

@@ -41,5 +41,23 @@ public class _ChangeLanguageEntity {
 
     public static class ParamsBean {
 
+        private String userGuid;
+        private String language;
+
+        public String getUserGuid() {
+            return userGuid;
+        }
+
+        public void setUserGuid(String userGuid) {
+            this.userGuid = userGuid;
+        }
+
+        public String getLanguage() {
+            return language;
+        }
+
+        public void setLanguage(String language) {
+            this.language = language;
+        }
     }
 }

@@ -41,5 +41,41 @@ public class _ChangeRepairEntity {
 
     public static class ParamsBean {
 
+        private String userguid;
+        private String scheduleTime;
+        private String bxcode;
+        private String wxcode;
+
+        public String getUserguid() {
+            return userguid;
+        }
+
+        public void setUserguid(String userguid) {
+            this.userguid = userguid;
+        }
+
+        public String getScheduleTime() {
+            return scheduleTime;
+        }
+
+        public void setScheduleTime(String scheduleTime) {
+            this.scheduleTime = scheduleTime;
+        }
+
+        public String getBxcode() {
+            return bxcode;
+        }
+
+        public void setBxcode(String bxcode) {
+            this.bxcode = bxcode;
+        }
+
+        public String getWxcode() {
+            return wxcode;
+        }
+
+        public void setWxcode(String wxcode) {
+            this.wxcode = wxcode;
+        }
     }
 }

@@ -1,5 +1,7 @@
 package wsr.kp.service.entity.request;
 
+import java.util.List;
+
 public class _CreateInspectionEntity {
 
     private String jsonrpc;
@@ -41,8 +43,45 @@ public class _CreateInspectionEntity {
 
     public static class ParamsBean {
 
+        private List<ListBean> list;
+        private String userguid;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public String getUserguid() {
+            return userguid;
+        }
+
+        public void setUserguid(String userguid) {
+            this.userguid = userguid;
+        }
+
         public static class ListBean {
 
+            private String scheduleInspectionTime;
+            private int customid;
+
+            public String getScheduleInspectionTime() {
+                return scheduleInspectionTime;
+            }
+
+            public void setScheduleInspectionTime(String scheduleInspectionTime) {
+                this.scheduleInspectionTime = scheduleInspectionTime;
+            }
+
+            public int getCustomid() {
+                return customid;
+            }
+
+            public void setCustomid(int customid) {
+                this.customid = customid;
+            }
         }
     }
 }

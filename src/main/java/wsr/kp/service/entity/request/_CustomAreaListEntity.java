@@ -41,5 +41,23 @@ public class _CustomAreaListEntity {
 
     public static class ParamsEntity {
 
+        private String userguid;
+        private int customid;
+
+        public String getUserguid() {
+            return userguid;
+        }
+
+        public void setUserguid(String userguid) {
+            this.userguid = userguid;
+        }
+
+        public int getCustomid() {
+            return customid;
+        }
+
+        public void setCustomid(int customid) {
+            this.customid = customid;
+        }
     }
 }

@@ -41,5 +41,41 @@ public class _CustomDeviceInfoListEntity {
 
     public static class ParamsEntity {
 
+        private String userguid;
+        private int customid;
+        private int pagenum;
+        private int count;
+
+        public String getUserguid() {
+            return userguid;
+        }
+
+        public void setUserguid(String userguid) {
+            this.userguid = userguid;
+        }
+
+        public int getCustomid() {
+            return customid;
+        }
+
+        public void setCustomid(int customid) {
+            this.customid = customid;
+        }
+
+        public int getPagenum() {
+            return pagenum;
+        }
+
+        public void setPagenum(int pagenum) {
+            this.pagenum = pagenum;
+        }
+
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
     }
 }

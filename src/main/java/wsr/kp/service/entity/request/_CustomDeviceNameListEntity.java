@@ -41,5 +41,23 @@ public class _CustomDeviceNameListEntity {
 
     public static class ParamsEntity {
 
+        private String userguid;
+        private int brandId;
+
+        public String getUserguid() {
+            return userguid;
+        }
+
+        public void setUserguid(String userguid) {
+            this.userguid = userguid;
+        }
+
+        public int getBrandId() {
+            return brandId;
+        }
+
+        public void setBrandId(int brandId) {
+            this.brandId = brandId;
+        }
     }
 }

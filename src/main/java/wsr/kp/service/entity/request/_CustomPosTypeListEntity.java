@@ -41,5 +41,23 @@ public class _CustomPosTypeListEntity {
 
     public static class ParamsEntity {
 
+        private String userguid;
+        private int deviceAreaId;
+
+        public String getUserguid() {
+            return userguid;
+        }
+
+        public void setUserguid(String userguid) {
+            this.userguid = userguid;
+        }
+
+        public int getDeviceAreaId() {
+            return deviceAreaId;
+        }
+
+        public void setDeviceAreaId(int deviceAreaId) {
+            this.deviceAreaId = deviceAreaId;
+        }
     }
 }

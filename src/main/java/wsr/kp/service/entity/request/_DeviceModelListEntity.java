@@ -41,5 +41,50 @@ public class _DeviceModelListEntity {
 
     public static class ParamsEntity {
 
+        private String userguid;
+        private int deviceNameId;
+        private int customid;
+        private int pagenum;
+        private int count;
+
+        public String getUserguid() {
+            return userguid;
+        }
+
+        public void setUserguid(String userguid) {
+            this.userguid = userguid;
+        }
+
+        public int getDeviceNameId() {
+            return deviceNameId;
+        }
+
+        public void setDeviceNameId(int deviceNameId) {
+            this.deviceNameId = deviceNameId;
+        }
+
+        public int getCustomid() {
+            return customid;
+        }
+
+        public void setCustomid(int customid) {
+            this.customid = customid;
+        }
+
+        public int getPagenum() {
+            return pagenum;
+        }
+
+        public void setPagenum(int pagenum) {
+            this.pagenum = pagenum;
+        }
+
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
     }
 }

@@ -41,5 +41,68 @@ public class _GetInspectionListRecordEntity {
 
     public static class ParamsBean {
 
+        private String userguid;
+        private int pagenum;
+        private int count;
+        private int status;
+        private String timestamp;
+        private int customid;
+        private int flag;
+
+        public String getUserguid() {
+            return userguid;
+        }
+
+        public void setUserguid(String userguid) {
+            this.userguid = userguid;
+        }
+
+        public int getPagenum() {
+            return pagenum;
+        }
+
+        public void setPagenum(int pagenum) {
+            this.pagenum = pagenum;
+        }
+
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public String getTimestamp() {
+            return timestamp;
+        }
+
+        public void setTimestamp(String timestamp) {
+            this.timestamp = timestamp;
+        }
+
+        public int getCustomid() {
+            return customid;
+        }
+
+        public void setCustomid(int customid) {
+            this.customid = customid;
+        }
+
+        public int getFlag() {
+            return flag;
+        }
+
+        public void setFlag(int flag) {
+            this.flag = flag;
+        }
     }
 }

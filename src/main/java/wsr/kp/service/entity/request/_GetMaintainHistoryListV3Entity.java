@@ -41,5 +41,77 @@ public class _GetMaintainHistoryListV3Entity {
 
     public static class ParamsEntity {
 
+        private int id;
+        private int count;
+        private int customid;
+        private int flag;
+        private int pagenum;
+        private int status;
+        private String timestamp;
+        private String userguid;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+
+        public int getCustomid() {
+            return customid;
+        }
+
+        public void setCustomid(int customid) {
+            this.customid = customid;
+        }
+
+        public int getFlag() {
+            return flag;
+        }
+
+        public void setFlag(int flag) {
+            this.flag = flag;
+        }
+
+        public int getPagenum() {
+            return pagenum;
+        }
+
+        public void setPagenum(int pagenum) {
+            this.pagenum = pagenum;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public String getTimestamp() {
+            return timestamp;
+        }
+
+        public void setTimestamp(String timestamp) {
+            this.timestamp = timestamp;
+        }
+
+        public String getUserguid() {
+            return userguid;
+        }
+
+        public void setUserguid(String userguid) {
+            this.userguid = userguid;
+        }
     }
 }

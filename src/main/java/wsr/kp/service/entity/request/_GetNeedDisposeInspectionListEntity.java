@@ -41,5 +41,14 @@ public class _GetNeedDisposeInspectionListEntity {
 
     public static class ParamsBean {
 
+        private String userguid;
+
+        public String getUserguid() {
+            return userguid;
+        }
+
+        public void setUserguid(String userguid) {
+            this.userguid = userguid;
+        }
     }
 }

@@ -41,5 +41,23 @@ public class _InspectionDetailEntity {
 
     public static class ParamsBean {
 
+        private String userguid;
+        private int inspectionDocumentId;
+
+        public String getUserguid() {
+            return userguid;
+        }
+
+        public void setUserguid(String userguid) {
+            this.userguid = userguid;
+        }
+
+        public int getInspectionDocumentId() {
+            return inspectionDocumentId;
+        }
+
+        public void setInspectionDocumentId(int inspectionDocumentId) {
+            this.inspectionDocumentId = inspectionDocumentId;
+        }
     }
 }

@@ -41,5 +41,32 @@ public class _InspectionDocumentCloseEntity {
 
     public static class ParamsEntity {
 
+        private String description;
+        private int inspectionDocumentId;
+        private String userguid;
+
+        public String getDescription() {
+            return description;
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
+
+        public int getInspectionDocumentId() {
+            return inspectionDocumentId;
+        }
+
+        public void setInspectionDocumentId(int inspectionDocumentId) {
+            this.inspectionDocumentId = inspectionDocumentId;
+        }
+
+        public String getUserguid() {
+            return userguid;
+        }
+
+        public void setUserguid(String userguid) {
+            this.userguid = userguid;
+        }
     }
 }

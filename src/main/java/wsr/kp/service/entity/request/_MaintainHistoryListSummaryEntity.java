@@ -41,5 +41,32 @@ public class _MaintainHistoryListSummaryEntity {
 
     public static class ParamsEntity {
 
+        private String userguid;
+        private int customid;
+        private int count;
+
+        public String getUserguid() {
+            return userguid;
+        }
+
+        public void setUserguid(String userguid) {
+            this.userguid = userguid;
+        }
+
+        public int getCustomid() {
+            return customid;
+        }
+
+        public void setCustomid(int customid) {
+            this.customid = customid;
+        }
+
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
     }
 }

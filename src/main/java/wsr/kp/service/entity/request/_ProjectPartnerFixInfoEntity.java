@@ -41,5 +41,32 @@ public class _ProjectPartnerFixInfoEntity {
 
     public static class ParamsEntity {
 
+        private String userguid;
+        private String timestamp;
+        private int projectPartnerId;
+
+        public String getUserguid() {
+            return userguid;
+        }
+
+        public void setUserguid(String userguid) {
+            this.userguid = userguid;
+        }
+
+        public String getTimestamp() {
+            return timestamp;
+        }
+
+        public void setTimestamp(String timestamp) {
+            this.timestamp = timestamp;
+        }
+
+        public int getProjectPartnerId() {
+            return projectPartnerId;
+        }
+
+        public void setProjectPartnerId(int projectPartnerId) {
+            this.projectPartnerId = projectPartnerId;
+        }
     }
 }

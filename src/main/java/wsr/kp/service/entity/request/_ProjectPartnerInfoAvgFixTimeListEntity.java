@@ -41,5 +41,23 @@ public class _ProjectPartnerInfoAvgFixTimeListEntity {
 
     public static class ParamsEntity {
 
+        private String userguid;
+        private String timestamp;
+
+        public String getUserguid() {
+            return userguid;
+        }
+
+        public void setUserguid(String userguid) {
+            this.userguid = userguid;
+        }
+
+        public String getTimestamp() {
+            return timestamp;
+        }
+
+        public void setTimestamp(String timestamp) {
+            this.timestamp = timestamp;
+        }
     }
 }

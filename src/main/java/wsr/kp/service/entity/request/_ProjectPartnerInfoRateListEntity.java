@@ -41,5 +41,32 @@ public class _ProjectPartnerInfoRateListEntity {
 
     public static class ParamsBean {
 
+        private String timestamp;
+        private int rateType;
+        private String userguid;
+
+        public String getTimestamp() {
+            return timestamp;
+        }
+
+        public void setTimestamp(String timestamp) {
+            this.timestamp = timestamp;
+        }
+
+        public int getRateType() {
+            return rateType;
+        }
+
+        public void setRateType(int rateType) {
+            this.rateType = rateType;
+        }
+
+        public String getUserguid() {
+            return userguid;
+        }
+
+        public void setUserguid(String userguid) {
+            this.userguid = userguid;
+        }
     }
 }

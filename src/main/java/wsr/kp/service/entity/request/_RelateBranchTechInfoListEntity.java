@@ -41,5 +41,23 @@ public class _RelateBranchTechInfoListEntity {
 
     public static class ParamsBean {
 
+        private int id;
+        private String userguid;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getUserguid() {
+            return userguid;
+        }
+
+        public void setUserguid(String userguid) {
+            this.userguid = userguid;
+        }
     }
 }

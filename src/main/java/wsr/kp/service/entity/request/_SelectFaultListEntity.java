@@ -41,5 +41,23 @@ public class _SelectFaultListEntity {
 
     public static class ParamsBean {
 
+        private int customid;
+        private String userguid;
+
+        public int getCustomid() {
+            return customid;
+        }
+
+        public void setCustomid(int customid) {
+            this.customid = customid;
+        }
+
+        public String getUserguid() {
+            return userguid;
+        }
+
+        public void setUserguid(String userguid) {
+            this.userguid = userguid;
+        }
     }
 }

@@ -41,5 +41,32 @@ public class _SimpleBranchInspectionStatisticsEntity {
 
     public static class ParamsEntity {
 
+        private int customid;
+        private String timestamp;
+        private String userguid;
+
+        public int getCustomid() {
+            return customid;
+        }
+
+        public void setCustomid(int customid) {
+            this.customid = customid;
+        }
+
+        public String getTimestamp() {
+            return timestamp;
+        }
+
+        public void setTimestamp(String timestamp) {
+            this.timestamp = timestamp;
+        }
+
+        public String getUserguid() {
+            return userguid;
+        }
+
+        public void setUserguid(String userguid) {
+            this.userguid = userguid;
+        }
     }
 }

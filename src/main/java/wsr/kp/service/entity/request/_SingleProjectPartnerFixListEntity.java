@@ -41,5 +41,59 @@ public class _SingleProjectPartnerFixListEntity {
 
     public static class ParamsEntity {
 
+        private String userguid;
+        private String timestamp;
+        private int count;
+        private int pagenum;
+        private int projectPartnerId;
+        private int id;
+
+        public String getUserguid() {
+            return userguid;
+        }
+
+        public void setUserguid(String userguid) {
+            this.userguid = userguid;
+        }
+
+        public String getTimestamp() {
+            return timestamp;
+        }
+
+        public void setTimestamp(String timestamp) {
+            this.timestamp = timestamp;
+        }
+
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+
+        public int getPagenum() {
+            return pagenum;
+        }
+
+        public void setPagenum(int pagenum) {
+            this.pagenum = pagenum;
+        }
+
+        public int getProjectPartnerId() {
+            return projectPartnerId;
+        }
+
+        public void setProjectPartnerId(int projectPartnerId) {
+            this.projectPartnerId = projectPartnerId;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
     }
 }

@@ -41,5 +41,41 @@ public class _SingleProjectPartnerRateTypeCountEntity {
 
     public static class ParamsBean {
 
+        private String timestamp;
+        private int projectPartnerId;
+        private String userguid;
+        private int rateType;
+
+        public String getTimestamp() {
+            return timestamp;
+        }
+
+        public void setTimestamp(String timestamp) {
+            this.timestamp = timestamp;
+        }
+
+        public int getProjectPartnerId() {
+            return projectPartnerId;
+        }
+
+        public void setProjectPartnerId(int projectPartnerId) {
+            this.projectPartnerId = projectPartnerId;
+        }
+
+        public String getUserguid() {
+            return userguid;
+        }
+
+        public void setUserguid(String userguid) {
+            this.userguid = userguid;
+        }
+
+        public int getRateType() {
+            return rateType;
+        }
+
+        public void setRateType(int rateType) {
+            this.rateType = rateType;
+        }
     }
 }

@@ -41,5 +41,68 @@ public class _SingleProjectPartnerRateTypeListEntity {
 
     public static class ParamsEntity {
 
+        private String userguid;
+        private int projectPartnerId;
+        private int rateType;
+        private String timestamp;
+        private String rateStarCount;
+        private int count;
+        private int pagenum;
+
+        public String getUserguid() {
+            return userguid;
+        }
+
+        public void setUserguid(String userguid) {
+            this.userguid = userguid;
+        }
+
+        public int getProjectPartnerId() {
+            return projectPartnerId;
+        }
+
+        public void setProjectPartnerId(int projectPartnerId) {
+            this.projectPartnerId = projectPartnerId;
+        }
+
+        public int getRateType() {
+            return rateType;
+        }
+
+        public void setRateType(int rateType) {
+            this.rateType = rateType;
+        }
+
+        public String getTimestamp() {
+            return timestamp;
+        }
+
+        public void setTimestamp(String timestamp) {
+            this.timestamp = timestamp;
+        }
+
+        public String getRateStarCount() {
+            return rateStarCount;
+        }
+
+        public void setRateStarCount(String rateStarCount) {
+            this.rateStarCount = rateStarCount;
+        }
+
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+
+        public int getPagenum() {
+            return pagenum;
+        }
+
+        public void setPagenum(int pagenum) {
+            this.pagenum = pagenum;
+        }
     }
 }

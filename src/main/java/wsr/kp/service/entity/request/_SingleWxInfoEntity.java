@@ -41,5 +41,23 @@ public class _SingleWxInfoEntity {
 
     public static class ParamsEntity {
 
+        private String wxcode;
+        private String userguid;
+
+        public String getWxcode() {
+            return wxcode;
+        }
+
+        public void setWxcode(String wxcode) {
+            this.wxcode = wxcode;
+        }
+
+        public String getUserguid() {
+            return userguid;
+        }
+
+        public void setUserguid(String userguid) {
+            this.userguid = userguid;
+        }
     }
 }

@@ -41,5 +41,68 @@ public class _StartInspectionEntity {
 
     public static class ParamsBean {
 
+        private double longt;
+        private double lat;
+        private double error;
+        private String addrdesc;
+        private String gps_time;
+        private int inspectionDocumentId;
+        private String userguid;
+
+        public double getLongt() {
+            return longt;
+        }
+
+        public void setLongt(double longt) {
+            this.longt = longt;
+        }
+
+        public double getLat() {
+            return lat;
+        }
+
+        public void setLat(double lat) {
+            this.lat = lat;
+        }
+
+        public double getError() {
+            return error;
+        }
+
+        public void setError(double error) {
+            this.error = error;
+        }
+
+        public String getAddrdesc() {
+            return addrdesc;
+        }
+
+        public void setAddrdesc(String addrdesc) {
+            this.addrdesc = addrdesc;
+        }
+
+        public String getGps_time() {
+            return gps_time;
+        }
+
+        public void setGps_time(String gps_time) {
+            this.gps_time = gps_time;
+        }
+
+        public int getInspectionDocumentId() {
+            return inspectionDocumentId;
+        }
+
+        public void setInspectionDocumentId(int inspectionDocumentId) {
+            this.inspectionDocumentId = inspectionDocumentId;
+        }
+
+        public String getUserguid() {
+            return userguid;
+        }
+
+        public void setUserguid(String userguid) {
+            this.userguid = userguid;
+        }
     }
 }

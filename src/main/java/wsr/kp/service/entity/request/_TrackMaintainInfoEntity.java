@@ -41,5 +41,32 @@ public class _TrackMaintainInfoEntity {
 
     public static class ParamsBean {
 
+        private String wxcode;
+        private String bxcode;
+        private String userguid;
+
+        public String getWxcode() {
+            return wxcode;
+        }
+
+        public void setWxcode(String wxcode) {
+            this.wxcode = wxcode;
+        }
+
+        public String getBxcode() {
+            return bxcode;
+        }
+
+        public void setBxcode(String bxcode) {
+            this.bxcode = bxcode;
+        }
+
+        public String getUserguid() {
+            return userguid;
+        }
+
+        public void setUserguid(String userguid) {
+            this.userguid = userguid;
+        }
     }
 }

@@ -41,5 +41,41 @@ public class _TransformInspectionDocumentEntity {
 
     public static class ParamsEntity {
 
+        private int id;
+        private String description;
+        private int inspectionDocumentId;
+        private String userguid;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
+
+        public int getInspectionDocumentId() {
+            return inspectionDocumentId;
+        }
+
+        public void setInspectionDocumentId(int inspectionDocumentId) {
+            this.inspectionDocumentId = inspectionDocumentId;
+        }
+
+        public String getUserguid() {
+            return userguid;
+        }
+
+        public void setUserguid(String userguid) {
+            this.userguid = userguid;
+        }
     }
 }

@@ -41,5 +41,32 @@ public class _ZoneExactlyPosTypeListEntity {
 
     public static class ParamsEntity {
 
+        private String userguid;
+        private int customid;
+        private int posTypeId;
+
+        public String getUserguid() {
+            return userguid;
+        }
+
+        public void setUserguid(String userguid) {
+            this.userguid = userguid;
+        }
+
+        public int getCustomid() {
+            return customid;
+        }
+
+        public void setCustomid(int customid) {
+            this.customid = customid;
+        }
+
+        public int getPosTypeId() {
+            return posTypeId;
+        }
+
+        public void setPosTypeId(int posTypeId) {
+            this.posTypeId = posTypeId;
+        }
     }
 }

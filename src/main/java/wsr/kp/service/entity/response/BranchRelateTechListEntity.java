@@ -1,5 +1,7 @@
 package wsr.kp.service.entity.response;
 
+import java.util.List;
+
 public class BranchRelateTechListEntity {
 
     private int id;
@@ -32,8 +34,45 @@ public class BranchRelateTechListEntity {
 
     public static class ResultEntity {
 
+        private List<ListEntity> list;
+
+        public List<ListEntity> getList() {
+            return list;
+        }
+
+        public void setList(List<ListEntity> list) {
+            this.list = list;
+        }
+
         public static class ListEntity {
 
+            private int id;
+            private String name;
+            private String contact;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getContact() {
+                return contact;
+            }
+
+            public void setContact(String contact) {
+                this.contact = contact;
+            }
         }
     }
 }

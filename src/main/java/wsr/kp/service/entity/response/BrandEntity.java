@@ -1,5 +1,7 @@
 package wsr.kp.service.entity.response;
 
+import java.util.List;
+
 public class BrandEntity {
 
     private int id;
@@ -32,8 +34,45 @@ public class BrandEntity {
 
     public static class ResultEntity {
 
+        private List<ListEntity> list;
+
+        public List<ListEntity> getList() {
+            return list;
+        }
+
+        public void setList(List<ListEntity> list) {
+            this.list = list;
+        }
+
         public static class ListEntity {
 
+            private int brandId;
+            private String brandName;
+            private boolean select;
+
+            public int getBrandId() {
+                return brandId;
+            }
+
+            public void setBrandId(int brandId) {
+                this.brandId = brandId;
+            }
+
+            public String getBrandName() {
+                return brandName;
+            }
+
+            public void setBrandName(String brandName) {
+                this.brandName = brandName;
+            }
+
+            public boolean getSelect() {
+                return select;
+            }
+
+            public void setSelect(boolean select) {
+                this.select = select;
+            }
         }
     }
 }

@@ -1,9 +1,13 @@
 package wsr.kp.service.entity.response;
 
+/**
+ * Answer of KL_Action_ChangeRepair: result 0 means the repair time was changed.
+ */
 public class ChangeRepairEntity {
 
     private int id;
     private String jsonrpc;
+    private int result;
 
     public int getId() {
         return id;
@@ -19,5 +23,13 @@ public class ChangeRepairEntity {
 
     public void setJsonrpc(String jsonrpc) {
         this.jsonrpc = jsonrpc;
+    }
+
+    public int getResult() {
+        return result;
+    }
+
+    public void setResult(int result) {
+        this.result = result;
     }
 }

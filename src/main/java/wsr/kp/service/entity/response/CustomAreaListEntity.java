@@ -1,5 +1,7 @@
 package wsr.kp.service.entity.response;
 
+import java.util.List;
+
 public class CustomAreaListEntity {
 
     private int id;
@@ -32,8 +34,45 @@ public class CustomAreaListEntity {
 
     public static class ResultEntity {
 
+        private List<ListEntity> list;
+
+        public List<ListEntity> getList() {
+            return list;
+        }
+
+        public void setList(List<ListEntity> list) {
+            this.list = list;
+        }
+
         public static class ListEntity {
 
+            private int deviceAreaId;
+            private String areaDesc;
+            private boolean select;
+
+            public int getDeviceAreaId() {
+                return deviceAreaId;
+            }
+
+            public void setDeviceAreaId(int deviceAreaId) {
+                this.deviceAreaId = deviceAreaId;
+            }
+
+            public String getAreaDesc() {
+                return areaDesc;
+            }
+
+            public void setAreaDesc(String areaDesc) {
+                this.areaDesc = areaDesc;
+            }
+
+            public boolean getSelect() {
+                return select;
+            }
+
+            public void setSelect(boolean select) {
+                this.select = select;
+            }
         }
     }
 }

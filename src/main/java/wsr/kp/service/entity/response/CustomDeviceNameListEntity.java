@@ -1,5 +1,7 @@
 package wsr.kp.service.entity.response;
 
+import java.util.List;
+
 public class CustomDeviceNameListEntity {
 
     private int id;
@@ -32,8 +34,45 @@ public class CustomDeviceNameListEntity {
 
     public static class ResultEntity {
 
+        private List<ListEntity> list;
+
+        public List<ListEntity> getList() {
+            return list;
+        }
+
+        public void setList(List<ListEntity> list) {
+            this.list = list;
+        }
+
         public static class ListEntity {
 
+            private int deviceNameId;
+            private String deviceName;
+            private boolean select;
+
+            public int getDeviceNameId() {
+                return deviceNameId;
+            }
+
+            public void setDeviceNameId(int deviceNameId) {
+                this.deviceNameId = deviceNameId;
+            }
+
+            public String getDeviceName() {
+                return deviceName;
+            }
+
+            public void setDeviceName(String deviceName) {
+                this.deviceName = deviceName;
+            }
+
+            public boolean getSelect() {
+                return select;
+            }
+
+            public void setSelect(boolean select) {
+                this.select = select;
+            }
         }
     }
 }

@@ -1,5 +1,7 @@
 package wsr.kp.service.entity.response;
 
+import java.util.List;
+
 public class CustomPosTypeListEntity {
 
     private int id;
@@ -32,8 +34,45 @@ public class CustomPosTypeListEntity {
 
     public static class ResultEntity {
 
+        private List<ListEntity> list;
+
+        public List<ListEntity> getList() {
+            return list;
+        }
+
+        public void setList(List<ListEntity> list) {
+            this.list = list;
+        }
+
         public static class ListEntity {
 
+            private int posTypeId;
+            private String posTypeDesc;
+            private boolean select;
+
+            public int getPosTypeId() {
+                return posTypeId;
+            }
+
+            public void setPosTypeId(int posTypeId) {
+                this.posTypeId = posTypeId;
+            }
+
+            public String getPosTypeDesc() {
+                return posTypeDesc;
+            }
+
+            public void setPosTypeDesc(String posTypeDesc) {
+                this.posTypeDesc = posTypeDesc;
+            }
+
+            public boolean getSelect() {
+                return select;
+            }
+
+            public void setSelect(boolean select) {
+                this.select = select;
+            }
         }
     }
 }

@@ -1,5 +1,7 @@
 package wsr.kp.service.entity.response;
 
+import java.util.List;
+
 public class FixTimesEntity {
 
     private int id;
@@ -32,8 +34,36 @@ public class FixTimesEntity {
 
     public static class ResultEntity {
 
+        private List<ListEntity> list;
+
+        public List<ListEntity> getList() {
+            return list;
+        }
+
+        public void setList(List<ListEntity> list) {
+            this.list = list;
+        }
+
         public static class ListEntity {
 
+            private String title;
+            private float timeConsuming;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public float getTimeConsuming() {
+                return timeConsuming;
+            }
+
+            public void setTimeConsuming(float timeConsuming) {
+                this.timeConsuming = timeConsuming;
+            }
         }
     }
 }

@@ -1,5 +1,7 @@
 package wsr.kp.service.entity.response;
 
+import java.util.List;
+
 public class InspectionItemListEntity {
 
     private int id;
@@ -32,8 +34,36 @@ public class InspectionItemListEntity {
 
     public static class ResultBean {
 
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
         public static class ListBean {
 
+            private int inspectionItemId;
+            private String inspectionItemName;
+
+            public int getInspectionItemId() {
+                return inspectionItemId;
+            }
+
+            public void setInspectionItemId(int inspectionItemId) {
+                this.inspectionItemId = inspectionItemId;
+            }
+
+            public String getInspectionItemName() {
+                return inspectionItemName;
+            }
+
+            public void setInspectionItemName(String inspectionItemName) {
+                this.inspectionItemName = inspectionItemName;
+            }
         }
     }
 }

@@ -1,5 +1,7 @@
 package wsr.kp.service.entity.response;
 
+import java.util.List;
+
 public class ResponseTimeStatisticsEntity {
 
     private int id;
@@ -32,8 +34,45 @@ public class ResponseTimeStatisticsEntity {
 
     public static class ResultEntity {
 
+        private List<ListEntity> list;
+
+        public List<ListEntity> getList() {
+            return list;
+        }
+
+        public void setList(List<ListEntity> list) {
+            this.list = list;
+        }
+
         public static class ListEntity {
 
+            private int periodId;
+            private String timePeriod;
+            private int count;
+
+            public int getPeriodId() {
+                return periodId;
+            }
+
+            public void setPeriodId(int periodId) {
+                this.periodId = periodId;
+            }
+
+            public String getTimePeriod() {
+                return timePeriod;
+            }
+
+            public void setTimePeriod(String timePeriod) {
+                this.timePeriod = timePeriod;
+            }
+
+            public int getCount() {
+                return count;
+            }
+
+            public void setCount(int count) {
+                this.count = count;
+            }
         }
     }
 }

@@ -32,5 +32,32 @@ public class ZoneExactlyPosDeviceEntity {
 
     public static class ResultEntity {
 
+        private String brandName;
+        private String deviceName;
+        private String model;
+
+        public String getBrandName() {
+            return brandName;
+        }
+
+        public void setBrandName(String brandName) {
+            this.brandName = brandName;
+        }
+
+        public String getDeviceName() {
+            return deviceName;
+        }
+
+        public void setDeviceName(String deviceName) {
+            this.deviceName = deviceName;
+        }
+
+        public String getModel() {
+            return model;
+        }
+
+        public void setModel(String model) {
+            this.model = model;
+        }
     }
 }

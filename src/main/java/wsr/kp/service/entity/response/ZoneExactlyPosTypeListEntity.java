@@ -1,5 +1,7 @@
 package wsr.kp.service.entity.response;
 
+import java.util.List;
+
 public class ZoneExactlyPosTypeListEntity {
 
     private int id;
@@ -32,8 +34,45 @@ public class ZoneExactlyPosTypeListEntity {
 
     public static class ResultEntity {
 
+        private List<ListEntity> list;
+
+        public List<ListEntity> getList() {
+            return list;
+        }
+
+        public void setList(List<ListEntity> list) {
+            this.list = list;
+        }
+
         public static class ListEntity {
 
+            private int LId;
+            private String locationId;
+            private boolean checked;
+
+            public int getLId() {
+                return LId;
+            }
+
+            public void setLId(int LId) {
+                this.LId = LId;
+            }
+
+            public String getLocationId() {
+                return locationId;
+            }
+
+            public void setLocationId(String locationId) {
+                this.locationId = locationId;
+            }
+
+            public boolean getChecked() {
+                return checked;
+            }
+
+            public void setChecked(boolean checked) {
+                this.checked = checked;
+            }
         }
     }
 }

@@ -1,0 +1,100 @@
+package wsr.kp.operationManagement.entity.request;
+
+/**
+ * JSON-RPC 2.0 request for Operation_Get_WorkSheetChatList.
+ */
+public class _WorkSheetChatListEntity {
+    private String jsonrpc;
+    private String method;
+    private ParamsEntity params;
+    private int id;
+
+    public String getJsonrpc() {
+        return jsonrpc;
+    }
+
+    public void setJsonrpc(String jsonrpc) {
+        this.jsonrpc = jsonrpc;
+    }
+
+    public String getMethod() {
+        return method;
+    }
+
+    public void setMethod(String method) {
+        this.method = method;
+    }
+
+    public ParamsEntity getParams() {
+        return params;
+    }
+
+    public void setParams(ParamsEntity params) {
+        this.params = params;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public static class ParamsEntity {
+        private String userGuid;
+        private long workSheetId;
+        private long messageId;
+        private int method;
+        private int page;
+        private int pageSize;
+
+        public String getUserGuid() {
+            return userGuid;
+        }
+
+        public void setUserGuid(String userGuid) {
+            this.userGuid = userGuid;
+        }
+
+        public long getWorkSheetId() {
+            return workSheetId;
+        }
+
+        public void setWorkSheetId(long workSheetId) {
+            this.workSheetId = workSheetId;
+        }
+
+        public long getMessageId() {
+            return messageId;
+        }
+
+        public void setMessageId(long messageId) {
+            this.messageId = messageId;
+        }
+
+        public int getMethod() {
+            return method;
+        }
+
+        public void setMethod(int method) {
+            this.method = method;
+        }
+
+        public int getPage() {
+            return page;
+        }
+
+        public void setPage(int page) {
+            this.page = page;
+        }
+
+        public int getPageSize() {
+            return pageSize;
+        }
+
+        public void setPageSize(int pageSize) {
+            this.pageSize = pageSize;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package wsr.kp.performance.entity.response;
+
+import java.util.List;
+
+/**
+ * JSON-RPC response: branches that meet a query condition (Q_Get_DateSomeQueryConditionBranchList).
+ */
+public class DateSomeQueryConditionBranchListEntity {
+    private String jsonrpc;
+    private ResultEntity result;
+    private int id;
+
+    public String getJsonrpc() {
+        return jsonrpc;
+    }
+
+    public void setJsonrpc(String jsonrpc) {
+        this.jsonrpc = jsonrpc;
+    }
+
+    public ResultEntity getResult() {
+        return result;
+    }
+
+    public void setResult(ResultEntity result) {
+        this.result = result;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public static class ResultEntity {
+        private List<ListEntity> list;
+
+        public List<ListEntity> getList() {
+            return list;
+        }
+
+        public void setList(List<ListEntity> list) {
+            this.list = list;
+        }
+
+        public static class ListEntity {
+            private long organizationId;
+            private String organizationName;
+
+            public long getOrganizationId() {
+                return organizationId;
+            }
+
+            public void setOrganizationId(long organizationId) {
+                this.organizationId = organizationId;
+            }
+
+            public String getOrganizationName() {
+                return organizationName;
+            }
+
+            public void setOrganizationName(String organizationName) {
+                this.organizationName = organizationName;
+            }
+        }
+    }
+}
