@@ -4,12 +4,12 @@
 # and the AARs' resources.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-t=target
+t=${1:-target}
 fw=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $t/classes $t/test-classes $t/generated-sources/r
 res=() pkgs=()
 while IFS= read -r aar; do
-  rel=${aar#$t/aar/all/}
+  rel=${aar#"$t"/aar/all/}
   dir=$t/aar-unzipped/${rel%.aar}
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
@@ -27,7 +27,8 @@ while IFS= read -r aar; do
 done < <(find $t/aar/all -name '*.aar' | sort)
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
-extra=$(IFS=:; echo "${pkgs[*]}")
+# aapt leaves out the R of the last extra package, so the list ends with a ':'.
+extra="$(IFS=:; echo "${pkgs[*]}"):"
 printf '%s\n' "$extra" "${res[@]}" > $t/aapt-args.txt
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I $fw \
   -S src/main/res "${res[@]}" "${assets[@]}" --extra-packages "$extra" \

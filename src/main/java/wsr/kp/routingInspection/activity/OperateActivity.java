@@ -316,7 +316,7 @@ public class OperateActivity extends BaseActivity {
         // this afterwards, so the grid always reflects stored rows.
         topicSelectPicAdapter = new PicGridDbAdapter(mContext, RoutingInspectionUrlConfig.IP2Http());
         gridImg.setAdapter(topicSelectPicAdapter);
-        List<PictureUpload> picList = PictureUploadDbHelper.getInstance().getAllByInspectionItemId(inspectionItemId, inspectionDocumentId, UserAccountUtils.getAccount());
+        List<PictureUpload> picList = new ArrayList<>(PictureUploadDbHelper.getInstance().getAllByInspectionItemId(inspectionItemId, inspectionDocumentId, UserAccountUtils.getAccount()));
         // The placeholder exists only in this list and is never saved. At UPLOAD_COUNT stored
         // photos it is left out.
         if (picList.size() < UPLOAD_COUNT) {
