@@ -23,17 +23,23 @@ public class PlatformMethods {
     public static final Map<String, String> SMS_OUTBOX = new HashMap<>();
     private final Map<String, String> resetKeys = new HashMap<>();
     private final JSONObject data;
+    private final StandInServer server;
     private final Random random = new Random();
 
+    /** The data of the back end started last: what the tests read back. */
+    private static JSONObject current;
+
     PlatformMethods(StandInServer server) {
+        this.server = server;
         data = server.data;
-        Map<String, StandInServer.Method> m = server.methods;
-        m.put("App_Action_Login", (p, f) -> login(p));
-        m.put("App_Action_Logout", (p, f) -> {
+        current = data;
+        SMS_OUTBOX.clear();
+        server.add("App_Action_Login", (p, f) -> login(p));
+        server.add("App_Action_Logout", (p, f) -> {
             user(p).remove("session");
             return code0();
         });
-        m.put("App_Action_PasswordModify", (p, f) -> {
+        server.add("App_Action_PasswordModify", (p, f) -> {
             JSONObject user = user(p);
             if (!user.getString("password").equals(p.getString("oldPassword"))) {
                 throw new RpcError(10003, "The old password is wrong");
@@ -41,14 +47,14 @@ public class PlatformMethods {
             user.put("password", p.getString("newPassword"));
             return code0();
         });
-        m.put("App_Action_AccountValidity", (p, f) -> {
+        server.add("App_Action_AccountValidity", (p, f) -> {
             byPhoneOrAccount(p.getString("account"));
             return code0();
         });
-        m.put("App_Action_SendSmsToPhone", (p, f) -> {
+        server.add("App_Action_SendSmsToPhone", (p, f) -> {
             String phone = p.getString("phone");
             byPhoneOrAccount(phone);
-            String code = String.format("%06d", random.nextInt(1000000));
+            String code = String.format("%04d", random.nextInt(10000));
             String key = UUID.randomUUID().toString();
             SMS_OUTBOX.put(phone, code);
             resetKeys.put(key, phone);
@@ -58,7 +64,7 @@ public class PlatformMethods {
             result.put("encryptionKey", key);
             return result;
         });
-        m.put("App_Action_PasswordReset", (p, f) -> {
+        server.add("App_Action_PasswordReset", (p, f) -> {
             String phone = p.getString("account");
             if (!phone.equals(resetKeys.remove(p.getString("encryptionKey")))) {
                 throw new RpcError(10004, "The verification has expired");
@@ -66,15 +72,15 @@ public class PlatformMethods {
             byPhoneOrAccount(phone).put("password", p.getString("newPassword"));
             return code0();
         });
-        m.put("App_Action_Account_Binding", (p, f) -> {
+        server.add("App_Action_Account_Binding", (p, f) -> {
             user(p).put("serialNumber", p.getString("serialNumber"));
             return code0();
         });
-        m.put("App_Action_Account_Unbind", (p, f) -> {
+        server.add("App_Action_Account_Unbind", (p, f) -> {
             user(p).remove("serialNumber");
             return code0();
         });
-        m.put("App_Get_PersonalInfoById", (p, f) -> {
+        server.add("App_Get_PersonalInfoById", (p, f) -> {
             JSONObject user = user(p);
             JSONObject result = new JSONObject();
             result.put("userName", user.getString("userName"));
@@ -83,19 +89,19 @@ public class PlatformMethods {
             result.put("intro", user.getString("intro"));
             return result;
         });
-        m.put("App_Action_SubmitPersonalInfo", (p, f) -> {
+        server.add("App_Action_SubmitPersonalInfo", (p, f) -> {
             JSONObject user = user(p);
             user.put("email", p.getString("email"));
             user.put("intro", p.getString("intro"));
             return code0();
         });
-        m.put("App_Action_ChangeLanguage", (p, f) -> {
+        server.add("App_Action_ChangeLanguage", (p, f) -> {
             user(p).put("language", p.getString("language"));
-            return code0();
+            return 0;
         });
-        m.put("App_Action_Suggest", (p, f) -> feedback(p, p.getString("content")));
-        m.put("App_Action_Msg_Feedback", (p, f) -> feedback(p, p.getString("content")));
-        m.put("Koala_Get_QuestionResponseList", (p, f) -> {
+        server.add("App_Action_Suggest", (p, f) -> feedback(p, p.getString("content")));
+        server.add("App_Action_Msg_Feedback", (p, f) -> feedback(p, p.getString("content")));
+        server.add("Koala_Get_QuestionResponseList", (p, f) -> {
             JSONArray mine = new JSONArray();
             for (Object o : data.getJSONArray("feedback")) {
                 if (((JSONObject) o).getString("userGuid").equals(p.getString("userGuid"))) {
@@ -106,28 +112,38 @@ public class PlatformMethods {
             result.put("responseList", StandInServer.page(mine, p));
             return result;
         });
-        m.put("App_Action_Send_ClientId", (p, f) -> {
+        server.add("App_Action_Send_ClientId", (p, f) -> {
             user(p).put("clientId", p.getString("clientId"));
             return code0();
         });
-        m.put("App_Get_PlatformBranchList", (p, f) -> {
+        server.add("App_Get_PlatformBranchList", (p, f) -> {
             JSONObject result = new JSONObject();
             result.put("list", data.getJSONArray("organizations"));
             return result;
         });
-        m.put("App_Action_ConfirmBarcode", (p, f) -> {
+        server.add("App_Action_ConfirmBarcode", (p, f) -> {
             user(p);
             if (!data.getJSONArray("barcodes").contains(p.getString("barcode"))) {
                 throw new RpcError(60000002, "The barcode has expired");
             }
             return code0();
         });
-        m.put("getTokenBySystem", (p, f) -> {
+        server.add("getTokenBySystem", (p, f) -> {
             JSONObject result = code0();
             result.put("token", UUID.randomUUID().toString());
             return result;
         });
-        m.put("GET /koala/tycloud/appversion", (p, f) -> data.getJSONObject("appVersion"));
+        server.add("GET /koala/tycloud/appversion", (p, f) -> data.getJSONObject("appVersion"));
+    }
+
+    /** The user with this account as the back end now holds it. */
+    public static JSONObject account(String account) {
+        for (Object o : current.getJSONArray("users")) {
+            if (((JSONObject) o).getString("account").equals(account)) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
     }
 
     private JSONObject login(JSONObject p) {
@@ -179,14 +195,8 @@ public class PlatformMethods {
     }
 
     /** The signed-in user that the params' userGuid names. */
-    JSONObject user(JSONObject p) {
-        for (Object o : data.getJSONArray("users")) {
-            JSONObject user = (JSONObject) o;
-            if (user.getString("userGuid").equals(p.getString("userGuid")) && user.getBooleanValue("session")) {
-                return user;
-            }
-        }
-        throw new RpcError(1, "Not signed in");
+    private JSONObject user(JSONObject p) {
+        return server.user(p);
     }
 
     private JSONObject byPhoneOrAccount(String key) {

@@ -53,6 +53,7 @@ public class StandInServer implements HttpHandler {
 
     final JSONObject data;
     final Map<String, Method> methods = new HashMap<>();
+    private final File folder;
     private final HttpServer http;
     private final HttpsServer https;
 
@@ -61,17 +62,20 @@ public class StandInServer implements HttpHandler {
         System.out.println("stand-in back end listening on ports 80 and 443");
     }
 
+    /** Listens on the address that the system property standin.address names (127.0.0.1 by default). */
     public static StandInServer start(File folder, int httpPort, int httpsPort) throws Exception {
         return new StandInServer(folder, httpPort, httpsPort);
     }
 
     private StandInServer(File folder, int httpPort, int httpsPort) throws Exception {
-        data = JSON.parseObject(new String(Files.readAllBytes(new File(folder, "data.json").toPath()), StandardCharsets.UTF_8));
+        this.folder = folder;
+        data = load("data.json");
         new PlatformMethods(this);
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
+        new OperationManagementMethods(this);
+        http = HttpServer.create(new InetSocketAddress(System.getProperty("standin.address", "127.0.0.1"), httpPort), 0);
         http.createContext("/", this);
         http.start();
-        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", httpsPort), 0);
+        https = HttpsServer.create(new InetSocketAddress(System.getProperty("standin.address", "127.0.0.1"), httpsPort), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(sslContext(new File(folder, "server.p12"))));
         https.createContext("/", this);
         https.start();
@@ -90,6 +94,29 @@ public class StandInServer implements HttpHandler {
         return ssl;
     }
 
+    /** A data file of this folder, read afresh. */
+    JSONObject load(String name) throws IOException {
+        return JSON.parseObject(new String(Files.readAllBytes(new File(folder, name).toPath()), StandardCharsets.UTF_8));
+    }
+
+    /** Registers a module's method; two modules never answer the same name. */
+    void add(String name, Method method) {
+        if (methods.put(name, method) != null) {
+            throw new IllegalStateException("method registered twice: " + name);
+        }
+    }
+
+    /** The signed-in user that the params' userGuid names. */
+    JSONObject user(JSONObject p) {
+        for (Object o : data.getJSONArray("users")) {
+            JSONObject user = (JSONObject) o;
+            if (user.getString("userGuid").equals(p.getString("userGuid")) && user.getBooleanValue("session")) {
+                return user;
+            }
+        }
+        throw new RpcError(1, "Not signed in");
+    }
+
     public void stop() {
         http.stop(0);
         https.stop(0);
@@ -104,6 +131,8 @@ public class StandInServer implements HttpHandler {
         if (type != null && type.startsWith("multipart/form-data")) {
             parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), form);
             request = new JSONObject(new HashMap<String, Object>(form));
+        } else if (body.length > 0 && body[0] == '{') {
+            request = JSON.parseObject(new String(body, StandardCharsets.UTF_8));
         } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
                 int eq = pair.indexOf('=');
@@ -112,8 +141,6 @@ public class StandInServer implements HttpHandler {
                 }
             }
             request = new JSONObject(new HashMap<String, Object>(form));
-        } else if (body.length > 0) {
-            request = JSON.parseObject(new String(body, StandardCharsets.UTF_8));
         } else {
             request = new JSONObject();
             String query = exchange.getRequestURI().getRawQuery();

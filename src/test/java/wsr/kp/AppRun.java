@@ -6,17 +6,23 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.StandInServer;
+import wsr.kp.platform.activity.LoginActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +42,30 @@ public final class AppRun {
             server.stop();
         }
         server = StandInServer.start(new File("stubs/backend"), 80, 443);
+    }
+
+    /**
+     * The app sets Picasso's singleton once per Application, and Robolectric makes a new
+     * Application for each test in the same class loader: forget the last one before a test.
+     */
+    public static void forgetPicasso() throws Exception {
+        Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+    }
+
+    /**
+     * Logs in through the login screen as a person does (account, password, the slider dragged
+     * to its end, the log-in button) and returns the screen that the app opens next.
+     */
+    public static Activity logIn(String account, String password) throws InterruptedException {
+        Activity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.etAccount)).setText(account);
+        ((EditText) login.findViewById(R.id.etPwd)).setText(password);
+        SeekBar slider = login.findViewById(R.id.sb_progress);
+        slider.setProgress(slider.getMax());
+        login.findViewById(R.id.btnLogin).performClick();
+        return next(login, 5000);
     }
 
     /** Idles the main looper until the condition holds, letting network threads answer. */

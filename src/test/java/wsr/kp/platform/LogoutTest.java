@@ -1,7 +1,6 @@
 package wsr.kp.platform;
 
 import android.app.Activity;
-import android.widget.RadioButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,7 +10,9 @@ import wsr.kp.AppRun;
 import wsr.kp.R;
 import wsr.kp.platform.activity.LoginActivity;
 import wsr.kp.platform.activity.SettingActivity;
+import wsr.kp.platform.utils.PlatformRequestUtils;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -19,14 +20,10 @@ public class LogoutTest extends PlatformCase {
 
     @Test
     public void logoutFromSettingsGoesBackToLogin() throws Exception {
-        Activity main = logIn(openLogin(), "admin", "admin123");
-        ((RadioButton) main.findViewById(R.id.rbMe)).setChecked(true);
-        AppRun.waitFor(() -> main.findViewById(R.id.rvSetting) != null, 2000);
-        tap(main.findViewById(R.id.rvSetting));
-        Activity settings = AppRun.next(main, 2000);
+        Activity settings = openSettings(logIn(openLogin(), "admin", "admin123"));
         assertTrue(settings instanceof SettingActivity);
         tap(settings.findViewById(R.id.rvExit));
-        Activity login = AppRun.next(settings, 2000);
-        assertTrue(login instanceof LoginActivity);
+        assertTrue(AppRun.next(settings, 2000) instanceof LoginActivity);
+        assertEquals("", PlatformRequestUtils.getUserUuid());
     }
 }
