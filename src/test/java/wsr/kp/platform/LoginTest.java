@@ -10,6 +10,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import wsr.kp.AppRun;
+import wsr.kp.R;
 import wsr.kp.platform.activity.MainTabActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -20,24 +21,27 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends PlatformCase {
 
-    @Test
-    public void adminSeesAllModules() throws Exception {
-        Activity main = logIn(openLogin(), "admin", "admin123");
+    /** The module menu that the main screen shows after this user's login. */
+    private static List<String> menuOf(String account, String password) throws Exception {
+        Activity main = logIn(openLogin(), account, password);
         assertTrue(main instanceof MainTabActivity);
-        List<String> texts = AppRun.visibleTexts(main);
-        System.out.println("admin: " + texts);
+        return AppRun.visibleTexts(main);
     }
 
     @Test
-    public void guardSeesOwnModules() throws Exception {
-        Activity main = logIn(openLogin(), "guard", "guard123");
-        assertTrue(main instanceof MainTabActivity);
-        List<String> texts = AppRun.visibleTexts(main);
-        System.out.println("guard: " + texts);
+    public void menuShowsTheUsersModules() throws Exception {
+        List<String> admin = menuOf("admin", "admin123");
+        List<String> guard = menuOf("guard", "guard123");
+        Activity any = openLogin();
+        String alarm = any.getString(R.string.alarm);
+        String deploy = any.getString(R.string.deploy);
+        String approval = any.getString(R.string.approval);
+        assertTrue(admin.toString(), admin.contains(alarm) && admin.contains(deploy) && admin.contains(approval));
+        assertTrue(guard.toString(), guard.contains(alarm) && !guard.contains(deploy) && !guard.contains(approval));
     }
 
     @Test
-    public void wrongPasswordShowsError() throws Exception {
+    public void wrongPasswordShowsTheError() throws Exception {
         Activity login = openLogin();
         assertNull(logIn(login, "admin", "nope"));
         assertEquals("The password is wrong", ShadowToast.getTextOfLatestToast());

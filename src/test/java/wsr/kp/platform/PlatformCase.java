@@ -33,9 +33,14 @@ public abstract class PlatformCase {
         AppRun.startBackEnd();
     }
 
-    /** The next test's Application sets Picasso's singleton again (AppRun.forgetPicasso). */
+    /**
+     * Runs what the last step left on the main looper: ButterKnife's click debouncer re-enables
+     * every @OnClick there (a static flag). Then forgets Picasso's singleton, which the next
+     * test's Application sets again.
+     */
     @After
-    public void forgetPicasso() throws Exception {
+    public void endTest() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
         AppRun.forgetPicasso();
     }
 
@@ -61,7 +66,7 @@ public abstract class PlatformCase {
         return shadowOf(login).peekNextStartedActivity() != null ? AppRun.next(login, 0) : null;
     }
 
-    /** A finger's tap on the view's middle, then a second of the clock for its ripple to end. */
+    /** A finger's tap on the view's middle, then a second of frames (clock and drawing) for its ripple to end and report the click. */
     static void tap(View view) {
         long now = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;

@@ -643,7 +643,7 @@ public class AlarmDisposeDetailActivity extends BaseActivity {
             if (senderId == 0) {
                 listResult.add(entity);
                 hasResult = true;
-            } else {
+            } else if (list.contains(entity)) {
                 listAll.add(entity);
             }
         }

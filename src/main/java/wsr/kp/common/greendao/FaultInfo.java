@@ -9,13 +9,13 @@ public class FaultInfo {
     private String fault;
     private Integer status;
     private String lastfetchtime;
-    private Integer checked;
+    private int checked;
     private String userAccount;
 
     public FaultInfo() {
     }
 
-    public FaultInfo(Integer id, String fault, Integer status, String lastfetchtime, Integer checked, String userAccount) {
+    public FaultInfo(Integer id, String fault, Integer status, String lastfetchtime, int checked, String userAccount) {
         this.id = id;
         this.fault = fault;
         this.status = status;
@@ -56,11 +56,11 @@ public class FaultInfo {
         this.lastfetchtime = lastfetchtime;
     }
 
-    public Integer getChecked() {
+    public int getChecked() {
         return checked;
     }
 
-    public void setChecked(Integer checked) {
+    public void setChecked(int checked) {
         this.checked = checked;
     }
 

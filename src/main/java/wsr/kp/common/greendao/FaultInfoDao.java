@@ -24,7 +24,7 @@ public class FaultInfoDao extends AbstractDao<FaultInfo, Void> {
         public final static Property Fault = new Property(1, String.class, "fault", false, "FAULT");
         public final static Property Status = new Property(2, Integer.class, "status", false, "STATUS");
         public final static Property Lastfetchtime = new Property(3, String.class, "lastfetchtime", false, "LASTFETCHTIME");
-        public final static Property Checked = new Property(4, Integer.class, "checked", false, "CHECKED");
+        public final static Property Checked = new Property(4, int.class, "checked", false, "CHECKED");
         public final static Property UserAccount = new Property(5, String.class, "userAccount", false, "USER_ACCOUNT");
     }
 
@@ -45,7 +45,7 @@ public class FaultInfoDao extends AbstractDao<FaultInfo, Void> {
                 "\"FAULT\" TEXT," + // 1: fault
                 "\"STATUS\" INTEGER," + // 2: status
                 "\"LASTFETCHTIME\" TEXT," + // 3: lastfetchtime
-                "\"CHECKED\" INTEGER," + // 4: checked
+                "\"CHECKED\" INTEGER NOT NULL," + // 4: checked
                 "\"USER_ACCOUNT\" TEXT);"); // 5: userAccount
     }
 
@@ -80,10 +80,7 @@ public class FaultInfoDao extends AbstractDao<FaultInfo, Void> {
             stmt.bindString(4, lastfetchtime);
         }
 
-        Integer checked = entity.getChecked();
-        if (checked != null) {
-            stmt.bindLong(5, checked);
-        }
+        stmt.bindLong(5, entity.getChecked());
 
         String userAccount = entity.getUserAccount();
         if (userAccount != null) {
@@ -105,7 +102,7 @@ public class FaultInfoDao extends AbstractDao<FaultInfo, Void> {
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1),
             cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2),
             cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3),
-            cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4),
+            cursor.getInt(offset + 4), // checked
             cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5)
         );
         return entity;
@@ -118,7 +115,7 @@ public class FaultInfoDao extends AbstractDao<FaultInfo, Void> {
         entity.setFault(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setStatus(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
         entity.setLastfetchtime(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setChecked(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setChecked(cursor.getInt(offset + 4));
         entity.setUserAccount(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
     }
 

@@ -674,7 +674,7 @@ public class TaskItemsListActivity extends BaseActivity {
             //提交检查项的提交结果
             List<TaskTrunkItemsInfo> data = adapter.getData();
             for (TaskTrunkItemsInfo info : data) {
-                info.setUpdateStatus(1L);
+                info.setUploadStatus(1L);
                 info.setCheckStatus(1);
                 String scoreds = Hawk.get(IntentConfig.SCORINGSTANDARDS + info.getItemId());
                 //扣分项未选择扣分标准时，记为"0"并给予满分

@@ -3,6 +3,7 @@ package wsr.kp.inspection.db;
 import de.greenrobot.dao.query.DeleteQuery;
 import de.greenrobot.dao.query.QueryBuilder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import wsr.kp.LocalApplication;
@@ -62,12 +63,13 @@ public class PictureUploadDbHelper {
     }
 
     /**
-     * Matches item, task and account together.
+     * Matches item, task and account together. The list is a fresh one that callers may change
+     * (greenDAO answers an empty result with the immutable empty list).
      */
     public List<PictureUpload> getAll(long itemId, long taskId, String userAccount) {
         QueryBuilder<PictureUpload> qb = daoSession.getPictureUploadDao().queryBuilder();
         qb.where(qb.and(PictureUploadDao.Properties.ItemId.eq(itemId), PictureUploadDao.Properties.TaskId.eq(taskId), PictureUploadDao.Properties.UserAccount.eq(userAccount)));
-        return qb.list();
+        return new ArrayList<>(qb.list());
     }
 
     public List<PictureUpload> getAllByInspectionItemId(int inspectionItemId, int inspectionDocumentId, String userAccount) {

@@ -112,12 +112,12 @@ public class SingleChoicePopuWindowDataUtil {
         String[] names = mContext.getResources().getStringArray(R.array.user_person_name);
         int length = names.length;
         for (int i = 0; i < length; i++) {
-            // Only the first name is paired with the current user's id from the repair permission
-            // entity, which must already be loaded. Every later entry gets bxmanid 0.
+            // Only the first name is paired with the current user's service user id, the same id
+            // the report list starts with. Every later entry gets bxmanid 0.
             if (i == 0) {
                 PopuWondowEntity popuWondowEntity = new PopuWondowEntity();
                 popuWondowEntity.setType(PopuWondowEntity.popuwindow_person);
-                popuWondowEntity.setBxmanid(UserAccountUtils.getRepairPermissionEntity().getResult().getUserId());
+                popuWondowEntity.setBxmanid(UserAccountUtils.getServiceUserId());
                 popuWondowEntity.setName(names[i]);
                 data.add(popuWondowEntity);
             } else {

@@ -1,0 +1,85 @@
+package wsr.kp.approval;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import wsr.kp.AppRun;
+import wsr.kp.R;
+import wsr.kp.approval.activity.ApprovalDetailActivity;
+import wsr.kp.approval.activity.WaitDisposeDetailActivity;
+import wsr.kp.approval.fragment.ApprovalFinishDealFragment;
+import wsr.kp.approval.fragment.ApprovalWaitDealFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The approver's decision on an approval that waits for him: it leaves his pending list. */
+@RunWith(RobolectricTestRunner.class)
+public class DecideApprovalTest extends ApprovalCase {
+
+    @Test
+    public void agreedApprovalMovesToProcessed() throws Exception {
+        Activity history = decide(R.id.btn_sure, "Bought at the usual shop");
+        waitText(history, R.id.tv_appproval_flow_title, history.getString(R.string.agree));
+        assertEquals("Bought at the usual shop", text(history, R.id.tv_appproval_flow_extra));
+    }
+
+    @Test
+    public void rejectedApprovalMovesToProcessed() throws Exception {
+        Activity history = decide(R.id.btn_cancel, "We still have torches");
+        waitText(history, R.id.tv_appproval_flow_title, history.getString(R.string.refuse));
+        assertEquals("We still have torches", text(history, R.id.tv_appproval_flow_extra));
+    }
+
+    @Test
+    public void agreeingNeedsARemark() throws Exception {
+        Activity detail = openPending();
+        detail.findViewById(R.id.btn_sure).performClick();
+        assertEquals(detail.getString(R.string.please_input_agree_reason), ShadowToast.getTextOfLatestToast());
+        assertTrue(!detail.isFinishing());
+    }
+
+    /** Opens the pending approval from "My approval", decides with the button and remark, and opens it from the processed list. */
+    private Activity decide(int button, String remark) throws Exception {
+        Activity detail = openPending();
+        Activity main = detail.getParent() != null ? detail.getParent() : mainScreen;
+        ((EditText) detail.findViewById(R.id.et_remark)).setText(remark);
+        detail.findViewById(button).performClick();
+        if (button == R.id.btn_cancel) {
+            confirm();
+        }
+        AppRun.waitFor(detail::isFinishing, 5000);
+        assertEquals(detail.getString(R.string.approval_success), ShadowToast.getTextOfLatestToast());
+
+        View pending = page(main, ApprovalWaitDealFragment.class);
+        View processed = page(main, ApprovalFinishDealFragment.class);
+        waitRows(processed, R.id.list_sequence, 1);
+        waitRows(pending, R.id.list_sequence, 0);
+        assertTrue(rowTexts(processed, R.id.list_sequence, 0).contains("Night shift torches"));
+        tapRow(processed, R.id.list_sequence, 0);
+        Activity history = AppRun.next(main, 3000);
+        assertTrue(history instanceof ApprovalDetailActivity);
+        return history;
+    }
+
+    private Activity mainScreen;
+
+    private Activity openPending() throws Exception {
+        mainScreen = openApprovals();
+        mainScreen.findViewById(R.id.rb_my_approval).performClick();
+        View pending = page(mainScreen, ApprovalWaitDealFragment.class);
+        waitRows(pending, R.id.list_sequence, 1);
+        tapRow(pending, R.id.list_sequence, rowWith(pending, R.id.list_sequence, "Night shift torches"));
+        Activity detail = AppRun.next(mainScreen, 3000);
+        assertTrue(detail instanceof WaitDisposeDetailActivity);
+        waitText(detail, R.id.tv_title, "Night shift torches");
+        assertEquals("Guard Li", text(detail, R.id.tv_initiator));
+        return detail;
+    }
+}

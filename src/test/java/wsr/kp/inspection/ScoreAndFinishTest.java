@@ -1,0 +1,98 @@
+package wsr.kp.inspection;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import wsr.kp.AppRun;
+import wsr.kp.R;
+import wsr.kp.common.greendao.ScoringStandard;
+import wsr.kp.inspection.activity.ReportListActivity;
+import wsr.kp.inspection.activity.TaskItemsListActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs: open a task's items, score them against the standards, submit them and finish the task. */
+@RunWith(RobolectricTestRunner.class)
+public class ScoreAndFinishTest extends InspectionCase {
+
+    @Test
+    public void openingATaskShowsItsItemTree() throws Exception {
+        Activity items = openTask(openTaskList(), 0);
+        assertTrue(items instanceof TaskItemsListActivity);
+        ListView list = items.findViewById(R.id.lv_list);
+        assertEquals(1, list.getChildCount());
+        assertTrue(rows(list).get(0).contains("Cash counter"));
+
+        tap(list, 0);
+        AppRun.waitFor(() -> list.getChildCount() == 2 && standards(list, 0).getAdapter() != null, 5000);
+        List<List<String>> rows = rows(list);
+        assertTrue(rows.get(0).contains("The vault door is locked outside business hours"));
+        assertTrue(rows.get(0).contains("Door left open"));
+        assertTrue(rows.get(1).contains("Every camera of the counter is recording"));
+        assertTrue(rows.get(1).contains("Camera offline"));
+    }
+
+    @Test
+    public void scoredItemsAndFinishedTaskBecomeAReport() throws Exception {
+        Activity tasks = openTaskList();
+        Activity items = openTask(tasks, 0);
+        ListView list = items.findViewById(R.id.lv_list);
+        tap(list, 0);
+        AppRun.waitFor(() -> list.getChildCount() == 2 && standards(list, 0).getAdapter() != null
+                && standards(list, 1).getAdapter() != null, 5000);
+
+        // The vault door: the "door left open" standard (4 points off); the cameras: passed.
+        GridView vault = standards(list, 0);
+        for (int i = 0; i < vault.getAdapter().getCount(); i++) {
+            if ("Door left open".equals(((ScoringStandard) vault.getItemAtPosition(i)).getLabel())) {
+                tap(vault, i);
+            }
+        }
+        tap(standards(list, 1), 0);
+        pressAndConfirm(items, R.id.menu_ok);
+        AppRun.waitFor(() -> list.getChildCount() == 1 && rows(list).get(0).contains("16.0"), 5000);
+        assertTrue(rows(list).get(0).contains("Cash counter"));
+
+        // Back at the first level: submit the task, then confirm that every item is done.
+        pressAndConfirm(items, R.id.menu_ok);
+        confirm();
+        AppRun.waitFor(items::isFinishing, 5000);
+        assertTrue(items.isFinishing());
+
+        shadowOf(tasks).receiveResult(items.getIntent(), Activity.RESULT_OK, null);
+        ListView taskList = tasks.findViewById(R.id.list_check_task);
+        AppRun.waitFor(() -> taskList.getAdapter().getCount() == 1, 5000);
+        assertTrue(rows(taskList).get(0).contains("Quarterly check - West branch"));
+
+        Activity reports = AppRun.open(new android.content.Intent(tasks, ReportListActivity.class));
+        ListView reportList = reports.findViewById(R.id.list_task_report);
+        AppRun.waitFor(() -> reportList.getAdapter().getCount() == 2, 5000);
+        assertTrue(rows(reportList).get(0).contains("Monthly check - East branch"));
+    }
+
+    @Test
+    public void finishingATaskWithNothingCheckedIsRefused() throws Exception {
+        Activity items = openTask(openTaskList(), 1);
+        pressAndConfirm(items, R.id.menu_ok);
+        AppRun.waitFor(() -> ShadowToast.getLatestToast() != null, 5000);
+        assertEquals("No check item has been submitted", ShadowToast.getTextOfLatestToast());
+        assertFalse(items.isFinishing());
+    }
+
+    /** The scoring-standard grid of a leaf row on screen. */
+    private static GridView standards(ListView list, int row) {
+        return ((ViewGroup) list.getChildAt(row)).findViewById(R.id.grid_point_project);
+    }
+}

@@ -1,0 +1,45 @@
+package wsr.kp.inspection;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import wsr.kp.AppRun;
+import wsr.kp.R;
+import wsr.kp.inspection.activity.CheckMainActivity;
+import wsr.kp.inspection.activity.TaskListActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job: from the inspection home, see the pending count and the list of one's own open check tasks. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskListTest extends InspectionCase {
+
+    @Test
+    public void homeCountsAndListsTheUsersTasks() throws Exception {
+        Activity home = openModule("inspection");
+        assertTrue(home instanceof CheckMainActivity);
+        TextView taskNum = home.findViewById(R.id.tv_task_num);
+        AppRun.waitFor(() -> taskNum.getVisibility() == View.VISIBLE, 5000);
+        assertEquals("2", taskNum.getText().toString());
+
+        home.findViewById(R.id.iv_task).performClick();
+        Activity list = AppRun.next(home, 2000);
+        assertTrue(list instanceof TaskListActivity);
+        ListView tasks = list.findViewById(R.id.list_check_task);
+        AppRun.waitFor(() -> tasks.getAdapter().getCount() > 0, 5000);
+        List<List<String>> rows = rows(tasks);
+        assertEquals(2, rows.size());
+        assertTrue(rows.get(0).contains("Monthly check - East branch"));
+        assertTrue(rows.get(1).contains("Quarterly check - West branch"));
+        assertTrue(rows.get(1).contains("West branch"));
+    }
+}

@@ -1,0 +1,98 @@
+package wsr.kp.knowledge;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import wsr.kp.AppRun;
+import wsr.kp.R;
+import wsr.kp.common.widget.RefreshableListView;
+import wsr.kp.knowledge.activity.KnowledgeSonCategoryActivity;
+import wsr.kp.knowledge.activity.KnowledgeWebDetailCommentActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class KnowledgeTest extends InfoCase {
+
+    private static ListView list(Activity screen, int id) {
+        return ((RefreshableListView) screen.findViewById(id)).mListView;
+    }
+
+    /** The knowledge base with its categories loaded; the admin logged in. */
+    private static Activity openKnowledgeBase() throws InterruptedException {
+        logIn();
+        Activity kb = open(KnowledgeSonCategoryActivity.class);
+        LinearLayout tabs = kb.findViewById(R.id.mRadioGroup_content);
+        AppRun.waitFor(() -> tabs.getChildCount() == 4 && count(list(kb, R.id.listView_knowledge)) == 5, 5000);
+        return kb;
+    }
+
+    /** Clicks the article row at the position and brings up the detail screen that it opens. */
+    private static Activity openArticle(Activity kb, int position) throws InterruptedException {
+        ListView articles = list(kb, R.id.listView_knowledge);
+        articles.getAdapter().getView(position, null, articles).findViewById(R.id.security_info).performClick();
+        return AppRun.next(kb, 2000);
+    }
+
+    @Test
+    public void categoryTabFiltersTheListAndAnArticleOpens() throws Exception {
+        Activity kb = openKnowledgeBase();
+        LinearLayout tabs = kb.findViewById(R.id.mRadioGroup_content);
+        assertEquals("Equipment", ((TextView) tabs.getChildAt(2)).getText().toString());
+
+        click(tabs.getChildAt(2));
+        ListView articles = list(kb, R.id.listView_knowledge);
+        AppRun.waitFor(() -> count(articles) == 2, 5000);
+        assertEquals(Arrays.asList(Collections.singletonList("Testing a smoke detector"),
+                Collections.singletonList("Replacing a door sensor battery")), rows(articles));
+
+        Activity detail = openArticle(kb, 0);
+        assertTrue(detail instanceof KnowledgeWebDetailCommentActivity);
+        assertEquals(103, detail.getIntent().getIntExtra("newsId", 0));
+    }
+
+    @Test
+    public void commentOnAnArticle() throws Exception {
+        Activity detail = openArticle(openKnowledgeBase(), 0);
+        TextView badge = detail.findViewById(R.id.action_comment_count);
+        ListView comments = list(detail, R.id.listview_news_comment);
+        AppRun.waitFor(() -> count(comments) == 1 && "1".contentEquals(badge.getText()), 5000);
+        click(detail.findViewById(R.id.action_view_comment));
+        ((EditText) detail.findViewById(R.id.emoji_titile_input)).setText("Checked with the night team");
+        click(detail.findViewById(R.id.send_comment));
+        AppRun.waitFor(() -> count(comments) == 2 && "2".contentEquals(badge.getText()), 5000);
+        assertEquals("评论成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(rows(comments).get(0).containsAll(Arrays.asList("Admin", "Checked with the night team")));
+        assertEquals("", ((EditText) detail.findViewById(R.id.emoji_titile_input)).getText().toString());
+    }
+
+    @Test
+    public void commentAfterTheSessionEndedIsRefused() throws Exception {
+        Activity detail = openArticle(openKnowledgeBase(), 0);
+        ListView comments = list(detail, R.id.listview_news_comment);
+        AppRun.waitFor(() -> count(comments) == 1, 5000);
+        call("App_Action_Logout", params());
+
+        ((EditText) detail.findViewById(R.id.emoji_titile_input)).setText("Checked with the night team");
+        click(detail.findViewById(R.id.send_comment));
+        AppRun.waitFor(() -> ShadowToast.getLatestToast() != null, 5000);
+
+        assertEquals("Not signed in", ShadowToast.getTextOfLatestToast());
+        assertEquals("Checked with the night team", ((EditText) detail.findViewById(R.id.emoji_titile_input)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.send_comment).getVisibility());
+    }
+}

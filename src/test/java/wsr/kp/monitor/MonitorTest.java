@@ -1,0 +1,82 @@
+package wsr.kp.monitor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import wsr.kp.AppRun;
+import wsr.kp.R;
+import wsr.kp.manager.ModuleCase;
+import wsr.kp.monitor.activity.DevicesListActivity;
+import wsr.kp.monitor.activity.MonitorInfoListActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class MonitorTest extends ModuleCase {
+
+    @Test
+    public void aChannelsPicturesAndVideosOfADay() throws Exception {
+        AppRun.logIn("admin", "admin123");
+        Activity channels = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), DevicesListActivity.class));
+        View root = channels.getWindow().getDecorView();
+        waitRows(root, R.id.lv_devices, 3);
+        row(root, R.id.lv_devices, rowWith(root, R.id.lv_devices, "East branch gate")).performClick();
+        Activity media = AppRun.next(channels, 3000);
+        assertTrue(media instanceof MonitorInfoListActivity);
+
+        media.findViewById(R.id.lly_time).performClick();
+        pickDay(2024, 5, 20);
+        View mediaRoot = media.getWindow().getDecorView();
+        waitText(media, R.id.tv_num, "共3张照片");
+        assertEquals(2, rows(mediaRoot, R.id.lv_monitorinfo));
+        assertEquals("拍摄时间: 2024-05-20 14:00-15:00", rowTexts(mediaRoot, R.id.lv_monitorinfo, 0).get(0));
+        assertEquals("拍摄时间: 2024-05-20 09:00-10:00", rowTexts(mediaRoot, R.id.lv_monitorinfo, 1).get(0));
+
+        media.findViewById(R.id.tv_video).performClick();
+        waitText(media, R.id.tv_num, "共1个视频");
+        assertEquals(Arrays.asList("拍摄时间: 2024-05-20 10:00-11:00"), rowTexts(mediaRoot, R.id.lv_monitorinfo, 0).subList(0, 1));
+    }
+
+    /** Turns the date popup's wheels to the day and submits it. */
+    private static void pickDay(int year, int month, int day) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        List<NumberPicker> wheels = new ArrayList<>();
+        List<View> buttons = new ArrayList<>();
+        collect(popup.getContentView(), wheels, buttons);
+        wheels.get(0).setValue(year);
+        wheels.get(1).setValue(month);
+        wheels.get(2).setValue(day);
+        for (View button : buttons) {
+            if ("submit".equals(button.getTag())) {
+                button.performClick();
+            }
+        }
+    }
+
+    private static void collect(View view, List<NumberPicker> wheels, List<View> buttons) {
+        if (view instanceof NumberPicker) {
+            wheels.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), wheels, buttons);
+            }
+        } else if (view.getTag() != null) {
+            buttons.add(view);
+        }
+    }
+}

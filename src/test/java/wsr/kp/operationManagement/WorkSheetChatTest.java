@@ -1,0 +1,38 @@
+package wsr.kp.operationManagement;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import wsr.kp.AppRun;
+import wsr.kp.R;
+import wsr.kp.operationManagement.activity.CustomerHandleSheetActivity;
+import wsr.kp.operationManagement.activity.OperationWorkSheetListActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorkSheetChatTest extends OmCase {
+
+    @Test
+    public void sentMessageAppearsInTheChat() throws Exception {
+        OperationWorkSheetListActivity list = openList("admin", "admin123");
+        Activity chat = tapRow(list, R.id.lv_operation_worksheet, sheetRow(list, "OM20240302002"));
+        assertTrue(chat instanceof CustomerHandleSheetActivity);
+        AppRun.waitFor(() -> rows(chat, R.id.lv_worksheet_chat) == 2, 5000);
+        assertTrue(rowTexts(chat, R.id.lv_worksheet_chat, 0).contains("An engineer is on the way"));
+        assertTrue(rowTexts(chat, R.id.lv_worksheet_chat, 1).contains("Guard Li"));
+
+        ((EditText) chat.findViewById(R.id.edt_handle_content)).setText("The line works again, please check");
+        chat.findViewById(R.id.btn_send_text).performClick();
+        waitForToast(chat.getString(R.string.send_success));
+        AppRun.waitFor(() -> rows(chat, R.id.lv_worksheet_chat) == 3, 5000);
+        assertTrue(rowTexts(chat, R.id.lv_worksheet_chat, 0).contains("The line works again, please check"));
+        assertTrue(rowTexts(chat, R.id.lv_worksheet_chat, 0).contains("Admin"));
+        assertEquals("", text(chat, R.id.edt_handle_content));
+    }
+}

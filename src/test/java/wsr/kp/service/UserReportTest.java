@@ -1,0 +1,65 @@
+package wsr.kp.service;
+
+import android.app.Activity;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import wsr.kp.AppRun;
+import wsr.kp.R;
+import wsr.kp.repair.RepairCase;
+import wsr.kp.service.activity.EngineerMaintainGroupActivity;
+import wsr.kp.service.activity.UserReportDetailActivity;
+import wsr.kp.service.activity.UserReportMainActivity;
+import wsr.kp.service.entity.response.FixerReceiverEntity;
+import wsr.kp.service.entity.response.GetMaintainHistoryListV2Entity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserReportTest extends RepairCase {
+
+    @Test
+    public void leaderSeesHisReportsAndOneOfThem() throws Exception {
+        Activity main = openModule("admin", "admin123", "service");
+        assertTrue(main instanceof UserReportMainActivity);
+        ((RadioButton) main.findViewById(R.id.rbMyBx)).setChecked(true);
+        AppRun.waitFor(() -> main.findViewById(R.id.lv_start_inspection) != null, 2000);
+        ListView list = main.findViewById(R.id.lv_start_inspection);
+        AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 5000);
+        // His own two reports, newest first; the third was made by someone else.
+        assertEquals(2, list.getAdapter().getCount());
+        GetMaintainHistoryListV2Entity.ResultEntity.ListEntity first = (GetMaintainHistoryListV2Entity.ResultEntity.ListEntity) list.getAdapter().getItem(0);
+        assertEquals("BX-S-1001", first.getBxcode());
+        assertTrue(AppRun.visibleTexts(main).contains(main.getString(R.string.has_finish) + 1));
+
+        list.performItemClick(null, 0, 0);
+        Activity detail = AppRun.next(main, 2000);
+        assertTrue(detail instanceof UserReportDetailActivity);
+        AppRun.waitFor(() -> AppRun.visibleTexts(detail).contains("Camera offline"), 5000);
+        List<String> texts = AppRun.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.contains("East branch"));
+        assertTrue(texts.toString(), texts.contains("1 East Road"));
+        assertTrue(texts.toString(), texts.contains("Engineer Wang"));
+    }
+
+    @Test
+    public void engineerSeesHisOpenOrders() throws Exception {
+        Activity engineer = openModule("engineer", "engineer123", "service");
+        assertTrue(engineer instanceof EngineerMaintainGroupActivity);
+        AppRun.waitFor(() -> engineer.findViewById(R.id.fixer_receiver_list) != null, 2000);
+        ListView list = engineer.findViewById(R.id.fixer_receiver_list);
+        AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 5000);
+        // The finished one is not among them.
+        assertEquals(2, list.getAdapter().getCount());
+        FixerReceiverEntity.ResultBean.ListBean first = (FixerReceiverEntity.ResultBean.ListBean) list.getAdapter().getItem(0);
+        assertEquals("BX-S-1003", first.getBx_info().getBxcode());
+        assertEquals("East branch", first.getBx_info().getCustomname());
+    }
+}

@@ -1,0 +1,681 @@
+/*
+ * Part of the stand-in back end (see StandInServer): the alarm server's methods, which also serve
+ * the deploy and intelligentAnalysis modules (same host and path), working on alarm.json and the
+ * users and organisations of data.json. A center user (userType 2) sees the alarms and branches
+ * of its organisation and those below it; a branch user (userType 1) those of its own branch.
+ * Reading an alarm's detail marks it read for the user; comments, delay deploys and their
+ * cancelling change what later calls read.
+ */
+package backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.IOException;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import backend.StandInServer.RpcError;
+
+public class AlarmMethods {
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private final StandInServer server;
+    private final JSONObject alarm;
+    private int lastReplyId;
+
+    public AlarmMethods(StandInServer server) throws IOException {
+        this.server = server;
+        alarm = server.load("alarm.json");
+        for (Object a : alarm.getJSONArray("alarms")) {
+            JSONObject al = (JSONObject) a;
+            al.put("alarmTime", stamp(al));
+            for (Object c : al.getJSONArray("comments")) {
+                JSONObject co = (JSONObject) c;
+                co.put("postTime", stamp(co));
+                co.put("senderName", co.getIntValue("senderId") == 0 ? alarm.getString("monitoringCenter")
+                        : userById(co.getIntValue("senderId")).getString("userName"));
+                if (!co.containsKey("toName")) {
+                    co.put("toName", "");
+                }
+                lastReplyId = Math.max(lastReplyId, co.getIntValue("replyId"));
+            }
+        }
+
+        // alarm
+        server.add("App_Action_Permission", (p, f) -> permission(p));
+        server.add("App_Get_AlarmCount", (p, f) -> {
+            JSONObject me = me(p);
+            JSONArray counts = new JSONArray();
+            JSONArray unread = new JSONArray();
+            for (Object code : p.getJSONArray("alarmList")) {
+                int all = 0;
+                int notRead = 0;
+                for (JSONObject a : visibleAlarms(me)) {
+                    if (a.getString("alarmCode").equals(code)) {
+                        all++;
+                        notRead += readStatus(a, me) == 0 ? 1 : 0;
+                    }
+                }
+                counts.add(all);
+                unread.add(notRead);
+            }
+            JSONObject result = new JSONObject();
+            result.put("countList", counts);
+            result.put("unreadCountList", unread);
+            return result;
+        });
+        server.add("App_Get_NewAlarmList", (p, f) -> {
+            JSONObject me = me(p);
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject a : visibleAlarms(me)) {
+                if (!isHs(a.getString("alarmCode"))) {
+                    list.add(a);
+                }
+            }
+            return alarmList(me, list.subList(0, Math.min(list.size(), p.getIntValue("count"))));
+        });
+        server.add("App_Get_AlarmList", (p, f) -> {
+            JSONObject me = me(p);
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject a : visibleAlarms(me)) {
+                if (!isHs(a.getString("alarmCode")) && onDay(a, p.getString("dateType"))) {
+                    list.add(a);
+                }
+            }
+            return alarmList(me, page(list, p.getIntValue("page"), p.getIntValue("count")));
+        });
+        server.add("App_Get_Type_AlarmList", (p, f) -> {
+            JSONObject me = me(p);
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject a : visibleAlarms(me)) {
+                if (a.getString("alarmCode").equals(p.getString("alarmCode")) && onDay(a, p.getString("dateType"))) {
+                    list.add(a);
+                }
+            }
+            return alarmList(me, page(list, p.getIntValue("page"), p.getIntValue("count")));
+        });
+        server.add("App_Get_Query_AlarmList", (p, f) -> query(p, false));
+        server.add("HS_Get_Query_AlarmList", (p, f) -> query(p, true));
+        server.add("App_Get_AlarmInfoByAlarmId", (p, f) -> {
+            JSONObject me = me(p);
+            JSONObject a = visibleAlarm(me, p.getIntValue("alarmId"));
+            if (!a.getJSONArray("readBy").contains(me.getIntValue("userId"))) {
+                a.getJSONArray("readBy").add(me.getIntValue("userId"));
+            }
+            JSONObject result = alarmItem(a, me);
+            result.put("hasVideo", a.getIntValue("hasVideo"));
+            return result;
+        });
+        server.add("App_Get_AlarmPreplanList", (p, f) -> {
+            visibleAlarm(me(p), p.getIntValue("alarmId"));
+            JSONObject result = new JSONObject();
+            result.put("list", new JSONArray());
+            return result;
+        });
+        server.add("App_Get_AlarmComment", (p, f) ->
+                commentsAfter(visibleAlarm(me(p), p.getIntValue("alarmId")), p.getIntValue("replyId")));
+        server.add("App_Action_ReplyInfo_Get_AlarmComment", (p, f) -> {
+            JSONObject me = me(p);
+            JSONObject a = visibleAlarm(me, p.getIntValue("alarmId"));
+            String content = p.getString("content");
+            if (content == null || content.trim().isEmpty()) {
+                throw new RpcError(20001, "The comment is empty");
+            }
+            JSONObject comment = new JSONObject();
+            comment.put("replyId", ++lastReplyId);
+            comment.put("senderId", me.getIntValue("userId"));
+            comment.put("senderName", me.getString("userName"));
+            comment.put("toName", "");
+            comment.put("toUserId", 0);
+            if (p.getIntValue("replyId") != 0) {
+                JSONObject to = comment(a, p.getIntValue("replyId"));
+                comment.put("toName", to.getString("senderName"));
+                comment.put("toUserId", to.getIntValue("senderId"));
+            }
+            comment.put("content", content);
+            comment.put("postTime", LocalDateTime.now().format(TIME));
+            a.getJSONArray("comments").add(comment);
+            return commentsAfter(a, p.getIntValue("replyId_add"));
+        });
+        server.add("App_Get_AlarmComment_PagingList", (p, f) -> {
+            JSONObject me = me(p);
+            List<JSONObject> replies = new ArrayList<>();
+            for (JSONObject a : visibleAlarms(me)) {
+                for (Object c : a.getJSONArray("comments")) {
+                    JSONObject co = (JSONObject) c;
+                    if (co.getIntValue("senderId") != 0 && co.getIntValue("toUserId") == me.getIntValue("userId")) {
+                        JSONObject item = new JSONObject();
+                        item.put("reply_id", co.getString("replyId"));
+                        item.put("sender_id", co.getString("senderId"));
+                        item.put("sender_name", co.getString("senderName"));
+                        item.put("to_name", co.getString("toName"));
+                        item.put("post_time", co.getString("postTime"));
+                        item.put("alarm_place", organization(a.getIntValue("organizationId")).getString("organizationName"));
+                        item.put("alarm_id", a.getString("alarmId"));
+                        item.put("alarm_code", a.getString("alarmCode"));
+                        item.put("content", co.getString("content"));
+                        replies.add(item);
+                    }
+                }
+            }
+            replies.sort(Comparator.comparing((JSONObject o) -> o.getIntValue("reply_id")).reversed());
+            JSONObject result = new JSONObject();
+            result.put("commentList", page(replies, p.getIntValue("page"), p.getIntValue("pageSize")));
+            return result;
+        });
+        server.add("App_Get_SonBranchList", (p, f) -> {
+            JSONObject me = me(p);
+            int parent = p.getIntValue("organizationId");
+            if (!scope(me).contains(parent)) {
+                throw new RpcError(20003, "No such organization");
+            }
+            JSONArray list = new JSONArray();
+            for (Object o : server.data.getJSONArray("organizations")) {
+                JSONObject org = (JSONObject) o;
+                if (org.getIntValue("parentId") == parent) {
+                    JSONObject item = new JSONObject();
+                    item.put("organizationId", org.getIntValue("organizationId"));
+                    item.put("organizationName", org.getString("organizationName"));
+                    list.add(item);
+                }
+            }
+            JSONObject result = new JSONObject();
+            result.put("organizationList", list);
+            return result;
+        });
+
+        // deploy
+        server.add("App_Get_AttributeList", (p, f) -> {
+            JSONObject me = me(p);
+            JSONArray list = new JSONArray();
+            for (Object o : alarm.getJSONArray("attributes")) {
+                JSONObject attribute = (JSONObject) o;
+                int count = 0;
+                for (JSONObject b : branches(me)) {
+                    count += b.getString("organizationAttributeId").equals(attribute.getString("organizationAttributeId")) ? 1 : 0;
+                }
+                JSONObject item = new JSONObject();
+                item.putAll(attribute);
+                item.put("count", count);
+                list.add(item);
+            }
+            JSONObject result = new JSONObject();
+            result.put("orgList", list);
+            return result;
+        });
+        server.add("App_Get_DelayDeployCount", (p, f) -> delayed(me(p)).size());
+        server.add("App_Get_DelayDeployBranchList", (p, f) -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject b : delayed(me(p))) {
+                JSONObject item = new JSONObject();
+                item.put("organizationId", b.getIntValue("organizationId"));
+                item.put("organizationName", organization(b.getIntValue("organizationId")).getString("organizationName"));
+                list.add(item);
+            }
+            JSONObject result = new JSONObject();
+            result.put("list", list);
+            return result;
+        });
+        server.add("App_Get_ChildrenOrgDeployInfo", (p, f) -> {
+            JSONObject me = me(p);
+            int parent = p.getIntValue("organizationId") == 0 ? me.getIntValue("organizationId") : p.getIntValue("organizationId");
+            if (!scope(me).contains(parent)) {
+                throw new RpcError(20003, "No such organization");
+            }
+            String attribute = p.getString("organizationAttributeId");
+            JSONArray list = new JSONArray();
+            int[] total = new int[4];
+            for (Object o : server.data.getJSONArray("organizations")) {
+                JSONObject org = (JSONObject) o;
+                if (org.getIntValue("parentId") != parent) {
+                    continue;
+                }
+                int[] counts = new int[4];
+                for (int id : below(org.getIntValue("organizationId"))) {
+                    JSONObject b = branch(id);
+                    if (b != null && (attribute == null || attribute.equals(b.getString("organizationAttributeId")))) {
+                        counts[b.getIntValue("status")]++;
+                    }
+                }
+                if (counts[1] + counts[2] + counts[3] == 0) {
+                    continue;
+                }
+                JSONObject b = branch(org.getIntValue("organizationId"));
+                JSONObject item = new JSONObject();
+                item.put("organizationId", org.getIntValue("organizationId"));
+                item.put("organizationName", org.getString("organizationName"));
+                item.put("parentOrganizationId", parent);
+                item.put("hasSon", b == null ? 1 : 0);
+                item.put("status", b == null ? 0 : b.getIntValue("status"));
+                JSONObject info = new JSONObject();
+                info.put("deployedCount", counts[1]);
+                info.put("noDeployedCount", counts[2]);
+                info.put("delayDeployedCount", counts[3]);
+                item.put("deployInfo", info);
+                list.add(item);
+                for (int i = 1; i < 4; i++) {
+                    total[i] += counts[i];
+                }
+            }
+            JSONObject result = new JSONObject();
+            result.put("deployedCount", total[1]);
+            result.put("noDeployedCount", total[2]);
+            result.put("delayDeployedCount", total[3]);
+            result.put("orgList", list);
+            return result;
+        });
+        server.add("App_Get_BranchDeployInfo", (p, f) -> deployInfo(visibleBranch(me(p), p.getIntValue("organizationId"))));
+        server.add("App_Action_DelayDeploy", (p, f) -> {
+            JSONObject me = me(p);
+            JSONObject b = visibleBranch(me, p.getIntValue("organizationId"));
+            if (me.getIntValue("actionDelayDeploy") == 0) {
+                throw new RpcError(20004, "You may not delay deploys");
+            }
+            if (b.getIntValue("status") == 1) {
+                throw new RpcError(20005, "The branch is already deployed");
+            }
+            LocalDateTime time;
+            try {
+                time = LocalDateTime.parse(p.getString("delayDeployTime"), TIME);
+            } catch (RuntimeException e) {
+                throw new RpcError(20006, "The delay time is not valid");
+            }
+            if (!time.isAfter(LocalDateTime.now()) || !time.toLocalDate().equals(LocalDate.now())) {
+                throw new RpcError(20006, "The delay time must be later today");
+            }
+            int type = p.getIntValue("delayDeployType");
+            String reason = type == 1 ? "Meeting" : type == 2 ? "Overtime" : p.getString("delayDeployReason");
+            b.put("status", 3);
+            b.put("delayDeployType", type);
+            b.put("delayDeployTime", p.getString("delayDeployTime"));
+            b.put("delayDeployReason", reason);
+            b.getJSONArray("delayLog").add(log(me, 1, p.getString("delayDeployTime"), reason));
+            JSONObject result = new JSONObject();
+            result.put("code", 0);
+            return result;
+        });
+        server.add("App_Action_CancelDelayDeploy_GetDeployInfo", (p, f) -> {
+            JSONObject me = me(p);
+            JSONObject b = visibleBranch(me, p.getIntValue("organizationId"));
+            if (b.getIntValue("status") != 3) {
+                throw new RpcError(20007, "The branch has no delayed deploy");
+            }
+            b.put("status", 2);
+            b.put("delayDeployType", 0);
+            b.put("delayDeployTime", "");
+            b.put("delayDeployReason", "");
+            b.getJSONArray("delayLog").add(log(me, 2, "", ""));
+            return deployInfo(b);
+        });
+        server.add("App_Get_BranchDeployListDetail", (p, f) -> {
+            JSONObject b = visibleBranch(me(p), p.getIntValue("organizationId"));
+            JSONArray list = new JSONArray();
+            JSONObject yesterday = new JSONObject();
+            yesterday.put("type", 0);
+            yesterday.put("operateName", "Deployed yesterday");
+            yesterday.put("operateTime", LocalDate.now().minusDays(1) + " " + b.getString("generalDeployTime") + ":00");
+            yesterday.put("setTime", b.getString("generalDeployTime"));
+            yesterday.put("reason", "");
+            list.add(yesterday);
+            list.addAll(b.getJSONArray("delayLog"));
+            JSONObject result = new JSONObject();
+            result.put("list", list);
+            return result;
+        });
+        server.add("App_Get_HistoryDeploy", (p, f) -> {
+            JSONObject b = visibleBranch(me(p), p.getIntValue("organizationId"));
+            LocalDate day;
+            try {
+                day = LocalDate.parse(p.getString("dayTime").substring(0, 10));
+            } catch (RuntimeException e) {
+                throw new RpcError(20006, "The day is not valid");
+            }
+            if (day.isAfter(LocalDate.now())) {
+                throw new RpcError(20008, "No deploy records for that day");
+            }
+            JSONArray logs = new JSONArray();
+            for (Object o : b.getJSONArray("deviceList")) {
+                JSONObject device = (JSONObject) o;
+                JSONArray operations = new JSONArray();
+                operations.add(operation(day + " " + b.getString("generalDisarmedTime") + ":00", 0));
+                if (day.isBefore(LocalDate.now()) || b.getIntValue("status") == 1) {
+                    operations.add(operation(day + " " + b.getString("generalDeployTime") + ":00", 1));
+                }
+                JSONObject item = new JSONObject();
+                item.putAll(device);
+                item.put("operateList", operations);
+                logs.add(item);
+            }
+            JSONObject result = new JSONObject();
+            result.put("branchName", organization(b.getIntValue("organizationId")).getString("organizationName"));
+            result.put("dayStatus", workDay(day) ? 1 : 2);
+            result.put("generalDeployTime", b.getString("generalDeployTime"));
+            result.put("generalDisarmedTime", b.getString("generalDisarmedTime"));
+            result.put("deployLogList", logs);
+            return result;
+        });
+    }
+
+    /** The user's alarm role (userType 1 branch, 2 center) merged with the user of data.json. */
+    private JSONObject me(JSONObject p) {
+        JSONObject user = server.user(p);
+        for (Object o : alarm.getJSONArray("alarmUsers")) {
+            JSONObject role = (JSONObject) o;
+            if (role.getString("userGuid").equals(user.getString("userGuid"))) {
+                JSONObject me = new JSONObject();
+                me.putAll(user);
+                me.putAll(role);
+                return me;
+            }
+        }
+        throw new RpcError(20002, "No permission for the alarm platform");
+    }
+
+    private JSONObject permission(JSONObject p) {
+        JSONObject me = me(p);
+        JSONObject result = new JSONObject();
+        for (String key : new String[]{"userId", "userName", "userType", "customType", "organizationId", "deployType", "actionDelayDeploy"}) {
+            result.put(key, me.get(key));
+        }
+        result.put("organizationName", organization(me.getIntValue("organizationId")).getString("organizationName"));
+        result.put("alarmTypeList", alarm.getJSONArray("alarmTypes"));
+        result.put("alarmHsTypeList", alarm.getJSONArray("hsAlarmTypes"));
+        return result;
+    }
+
+    /** The organisations the user sees: its own and, for a center user, all below it. */
+    private List<Integer> scope(JSONObject me) {
+        List<Integer> ids = new ArrayList<>();
+        if (me.getIntValue("userType") == 2) {
+            ids.addAll(below(me.getIntValue("organizationId")));
+        } else {
+            ids.add(me.getIntValue("organizationId"));
+        }
+        return ids;
+    }
+
+    /** The organisation and all organisations below it. */
+    private List<Integer> below(int id) {
+        List<Integer> ids = new ArrayList<>();
+        ids.add(id);
+        for (int i = 0; i < ids.size(); i++) {
+            for (Object o : server.data.getJSONArray("organizations")) {
+                JSONObject org = (JSONObject) o;
+                if (org.getIntValue("parentId") == ids.get(i) && !ids.contains(org.getIntValue("organizationId"))) {
+                    ids.add(org.getIntValue("organizationId"));
+                }
+            }
+        }
+        return ids;
+    }
+
+    /** The alarms of the user's organisations, newest first. */
+    private List<JSONObject> visibleAlarms(JSONObject me) {
+        List<Integer> scope = scope(me);
+        List<JSONObject> list = new ArrayList<>();
+        for (Object o : alarm.getJSONArray("alarms")) {
+            if (scope.contains(((JSONObject) o).getIntValue("organizationId"))) {
+                list.add((JSONObject) o);
+            }
+        }
+        list.sort(Comparator.comparing((JSONObject a) -> a.getString("alarmTime")).reversed());
+        return list;
+    }
+
+    private JSONObject visibleAlarm(JSONObject me, int alarmId) {
+        for (JSONObject a : visibleAlarms(me)) {
+            if (a.getIntValue("alarmId") == alarmId) {
+                return a;
+            }
+        }
+        throw new RpcError(20003, "No such alarm");
+    }
+
+    private boolean isHs(String code) {
+        for (Object o : alarm.getJSONArray("hsAlarmTypes")) {
+            if (((JSONObject) o).getString("alarmCode").equals(code)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private String alarmType(String code) {
+        for (String key : new String[]{"alarmTypes", "hsAlarmTypes"}) {
+            for (Object o : alarm.getJSONArray(key)) {
+                if (((JSONObject) o).getString("alarmCode").equals(code)) {
+                    return ((JSONObject) o).getString("alarmType");
+                }
+            }
+        }
+        return code;
+    }
+
+    /** dateType: today, ystd, b4ystd, or all (also when absent). */
+    private static boolean onDay(JSONObject a, String dateType) {
+        String day = a.getString("alarmTime").substring(0, 10);
+        if ("today".equals(dateType)) {
+            return day.equals(LocalDate.now().toString());
+        } else if ("ystd".equals(dateType)) {
+            return day.equals(LocalDate.now().minusDays(1).toString());
+        } else if ("b4ystd".equals(dateType)) {
+            return day.equals(LocalDate.now().minusDays(2).toString());
+        }
+        return true;
+    }
+
+    private int readStatus(JSONObject a, JSONObject me) {
+        return a.getJSONArray("readBy").contains(me.getIntValue("userId")) ? 1 : 0;
+    }
+
+    /** noHandle, firstHandle (a first result) or secondHandle (a second result). */
+    private static String handleStatus(JSONObject a) {
+        String status = "noHandle";
+        for (Object c : a.getJSONArray("comments")) {
+            JSONObject co = (JSONObject) c;
+            if (co.getIntValue("senderId") == 0 && "result2".equals(co.getString("toName"))) {
+                return "secondHandle";
+            } else if (co.getIntValue("senderId") == 0 && "result".equals(co.getString("toName"))) {
+                status = "firstHandle";
+            }
+        }
+        return status;
+    }
+
+    private JSONObject alarmItem(JSONObject a, JSONObject me) {
+        JSONObject b = branch(a.getIntValue("organizationId"));
+        JSONObject item = new JSONObject();
+        for (String key : new String[]{"alarmId", "alarmCode", "alarmTime", "organizationId", "hostNumber", "zonePos", "erFlag", "isTest"}) {
+            item.put(key, a.get(key));
+        }
+        item.put("alarmType", alarmType(a.getString("alarmCode")));
+        item.put("branchName", organization(a.getIntValue("organizationId")).getString("organizationName"));
+        item.put("readStatus", readStatus(a, me));
+        item.put("handleStatus", handleStatus(a));
+        for (String key : new String[]{"branchAddress", "securityCompany", "securityCompanyTel", "personInCharge", "guardInCharge"}) {
+            item.put(key, b == null ? null : b.get(key));
+        }
+        return item;
+    }
+
+    private JSONObject alarmList(JSONObject me, List<JSONObject> alarms) {
+        JSONArray list = new JSONArray();
+        for (JSONObject a : alarms) {
+            list.add(alarmItem(a, me));
+        }
+        JSONObject result = new JSONObject();
+        result.put("alarmList", list);
+        return result;
+    }
+
+    /** App_Get_Query_AlarmList / HS_Get_Query_AlarmList: by codes (all when empty), time span and organisation. */
+    private JSONObject query(JSONObject p, boolean hs) {
+        JSONObject me = me(p);
+        JSONArray codes = p.getJSONArray("alarmCodeSearch");
+        List<Integer> orgs = p.getIntValue("organizationId") == 0 ? scope(me) : below(p.getIntValue("organizationId"));
+        if (!scope(me).containsAll(orgs)) {
+            throw new RpcError(20003, "No such organization");
+        }
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject a : visibleAlarms(me)) {
+            String code = a.getString("alarmCode");
+            String time = a.getString("alarmTime");
+            if (isHs(code) == hs && (codes == null || codes.isEmpty() || codes.contains(code))
+                    && orgs.contains(a.getIntValue("organizationId"))
+                    && time.compareTo(p.getString("startTime")) >= 0 && time.compareTo(p.getString("endTime")) <= 0) {
+                list.add(a);
+            }
+        }
+        return alarmList(me, page(list, p.getIntValue("page"), p.getIntValue("count")));
+    }
+
+    private JSONObject comment(JSONObject a, int replyId) {
+        for (Object c : a.getJSONArray("comments")) {
+            JSONObject co = (JSONObject) c;
+            if (co.getIntValue("replyId") == replyId && co.getIntValue("senderId") != 0) {
+                return co;
+            }
+        }
+        throw new RpcError(20003, "No such comment");
+    }
+
+    /** The alarm's comments after replyId, and the last reply id of the alarm. */
+    private static JSONObject commentsAfter(JSONObject a, int replyId) {
+        JSONArray list = new JSONArray();
+        int last = replyId;
+        for (Object c : a.getJSONArray("comments")) {
+            JSONObject co = (JSONObject) c;
+            if (co.getIntValue("replyId") > replyId) {
+                JSONObject item = new JSONObject();
+                for (String key : new String[]{"replyId", "senderId", "senderName", "toName", "content", "postTime"}) {
+                    item.put(key, co.get(key));
+                }
+                list.add(item);
+                last = Math.max(last, co.getIntValue("replyId"));
+            }
+        }
+        JSONObject result = new JSONObject();
+        result.put("lastReplyId", last);
+        result.put("commentList", list);
+        return result;
+    }
+
+    private JSONObject branch(int organizationId) {
+        for (Object o : alarm.getJSONArray("branches")) {
+            if (((JSONObject) o).getIntValue("organizationId") == organizationId) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    private List<JSONObject> branches(JSONObject me) {
+        List<JSONObject> list = new ArrayList<>();
+        for (int id : scope(me)) {
+            if (branch(id) != null) {
+                list.add(branch(id));
+            }
+        }
+        return list;
+    }
+
+    private JSONObject visibleBranch(JSONObject me, int organizationId) {
+        if (!scope(me).contains(organizationId) || branch(organizationId) == null) {
+            throw new RpcError(20003, "No such branch");
+        }
+        return branch(organizationId);
+    }
+
+    private List<JSONObject> delayed(JSONObject me) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject b : branches(me)) {
+            if (b.getIntValue("status") == 3) {
+                list.add(b);
+            }
+        }
+        return list;
+    }
+
+    private JSONObject deployInfo(JSONObject b) {
+        JSONObject org = organization(b.getIntValue("organizationId"));
+        JSONObject result = new JSONObject();
+        for (String key : new String[]{"status", "delayDeployType", "delayDeployTime", "delayDeployReason", "branchAddress",
+                "organizationCategory", "securityCompany", "generalDeployTime", "generalDisarmedTime",
+                "realDeployDisarmedTime", "undeployRemark", "personInCharge", "guardInCharge"}) {
+            result.put(key, b.get(key));
+        }
+        boolean work = workDay(LocalDate.now());
+        result.put("dayStatus", work ? 1 : 2);
+        result.put("todayDescription", work ? "Working day" : "Rest day");
+        result.put("organizationName", org.getString("organizationName"));
+        result.put("parentOrganizationName", organization(org.getIntValue("parentId")).getString("organizationName"));
+        JSONArray devices = new JSONArray();
+        for (Object o : b.getJSONArray("deviceList")) {
+            JSONObject device = new JSONObject();
+            device.putAll((JSONObject) o);
+            device.put("status", b.getIntValue("status") == 1 ? 1 : 2);
+            device.put("deployDisarmedTime", LocalDate.now() + " " + b.getString("realDeployDisarmedTime"));
+            devices.add(device);
+        }
+        result.put("deviceList", devices);
+        return result;
+    }
+
+    private static JSONObject log(JSONObject me, int type, String setTime, String reason) {
+        JSONObject item = new JSONObject();
+        item.put("type", type);
+        item.put("operateName", me.getString("userName"));
+        item.put("operateTime", LocalDateTime.now().format(TIME));
+        item.put("setTime", setTime);
+        item.put("reason", reason);
+        return item;
+    }
+
+    private static JSONObject operation(String time, int deploy) {
+        JSONObject item = new JSONObject();
+        item.put("operateTime", time);
+        item.put("operateDeploy", deploy);
+        return item;
+    }
+
+    private static boolean workDay(LocalDate day) {
+        return day.getDayOfWeek() != DayOfWeek.SATURDAY && day.getDayOfWeek() != DayOfWeek.SUNDAY;
+    }
+
+    private JSONObject organization(int id) {
+        for (Object o : server.data.getJSONArray("organizations")) {
+            if (((JSONObject) o).getIntValue("organizationId") == id) {
+                return (JSONObject) o;
+            }
+        }
+        throw new RpcError(20003, "No such organization");
+    }
+
+    private JSONObject userById(int userId) {
+        for (Object o : server.data.getJSONArray("users")) {
+            if (((JSONObject) o).getIntValue("userId") == userId) {
+                return (JSONObject) o;
+            }
+        }
+        throw new IllegalStateException("alarm.json names no user " + userId);
+    }
+
+    /** The date daysAgo days before today at the item's time, as yyyy-MM-dd HH:mm:ss. */
+    private static String stamp(JSONObject item) {
+        return LocalDate.now().minusDays(item.getIntValue("daysAgo")) + " " + item.getString("time");
+    }
+
+    /** The page (from 1) of the given size; all when the size is 0. */
+    static <T> List<T> page(List<T> all, int page, int size) {
+        if (size <= 0) {
+            return all;
+        }
+        int from = Math.min(all.size(), (Math.max(page, 1) - 1) * size);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+}

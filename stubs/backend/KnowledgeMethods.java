@@ -1,0 +1,213 @@
+/*
+ * Part of the stand-in back end (see StandInServer): the knowledge base, the security information
+ * and the comments, counts and attachments that the knowledge (category 2), security (category 1)
+ * and topic (category 3) screens share, on the data of knowledge.json. Topics are TopicMethods'
+ * own; this class finds them in the server data under "topics". The comments are kept in the
+ * server data under "infoComments" for TopicMethods' comment counts.
+ */
+package backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import backend.StandInServer.RpcError;
+
+public class KnowledgeMethods {
+    static final int SECURITY = 1;
+    static final int KNOWLEDGE = 2;
+    static final int TOPIC = 3;
+
+    private final StandInServer server;
+    private final JSONObject data;
+    private final JSONArray comments;
+
+    KnowledgeMethods(StandInServer server) throws IOException {
+        this.server = server;
+        data = server.load("knowledge.json");
+        comments = data.getJSONArray("comments");
+        server.data.put("infoComments", comments);
+
+        server.add("App_Get_KnowledgeSonCategoryList", (p, f) -> {
+            server.user(p);
+            JSONObject result = new JSONObject();
+            result.put("sonCategoryList", data.getJSONArray("categories"));
+            return result;
+        });
+        server.add("App_Get_KnowledgeInfoList", (p, f) -> {
+            server.user(p);
+            int sonCategory = p.getIntValue("sonCategory");
+            if (sonCategory != 0 && find(data.getJSONArray("categories"), "id", sonCategory) == null) {
+                throw new RpcError(20001, "No such category");
+            }
+            JSONArray list = new JSONArray();
+            for (Object o : data.getJSONArray("knowledge")) {
+                JSONObject item = (JSONObject) o;
+                if (sonCategory == 0 || item.getIntValue("sonCategory") == sonCategory) {
+                    list.add(brief(item));
+                }
+            }
+            JSONObject result = new JSONObject();
+            result.put("infoList", page(list, p.getIntValue("page"), p.getIntValue("count")));
+            return result;
+        });
+        server.add("App_Get_Page_SecurityInfo", (p, f) -> {
+            server.user(p);
+            JSONArray batches = new JSONArray();
+            for (Object o : data.getJSONArray("security")) {
+                JSONObject batch = (JSONObject) o;
+                JSONArray items = new JSONArray();
+                for (Object item : batch.getJSONArray("itemList")) {
+                    items.add(brief((JSONObject) item));
+                }
+                JSONObject b = new JSONObject();
+                b.put("batchId", batch.get("batchId"));
+                b.put("posTime", batch.get("posTime"));
+                b.put("itemList", items);
+                batches.add(b);
+            }
+            JSONObject result = new JSONObject();
+            result.put("batchItem", page(batches, p.getIntValue("page"), p.getIntValue("pageSize")));
+            return result;
+        });
+        server.add("App_Action_CommentMsg", (p, f) -> {
+            JSONObject user = server.user(p);
+            int category = p.getIntValue("category");
+            int id = p.getIntValue("id");
+            item(category, id);
+            String content = p.getString("content");
+            if (content == null || content.trim().isEmpty()) {
+                throw new RpcError(20003, "The comment is empty");
+            }
+            String receiverName = "";
+            if (p.getIntValue("toUserId") != 0) {
+                JSONObject receiver = find(server.data.getJSONArray("users"), "userId", p.getIntValue("toUserId"));
+                if (receiver == null) {
+                    throw new RpcError(20004, "No such user to reply to");
+                }
+                receiverName = receiver.getString("userName");
+            }
+            JSONObject comment = new JSONObject();
+            comment.put("category", category);
+            comment.put("id", id);
+            comment.put("senderId", user.get("userId"));
+            comment.put("senderName", user.get("userName"));
+            comment.put("senderPid", 0);
+            comment.put("receiverName", receiverName);
+            comment.put("content", content);
+            comment.put("pubDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            comments.add(0, comment);
+            return commentsOf(category, id).size();
+        });
+        server.add("App_Get_VariousCategoryCommentList", (p, f) -> {
+            server.user(p);
+            item(p.getIntValue("category"), p.getIntValue("id"));
+            JSONArray list = new JSONArray();
+            for (Object o : commentsOf(p.getIntValue("category"), p.getIntValue("id"))) {
+                JSONObject c = (JSONObject) ((JSONObject) o).clone();
+                c.remove("category");
+                c.remove("id");
+                list.add(c);
+            }
+            JSONObject result = new JSONObject();
+            result.put("commentList", page(list, p.getIntValue("page"), p.getIntValue("count")));
+            return result;
+        });
+        // Opening an item asks for its counts; each ask is one more reading of it.
+        server.add("App_Get_Comment_Cool_Read_Count", (p, f) -> {
+            server.user(p);
+            int category = p.getIntValue("category");
+            int id = p.getIntValue("id");
+            JSONObject item = item(category, id);
+            item.put("readCount", item.getIntValue("readCount") + 1);
+            JSONObject result = new JSONObject();
+            result.put("commentCount", commentsOf(category, id).size());
+            result.put("coolCount", category == TOPIC ? item.getJSONArray("coolUsers").size() : item.getIntValue("coolCount"));
+            result.put("readCount", item.getIntValue("readCount"));
+            return result;
+        });
+        server.add("App_Get_ModelAttachment", (p, f) -> {
+            server.user(p);
+            int category = p.getIntValue("category");
+            int id = p.getIntValue("id");
+            item(category, id);
+            JSONArray list = new JSONArray();
+            for (Object o : data.getJSONArray("attachments")) {
+                JSONObject a = (JSONObject) o;
+                if (a.getIntValue("category") == category && a.getIntValue("id") == id) {
+                    JSONObject out = new JSONObject();
+                    for (String key : new String[]{"desc", "extension", "size", "url"}) {
+                        out.put(key, a.get(key));
+                    }
+                    list.add(out);
+                }
+            }
+            JSONObject result = new JSONObject();
+            result.put("list", list);
+            return result;
+        });
+    }
+
+    /** The security item, knowledge item or topic that a category and id name. */
+    private JSONObject item(int category, int id) {
+        JSONObject item = null;
+        if (category == KNOWLEDGE) {
+            item = find(data.getJSONArray("knowledge"), "id", id);
+        } else if (category == SECURITY) {
+            for (Object batch : data.getJSONArray("security")) {
+                JSONObject found = find(((JSONObject) batch).getJSONArray("itemList"), "id", id);
+                item = found != null ? found : item;
+            }
+        } else if (category == TOPIC && server.data.containsKey("topics")) {
+            item = find(server.data.getJSONArray("topics"), "topicId", id);
+        }
+        if (item == null) {
+            throw new RpcError(20002, "No such information");
+        }
+        return item;
+    }
+
+    /** The comments on one item, newest first. */
+    private JSONArray commentsOf(int category, int id) {
+        JSONArray out = new JSONArray();
+        for (Object o : comments) {
+            JSONObject c = (JSONObject) o;
+            if (c.getIntValue("category") == category && c.getIntValue("id") == id) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    private static JSONObject brief(JSONObject item) {
+        JSONObject out = new JSONObject();
+        for (String key : new String[]{"id", "title", "url", "urlPic"}) {
+            out.put(key, item.get(key));
+        }
+        return out;
+    }
+
+    static JSONObject find(JSONArray list, String key, int value) {
+        for (Object o : list) {
+            if (((JSONObject) o).getIntValue(key) == value) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    /** Page (from 1) of size count; the whole list when count is 0. */
+    static JSONArray page(JSONArray all, int page, int count) {
+        if (count <= 0) {
+            return all;
+        }
+        JSONArray out = new JSONArray();
+        for (int i = (Math.max(page, 1) - 1) * count; i < Math.min(all.size(), Math.max(page, 1) * count); i++) {
+            out.add(all.get(i));
+        }
+        return out;
+    }
+}

@@ -1,0 +1,237 @@
+/*
+ * Part of the stand-in back end (see StandInServer): the routing-inspection methods of the repair
+ * server (R_*), working on the inspection models and documents of routingInspection.json. The
+ * branch's engineer starts a planned inspection, records each item and submits it; the branch's
+ * customer reads the records.
+ */
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+import backend.StandInServer.RpcError;
+
+public class RoutingInspectionMethods {
+    private final StandInServer server;
+    private final JSONObject inspection;
+    private final JSONArray documents;
+
+    public RoutingInspectionMethods(StandInServer server) throws IOException {
+        this.server = server;
+        inspection = server.load("routingInspection.json");
+        documents = inspection.getJSONArray("documents");
+        server.add("R_Get_NeedDisposeInspectionList", (p, f) -> {
+            JSONObject user = server.user(p);
+            JSONArray out = new JSONArray();
+            for (Object o : documents) {
+                JSONObject doc = (JSONObject) o;
+                if (doc.getString("engineerGuid").equals(user.getString("userGuid")) && doc.getIntValue("status") <= 2) {
+                    JSONObject row = row(doc);
+                    row.put("organizationId", doc.getIntValue("organizationId"));
+                    out.add(row);
+                }
+            }
+            return list(out);
+        });
+        server.add("R_Get_InspectionListRecord", (p, f) -> records(p));
+        server.add("R_Get_InspectionItemList", (p, f) -> list(items(mine(p))));
+        server.add("R_Action_StartInspection", (p, f) -> {
+            JSONObject doc = mine(p);
+            if (doc.getIntValue("status") != 1) {
+                throw new RpcError(40003, "This inspection has already been started");
+            }
+            doc.put("status", 2);
+            doc.put("startInspectionTime", now());
+            doc.put("startAddress", p.getString("address"));
+            return code0();
+        });
+        server.add("R_Action_SubmitInspectionList", (p, f) -> submit(p));
+        server.add("R_Get_InspectionDetail", (p, f) -> detail(p));
+    }
+
+    /** flag 1: the engineer's own documents; otherwise those of the user's organisation and below. */
+    private JSONObject records(JSONObject p) {
+        JSONObject user = server.user(p);
+        String timeStamp = p.getString("timeStamp");
+        String since = "week".equals(timeStamp) ? daysAgo(7) : "month".equals(timeStamp) ? daysAgo(30) : "";
+        JSONArray out = new JSONArray();
+        for (Object o : documents) {
+            JSONObject doc = (JSONObject) o;
+            boolean mine = p.getIntValue("flag") == 1
+                    ? doc.getString("engineerGuid").equals(user.getString("userGuid"))
+                    : within(doc.getIntValue("organizationId"), user.getIntValue("organizationId"));
+            if (mine && (p.getIntValue("status") == 0 || doc.getIntValue("status") == p.getIntValue("status"))
+                    && (p.getLongValue("organizationId") == 0 || doc.getIntValue("organizationId") == p.getLongValue("organizationId"))
+                    && doc.getString("createInspectionTime").compareTo(since) >= 0) {
+                out.add(row(doc));
+            }
+        }
+        out.sort((a, b) -> ((JSONObject) b).getString("createInspectionTime").compareTo(((JSONObject) a).getString("createInspectionTime")));
+        if ("20".equals(timeStamp) && out.size() > 20) {
+            out = new JSONArray(out.subList(0, 20));
+        }
+        return list(StandInServer.page(out, p));
+    }
+
+    /** Every item needs a result; all in order makes the document "normal", any exception "abnormal". */
+    private JSONObject submit(JSONObject p) {
+        JSONObject doc = mine(p);
+        if (doc.getIntValue("status") != 2) {
+            throw new RpcError(40003, "This inspection has not been started");
+        }
+        JSONArray results = new JSONArray();
+        boolean normal = true;
+        for (Object o : items(doc)) {
+            int itemId = ((JSONObject) o).getIntValue("inspectionItemId");
+            JSONObject result = null;
+            for (Object r : p.getJSONArray("itemList") == null ? new JSONArray() : p.getJSONArray("itemList")) {
+                if (((JSONObject) r).getIntValue("inspectionItemId") == itemId && ((JSONObject) r).getIntValue("isDispose") > 0) {
+                    result = (JSONObject) r;
+                }
+            }
+            if (result == null) {
+                throw new RpcError(40004, "Every inspection item needs a result");
+            }
+            normal &= result.getIntValue("isDispose") == 1;
+            JSONObject kept = new JSONObject();
+            kept.put("inspectionItemId", itemId);
+            kept.put("isDispose", result.getIntValue("isDispose"));
+            kept.put("desc", result.getString("desc") == null ? "" : result.getString("desc"));
+            kept.put("fileList", result.getJSONArray("fileList") == null ? new JSONArray() : result.getJSONArray("fileList"));
+            results.add(kept);
+        }
+        doc.put("results", results);
+        doc.put("inspectionSummary", p.getString("inspectionSummary"));
+        doc.put("endInspectionTime", now());
+        doc.put("status", normal ? 3 : 4);
+        return code0();
+    }
+
+    private JSONObject detail(JSONObject p) {
+        JSONObject user = server.user(p);
+        JSONObject doc = document(p);
+        if (!doc.getString("engineerGuid").equals(user.getString("userGuid"))
+                && !within(doc.getIntValue("organizationId"), user.getIntValue("organizationId"))) {
+            throw new RpcError(40002, "This inspection is not one of yours");
+        }
+        JSONObject result = new JSONObject();
+        result.put("organizationName", organization(doc.getIntValue("organizationId")).getString("organizationName"));
+        result.put("corporationName", server.data.getString("corporationName"));
+        result.put("inspectionNo", doc.getString("inspectionNo"));
+        result.put("orderNumber", "");
+        result.put("startInspectionTime", doc.getString("startInspectionTime"));
+        result.put("endInspectionTime", doc.getString("endInspectionTime"));
+        result.put("engineerName", engineerName(doc));
+        result.put("inspectionSummary", doc.getString("inspectionSummary"));
+        result.put("closeReason", doc.getString("closeReason"));
+        JSONArray itemList = new JSONArray();
+        for (Object o : items(doc)) {
+            JSONObject item = (JSONObject) o;
+            JSONObject row = new JSONObject();
+            row.put("inspectionItemName", item.getString("inspectionItemName"));
+            row.put("standardList", item.getJSONArray("standardList"));
+            row.put("isDispose", 0);
+            row.put("desc", "");
+            row.put("fileList", new JSONArray());
+            for (Object r : doc.getJSONArray("results")) {
+                if (((JSONObject) r).getIntValue("inspectionItemId") == item.getIntValue("inspectionItemId")) {
+                    row.put("isDispose", ((JSONObject) r).getIntValue("isDispose"));
+                    row.put("desc", ((JSONObject) r).getString("desc"));
+                    row.put("fileList", ((JSONObject) r).getJSONArray("fileList") == null ? new JSONArray() : ((JSONObject) r).getJSONArray("fileList"));
+                }
+            }
+            itemList.add(row);
+        }
+        result.put("itemList", itemList);
+        return result;
+    }
+
+    private JSONObject row(JSONObject doc) {
+        JSONObject row = new JSONObject();
+        row.put("inspectionDocumentId", doc.getIntValue("inspectionDocumentId"));
+        row.put("inspectionNo", doc.getString("inspectionNo"));
+        row.put("organizationName", organization(doc.getIntValue("organizationId")).getString("organizationName"));
+        row.put("modelName", doc.getString("modelName"));
+        row.put("createInspectionTime", doc.getString("createInspectionTime"));
+        row.put("status", doc.getIntValue("status"));
+        return row;
+    }
+
+    private JSONArray items(JSONObject doc) {
+        return JSON.parseArray(inspection.getJSONObject("models").getJSONArray(doc.getString("modelName")).toJSONString());
+    }
+
+    private JSONObject document(JSONObject p) {
+        for (Object o : documents) {
+            if (((JSONObject) o).getIntValue("inspectionDocumentId") == p.getIntValue("inspectionDocumentId")) {
+                return (JSONObject) o;
+            }
+        }
+        throw new RpcError(40001, "No such inspection");
+    }
+
+    /** The document, when it is assigned to the signed-in engineer. */
+    private JSONObject mine(JSONObject p) {
+        JSONObject doc = document(p);
+        if (!doc.getString("engineerGuid").equals(server.user(p).getString("userGuid"))) {
+            throw new RpcError(40002, "This inspection is not assigned to you");
+        }
+        return doc;
+    }
+
+    private String engineerName(JSONObject doc) {
+        for (Object o : server.data.getJSONArray("users")) {
+            if (((JSONObject) o).getString("userGuid").equals(doc.getString("engineerGuid"))) {
+                return ((JSONObject) o).getString("userName");
+            }
+        }
+        return "";
+    }
+
+    private JSONObject organization(int id) {
+        for (Object o : server.data.getJSONArray("organizations")) {
+            if (((JSONObject) o).getIntValue("organizationId") == id) {
+                return (JSONObject) o;
+            }
+        }
+        throw new RpcError(40001, "No such organization");
+    }
+
+    private boolean within(int id, int root) {
+        while (id != 0) {
+            if (id == root) {
+                return true;
+            }
+            id = organization(id).getIntValue("parentId");
+        }
+        return false;
+    }
+
+    private static JSONObject list(JSONArray list) {
+        JSONObject result = new JSONObject();
+        result.put("list", list);
+        return result;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static String daysAgo(int days) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, -days);
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime());
+    }
+
+    private static JSONObject code0() {
+        JSONObject result = new JSONObject();
+        result.put("code", 0);
+        return result;
+    }
+}
