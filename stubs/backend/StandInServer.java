@@ -82,6 +82,7 @@ public class StandInServer implements HttpHandler {
         new MessageMethods(this);
         new ChatMethods(this);
         new InspectionMethods(this);
+        new PerformanceMethods(this);
         new RepairMethods(this);
         new ServiceMethods(this);
         new RoutingInspectionMethods(this);

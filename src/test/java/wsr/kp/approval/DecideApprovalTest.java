@@ -17,11 +17,14 @@ import wsr.kp.approval.fragment.ApprovalFinishDealFragment;
 import wsr.kp.approval.fragment.ApprovalWaitDealFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The approver's decision on an approval that waits for him: it leaves his pending list. */
 @RunWith(RobolectricTestRunner.class)
 public class DecideApprovalTest extends ApprovalCase {
+    /** The approval module's main screen. */
+    private Activity main;
 
     @Test
     public void agreedApprovalMovesToProcessed() throws Exception {
@@ -42,13 +45,15 @@ public class DecideApprovalTest extends ApprovalCase {
         Activity detail = openPending();
         detail.findViewById(R.id.btn_sure).performClick();
         assertEquals(detail.getString(R.string.please_input_agree_reason), ShadowToast.getTextOfLatestToast());
-        assertTrue(!detail.isFinishing());
+        assertFalse(detail.isFinishing());
     }
 
-    /** Opens the pending approval from "My approval", decides with the button and remark, and opens it from the processed list. */
+    /**
+     * Opens the pending approval from "My approval", decides with the button and the remark, and
+     * opens it again from the processed list: its history screen.
+     */
     private Activity decide(int button, String remark) throws Exception {
         Activity detail = openPending();
-        Activity main = detail.getParent() != null ? detail.getParent() : mainScreen;
         ((EditText) detail.findViewById(R.id.et_remark)).setText(remark);
         detail.findViewById(button).performClick();
         if (button == R.id.btn_cancel) {
@@ -68,15 +73,14 @@ public class DecideApprovalTest extends ApprovalCase {
         return history;
     }
 
-    private Activity mainScreen;
-
+    /** "My approval", then its pending approval: the screen where the approver decides. */
     private Activity openPending() throws Exception {
-        mainScreen = openApprovals();
-        mainScreen.findViewById(R.id.rb_my_approval).performClick();
-        View pending = page(mainScreen, ApprovalWaitDealFragment.class);
+        main = openApprovals();
+        main.findViewById(R.id.rb_my_approval).performClick();
+        View pending = page(main, ApprovalWaitDealFragment.class);
         waitRows(pending, R.id.list_sequence, 1);
         tapRow(pending, R.id.list_sequence, rowWith(pending, R.id.list_sequence, "Night shift torches"));
-        Activity detail = AppRun.next(mainScreen, 3000);
+        Activity detail = AppRun.next(main, 3000);
         assertTrue(detail instanceof WaitDisposeDetailActivity);
         waitText(detail, R.id.tv_title, "Night shift torches");
         assertEquals("Guard Li", text(detail, R.id.tv_initiator));

@@ -10,6 +10,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.List;
+
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import wsr.kp.AppRun;
 import wsr.kp.R;
@@ -37,7 +40,8 @@ public class WithdrawApprovalTest extends ApprovalCase {
 
         ((BGARefreshLayout) ended.findViewById(R.id.rl_lv_refresh)).beginRefreshing();
         waitRows(ended, R.id.list_sequence, 2);
-        assertTrue(rowTexts(ended, R.id.list_sequence, 0).containsAll(java.util.Arrays.asList("Printer paper", "Withdrawn")));
+        List<String> row = rowTexts(ended, R.id.list_sequence, rowWith(ended, R.id.list_sequence, "Printer paper"));
+        assertTrue(row.toString(), row.containsAll(Arrays.asList("Printer paper", "Withdrawn")));
     }
 
     @Test

@@ -35,7 +35,7 @@ public class ReportTest extends InspectionCase {
         ListView comments = report.findViewById(R.id.lsv_report_comment);
         AppRun.waitFor(() -> comments.getAdapter().getCount() > 0, 5000);
         assertEquals("17.0", ((TextView) report.findViewById(R.id.tv_current_score)).getText().toString());
-        assertTrue(rows(report.findViewById(R.id.lst_problem)).get(0).contains("Counter"));
+        assertTrue(rows(report.findViewById(R.id.lst_problem)).get(0).contains("Counter："));
         assertTrue(rows(comments).get(0).contains("The alarm button was repaired on Friday"));
 
         ((EditText) report.findViewById(R.id.et_comment)).setText("Checked again today");

@@ -10,11 +10,15 @@ import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONArray;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -25,6 +29,7 @@ import wsr.kp.AppRun;
 import wsr.kp.R;
 import wsr.kp.knowledge.InfoCase;
 import wsr.kp.platform.service.ServerTaskService;
+import wsr.kp.topic.activity.MyTopicActivity;
 import wsr.kp.topic.activity.PublishTopicActivity;
 import wsr.kp.topic.activity.TopicDetailsAndCommentActivity;
 import wsr.kp.topic.activity.TopicMainListActivity;
@@ -72,7 +77,10 @@ public class TopicTest extends InfoCase {
         assertTrue(publish.isFinishing());
 
         // The publishing service that the screen started does the upload.
-        Intent task = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Intent task;
+        do {
+            task = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!ServerTaskService.ACTION_PUB_TOPIC_NO_FILE.equals(task.getAction()));
         Robolectric.buildService(ServerTaskService.class, task).create().startCommand(0, 1);
         String success = list.getString(R.string.topic_publish_success);
         AppRun.waitFor(() -> success.equals(ShadowToast.getTextOfLatestToast()), 5000);
@@ -81,5 +89,81 @@ public class TopicTest extends InfoCase {
         ((BGARefreshLayout) list.findViewById(R.id.rl_lv_refresh)).beginRefreshing();
         AppRun.waitFor(() -> topics(list).getCount() == 2, 5000);
         assertEquals("[Spare keys at the West branch, Shift handover notes]", titles(list).toString());
+    }
+
+    /** A row of a list as the list shows it (its views bound by the list's adapter). */
+    private static View row(ListAdapter adapter, ListView list, int position) {
+        return adapter.getView(position, null, list);
+    }
+
+    private static String text(View row, int id) {
+        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void commentOnATopicAndLikeIt() throws Exception {
+        Activity list = openTopics();
+        ListView listView = list.findViewById(R.id.lsv_topic);
+        row(topics(list), listView, 0).findViewById(R.id.layout_t_details).performClick();
+        Activity detail = AppRun.next(list, 2000);
+        assertTrue(detail instanceof TopicDetailsAndCommentActivity);
+        ListView comments = detail.findViewById(R.id.lsv_topic_comment);
+        AppRun.waitFor(() -> detail.findViewById(R.id.img_sofa).getVisibility() == View.VISIBLE, 5000);
+
+        ((EditText) detail.findViewById(R.id.tv_t_comment)).setText("A shared notebook at the desk works for us");
+        click(detail.findViewById(R.id.btn_send));
+        AppRun.waitFor(() -> count(comments) == 1, 5000);
+        assertEquals(detail.getString(R.string.comment_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(rows(comments).get(0).contains("A shared notebook at the desk works for us"));
+
+        click(detail.findViewById(R.id.img_cool));
+        AppRun.waitFor(() -> detail.getString(R.string.isCool).equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals(detail.getString(R.string.isCool), ShadowToast.getTextOfLatestToast());
+
+        // Back on the list, the row shows the new counts.
+        detail.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        View row = row(topics(list), listView, 0);
+        assertEquals("1", text(row, R.id.tv_comment_count));
+        assertEquals("1", text(row, R.id.tv_t_like_count));
+        JSONArray onServer = call("App_Get_VariousTopicList", params("category", 2)).getJSONObject("result").getJSONArray("infoList");
+        assertEquals(1, onServer.getJSONObject(0).getIntValue("cooled"));
+        assertEquals(1, onServer.getJSONObject(0).getIntValue("numberComment"));
+    }
+
+    @Test
+    public void myTopicsShowWhatIPublishedAndWhatMentionsMe() throws Exception {
+        logIn();
+        Activity mine = open(MyTopicActivity.class);
+
+        click(mine.findViewById(R.id.layout_send));
+        Activity published = AppRun.next(mine, 2000);
+        AppRun.waitFor(() -> count(published.findViewById(R.id.lsv_topic)) == 1, 5000);
+        assertEquals("Front desk panic buttons", text(row(((ListView) published.findViewById(R.id.lsv_topic)).getAdapter(),
+                published.findViewById(R.id.lsv_topic), 0), R.id.tv_t_title));
+
+        click(mine.findViewById(R.id.layout_response));
+        Activity mentions = AppRun.next(mine, 2000);
+        AppRun.waitFor(() -> count(mentions.findViewById(R.id.lsv_topic)) == 1, 5000);
+        assertEquals("Shift handover notes", text(row(((ListView) mentions.findViewById(R.id.lsv_topic)).getAdapter(),
+                mentions.findViewById(R.id.lsv_topic), 0), R.id.tv_t_title));
+    }
+
+    @Test
+    public void deleteATopicThatIPublished() throws Exception {
+        logIn();
+        Activity mine = open(MyTopicActivity.class);
+        click(mine.findViewById(R.id.layout_send));
+        Activity published = AppRun.next(mine, 2000);
+        ListView listView = published.findViewById(R.id.lsv_topic);
+        AppRun.waitFor(() -> count(listView) == 1, 5000);
+
+        View row = row(listView.getAdapter(), listView, 0);
+        row.findViewById(R.id.layout_t_details).performLongClick();
+        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
+        confirm.getActionButton(DialogAction.POSITIVE).performClick();
+        AppRun.waitFor(() -> row.findViewById(R.id.layout_item).getVisibility() == View.GONE, 5000);
+
+        assertEquals(View.GONE, row.findViewById(R.id.layout_item).getVisibility());
+        assertEquals(0, call("App_Get_VariousTopicList", params("category", 1)).getJSONObject("result").getJSONArray("infoList").size());
     }
 }

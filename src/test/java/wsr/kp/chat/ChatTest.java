@@ -1,0 +1,112 @@
+package wsr.kp.chat;
+
+import android.app.Activity;
+import android.support.v7.widget.Toolbar;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import wsr.kp.AppRun;
+import wsr.kp.R;
+import wsr.kp.chat.activity.AnswerActivity;
+import wsr.kp.chat.activity.FeedbackActivity;
+import wsr.kp.chat.activity.HelpAndFeedbackActivity;
+import wsr.kp.chat.activity.ModelFaqListActivity;
+import wsr.kp.chat.activity.ProductFeedbackActivity;
+import wsr.kp.knowledge.InfoCase;
+import wsr.kp.message.activity.InboxTabActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest extends InfoCase {
+
+    /** Help and feedback, then the questions of its first module (alarm). */
+    private static Activity openAlarmFaqs() throws InterruptedException {
+        logIn();
+        Activity help = open(HelpAndFeedbackActivity.class);
+        ListView modules = help.findViewById(R.id.lv_faq);
+        modules.performItemClick(modules.getAdapter().getView(0, null, modules), 0, 0);
+        Activity faqs = AppRun.next(help, 2000);
+        assertTrue(faqs instanceof ModelFaqListActivity);
+        AppRun.waitFor(() -> count(faqs.findViewById(R.id.list_sequence)) == 3, 5000);
+        return faqs;
+    }
+
+    private static void confirm() {
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+    }
+
+    @Test
+    public void searchAModulesQuestionsAndReadAnAnswer() throws Exception {
+        Activity faqs = openAlarmFaqs();
+        ListView list = faqs.findViewById(R.id.list_sequence);
+        assertEquals(Collections.singletonList("Why does the alarm list stay empty?"), rows(list).get(0));
+
+        ((EditText) faqs.findViewById(R.id.et_chat_search)).setText("sound");
+        click(faqs.findViewById(R.id.btn_chat_search));
+        AppRun.waitFor(() -> count(list) == 1, 5000);
+        assertEquals(Collections.singletonList(Collections.singletonList("Which alarms make a sound?")), rows(list));
+
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Activity answer = AppRun.next(faqs, 2000);
+        assertTrue(answer instanceof AnswerActivity);
+        ListView recommended = answer.findViewById(R.id.list_sequence);
+        AppRun.waitFor(() -> count(recommended) == 2, 5000);
+        assertEquals(Arrays.asList(Collections.singletonList("Why does the alarm list stay empty?"),
+                Collections.singletonList("How do I mark an alarm as handled?")), rows(recommended));
+    }
+
+    @Test
+    public void sendFeedbackOnAnAnswer() throws Exception {
+        Activity faqs = openAlarmFaqs();
+        ListView list = faqs.findViewById(R.id.list_sequence);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 0);
+        Activity answer = AppRun.next(faqs, 2000);
+
+        click(answer.findViewById(R.id.btn_sure));
+        Activity feedback = AppRun.next(answer, 2000);
+        assertTrue(feedback instanceof FeedbackActivity);
+        assertEquals(2, feedback.getIntent().getIntExtra("faq_id", 0));
+        ((EditText) feedback.findViewById(R.id.et_describe)).setText("The answer does not say where the button is");
+        click(feedback.findViewById(R.id.btn_complete));
+        confirm();
+        AppRun.waitFor(feedback::isFinishing, 5000);
+        assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void productFeedbackShowsInMyFeedback() throws Exception {
+        logIn();
+        Activity help = open(HelpAndFeedbackActivity.class);
+        click(help.findViewById(R.id.iv_feedback));
+        Activity product = AppRun.next(help, 2000);
+        assertTrue(product instanceof ProductFeedbackActivity);
+        ((RadioButton) product.findViewById(R.id.radio_product)).setChecked(true);
+        ((EditText) product.findViewById(R.id.et_describe)).setText("Please add a dark theme");
+        ((Toolbar) product.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_ok, 0);
+        confirm();
+        AppRun.waitFor(product::isFinishing, 5000);
+        assertEquals(product.getString(R.string.report_update_sucess), ShadowToast.getTextOfLatestToast());
+
+        Activity inbox = open(InboxTabActivity.class);
+        click(inbox.findViewById(R.id.rlt_my_feedback));
+        Activity mine = AppRun.next(inbox, 2000);
+        ListView list = mine.findViewById(R.id.lv_inbox_list);
+        AppRun.waitFor(() -> count(list) == 1, 5000);
+        assertTrue(rows(list).get(0).contains("Please add a dark theme"));
+    }
+}

@@ -1,0 +1,101 @@
+package wsr.kp.performance;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import wsr.kp.AppRun;
+import wsr.kp.R;
+import wsr.kp.performance.activity.OperateItemActivity;
+import wsr.kp.performance.activity.SiteListActivity;
+import wsr.kp.performance.activity.TaskItemListActivity;
+import wsr.kp.performance.activity.TaskListMainActivity;
+import wsr.kp.performance.activity.TasksItemDetailsActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job: a check man's round: the task list, a task's sites, a site's items, and checking an item. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckItemTest extends PerformanceCase {
+
+    @Test
+    public void checkingAnItemRecordsItsResult() throws Exception {
+        Activity items = openEastBranchItems();
+        ListView list = items.findViewById(R.id.lst_task_item_list);
+        assertTrue(rows(list).get(0).contains("Cash box sealed"));
+        assertTrue(rows(list).get(1).contains("Alarm tested"));
+
+        Activity operate = openItem(items, 0);
+        operate.findViewById(R.id.tv_unqualified).performClick();
+        ((EditText) operate.findViewById(R.id.et_describe)).setText("The seal was torn");
+        operate.findViewById(R.id.btn_finish).performClick();
+        AppRun.waitFor(operate::isFinishing, 5000);
+        System.out.println("DBG " + ShadowToast.getTextOfLatestToast() + " " + ShadowDialog.getShownDialogs());
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            System.out.println("THREAD " + e.getKey().getName() + " " + java.util.Arrays.toString(e.getValue()).substring(0, Math.min(1500, java.util.Arrays.toString(e.getValue()).length())));
+        }
+        assertTrue(operate.isFinishing());
+
+        // Back on the site's items (loaded afresh on return): the item now opens its result.
+        Activity again = AppRun.open(items.getIntent());
+        ListView reloaded = again.findViewById(R.id.lst_task_item_list);
+        AppRun.waitFor(() -> reloaded.getAdapter().getCount() > 0, 5000);
+        Activity detail = openItem(again, 0);
+        assertTrue(detail instanceof TasksItemDetailsActivity);
+        EditText desc = detail.findViewById(R.id.et_describe);
+        AppRun.waitFor(() -> desc.getText().length() > 0, 5000);
+        assertEquals("The seal was torn", desc.getText().toString());
+    }
+
+    @Test
+    public void unqualifiedItemWithoutDescriptionIsRefused() throws Exception {
+        Activity operate = openItem(openEastBranchItems(), 0);
+        assertTrue(operate instanceof OperateItemActivity);
+        operate.findViewById(R.id.tv_unqualified).performClick();
+        operate.findViewById(R.id.btn_finish).performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals("Describe why the item is unqualified", ((TextView) prompt.findViewById(R.id.tv_title)).getText().toString());
+        assertFalse(operate.isFinishing());
+    }
+
+    /** The round's task list (the module's entry for a check man), its first task's sites, the East branch's items. */
+    private static Activity openEastBranchItems() throws Exception {
+        Activity main = AppRun.logIn("admin", "admin123");
+        Activity tasks = AppRun.open(new Intent(main, TaskListMainActivity.class));
+        ListView taskList = tasks.findViewById(R.id.lv_task_list);
+        AppRun.waitFor(() -> taskList.getAdapter().getCount() > 0, 5000);
+        assertEquals(1, taskList.getAdapter().getCount());
+        assertTrue(rows(taskList).get(0).containsAll(java.util.Arrays.asList("Morning round", "East branch,West branch")));
+
+        tap(taskList, 0);
+        Activity sites = AppRun.next(tasks, 2000);
+        assertTrue(sites instanceof SiteListActivity);
+        ListView siteList = sites.findViewById(R.id.lst_site_list);
+        AppRun.waitFor(() -> siteList.getAdapter().getCount() > 0, 5000);
+        assertTrue(rows(siteList).get(0).contains("East branch"));
+
+        tap(siteList, 0);
+        Activity items = AppRun.next(sites, 2000);
+        assertTrue(items instanceof TaskItemListActivity);
+        ListView itemList = items.findViewById(R.id.lst_task_item_list);
+        AppRun.waitFor(() -> itemList.getAdapter().getCount() > 0, 5000);
+        return items;
+    }
+
+    private static Activity openItem(Activity items, int position) throws InterruptedException {
+        tap(items.findViewById(R.id.lst_task_item_list), position);
+        return AppRun.next(items, 2000);
+    }
+}

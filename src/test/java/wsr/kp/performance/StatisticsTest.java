@@ -1,0 +1,59 @@
+package wsr.kp.performance;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import wsr.kp.AppRun;
+import wsr.kp.R;
+import wsr.kp.performance.activity.DotPerformanceListActivity;
+import wsr.kp.performance.activity.OfficeStatisticsActivity;
+import wsr.kp.performance.activity.PerformanceResultsActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs: the day's check counts of one's organization, and the unqualified branches with their items. */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsTest extends PerformanceCase {
+
+    @Test
+    public void statisticsShowTodaysCounts() throws Exception {
+        Activity stats = openModule();
+        assertTrue(stats instanceof OfficeStatisticsActivity);
+        AppRun.waitFor(() -> !text(stats, R.id.tv_total_dot).isEmpty() && !text(stats, R.id.tv_completed_item).isEmpty(), 5000);
+        assertEquals("Head office", text(stats, R.id.tv_title));
+        assertEquals("2", text(stats, R.id.tv_unfinish));
+        assertEquals("2", text(stats, R.id.tv_total_dot));
+        assertEquals("2", text(stats, R.id.tv_unfinished_count));
+        assertEquals("5", text(stats, R.id.tv_total_count));
+        assertEquals("1", text(stats, R.id.tv_qualified_count));
+        assertEquals("3", text(stats, R.id.tv_completed_item));
+        assertEquals("66.7%", text(stats, R.id.tv_qualified_percent));
+    }
+
+    @Test
+    public void unqualifiedBranchShowsItsFailedItems() throws Exception {
+        Activity stats = openModule();
+        stats.findViewById(R.id.rlt_qualified_percent).performClick();
+        Activity branches = AppRun.next(stats, 2000);
+        assertTrue(branches instanceof PerformanceResultsActivity);
+        ListView list = branches.findViewById(R.id.lst_performance_result);
+        AppRun.waitFor(() -> list.getAdapter().getCount() > 0, 5000);
+        assertEquals(1, list.getAdapter().getCount());
+        assertTrue(rows(list).get(0).contains("West branch"));
+
+        tap(list, 0);
+        Activity branch = AppRun.next(branches, 2000);
+        assertTrue(branch instanceof DotPerformanceListActivity);
+        ListView items = branch.findViewById(R.id.lst_performance_result);
+        AppRun.waitFor(() -> items.getAdapter().getCount() > 0, 5000);
+        List<String> row = rows(items).get(0);
+        assertTrue(row.toString(), row.contains("West branch") && row.contains("Cash box sealed"));
+    }
+}
