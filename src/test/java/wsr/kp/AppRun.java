@@ -14,6 +14,7 @@ import com.squareup.picasso.Picasso;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -54,18 +55,32 @@ public final class AppRun {
         singleton.set(null, null);
     }
 
-    /**
-     * Logs in through the login screen as a person does (account, password, the slider dragged
-     * to its end, the log-in button) and returns the screen that the app opens next.
-     */
+    /** The login screen, as the app's launcher opens it. */
+    public static Activity openLogin() {
+        return open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+    }
+
+    /** Logs in on a fresh login screen: the screen that the app opens next, or null when it shows a toast instead. */
     public static Activity logIn(String account, String password) throws InterruptedException {
-        Activity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        return logIn(openLogin(), account, password);
+    }
+
+    /**
+     * Logs in as a person does (account, password, the slider dragged to its end, the log-in
+     * button): the screen that opens, or null when the login screen shows a toast instead.
+     */
+    public static Activity logIn(Activity login, String account, String password) throws InterruptedException {
         ((EditText) login.findViewById(R.id.etAccount)).setText(account);
         ((EditText) login.findViewById(R.id.etPwd)).setText(password);
         SeekBar slider = login.findViewById(R.id.sb_progress);
         slider.setProgress(slider.getMax());
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // screens that earlier steps started are not this login's
+        }
+        ShadowToast.reset();
         login.findViewById(R.id.btnLogin).performClick();
-        return next(login, 5000);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null, 5000);
+        return shadowOf(login).peekNextStartedActivity() != null ? next(login, 0) : null;
     }
 
     /** Idles the main looper until the condition holds, letting network threads answer. */
@@ -109,24 +124,31 @@ public final class AppRun {
     /** The texts (and hints of empty fields) that the screen shows. */
     public static List<String> visibleTexts(Activity activity) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(activity.getWindow().getDecorView(), true, out);
         return out;
     }
 
-    private static void collect(View view, List<String> out) {
+    /** The texts that the view and its visible children show (hints left out). */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, false, out);
+        return out;
+    }
+
+    private static void collect(View view, boolean hints, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView) {
             TextView tv = (TextView) view;
-            CharSequence text = tv.getText().length() == 0 && tv instanceof EditText ? tv.getHint() : tv.getText();
+            CharSequence text = hints && tv.getText().length() == 0 && tv instanceof EditText ? tv.getHint() : tv.getText();
             if (text != null && text.length() > 0) {
                 out.add(text.toString());
             }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
+                collect(((ViewGroup) view).getChildAt(i), hints, out);
             }
         }
     }

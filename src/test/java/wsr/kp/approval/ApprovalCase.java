@@ -21,7 +21,6 @@ import wsr.kp.approval.activity.ApprovalMainActivity;
 import wsr.kp.manager.ModuleCase;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Base of the approval job tests: the module's main screen and its dialogs as a person uses them. */
 public abstract class ApprovalCase extends ModuleCase {
@@ -42,12 +41,6 @@ public abstract class ApprovalCase extends ModuleCase {
     static <T extends Dialog> T dialog(Class<T> type) throws InterruptedException {
         AppRun.waitFor(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing(), 5000);
         return type.cast(ShadowDialog.getLatestDialog());
-    }
-
-    /** The screen that a child screen returns to gets its result, as when the child closes. */
-    static void giveBack(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
     /** The guard, on his own phone, calls the approval server: the reply's result. */

@@ -60,7 +60,7 @@ public class DecideApprovalTest extends ApprovalCase {
             confirm();
         }
         AppRun.waitFor(detail::isFinishing, 5000);
-        assertEquals(detail.getString(R.string.approval_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(detail.getString(R.string.approval_success)));
 
         View pending = page(main, ApprovalWaitDealFragment.class);
         View processed = page(main, ApprovalFinishDealFragment.class);

@@ -27,10 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DelayDeployTest extends AlarmCase {
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Deploy center, the business outlets, the undeployed East branch: its detail screen. */
     private static Activity eastBranch() throws InterruptedException {
         Activity center = openModule("admin", "admin123", "deploy");

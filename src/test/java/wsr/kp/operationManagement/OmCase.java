@@ -3,15 +3,8 @@ package wsr.kp.operationManagement;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.Adapter;
-import android.widget.HeaderViewListAdapter;
-import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -21,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import wsr.kp.AppCase;
 import wsr.kp.AppRun;
 import wsr.kp.R;
 import wsr.kp.operationManagement.activity.OperationWorkSheetListActivity;
@@ -28,23 +22,11 @@ import wsr.kp.operationManagement.entity.response.WorkSheetListEntity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** Base of the operation management job tests: a fresh back end per test and a few moves of a person. */
-public abstract class OmCase {
+/** Base of the operation management job tests: the work sheet list and a few moves of a person on its screens. */
+public abstract class OmCase extends AppCase {
     /** The work sheet list, kept to bring it back to the front when a person returns to it. */
     ActivityController<OperationWorkSheetListActivity> listScreen;
-
-    @Before
-    public void startBackEnd() throws Exception {
-        AppRun.startBackEnd();
-    }
-
-    @After
-    public void forgetPicasso() throws Exception {
-        AppRun.forgetPicasso();
-    }
 
     /** Logs in and opens the work sheet list as the main menu's operation tile does. */
     OperationWorkSheetListActivity openList(String account, String password) throws InterruptedException {
@@ -66,7 +48,7 @@ public abstract class OmCase {
     /** The work sheets that the list shows. */
     static List<WorkSheetListEntity.ResultEntity.ListEntity> sheets(Activity list) {
         List<WorkSheetListEntity.ResultEntity.ListEntity> out = new ArrayList<>();
-        Adapter adapter = adapter(list, R.id.lv_operation_worksheet);
+        Adapter adapter = adapter(list.getWindow().getDecorView(), R.id.lv_operation_worksheet);
         for (int i = 0; i < adapter.getCount(); i++) {
             out.add((WorkSheetListEntity.ResultEntity.ListEntity) adapter.getItem(i));
         }
@@ -84,40 +66,21 @@ public abstract class OmCase {
         return -1;
     }
 
-    static Adapter adapter(Activity activity, int listId) {
-        Adapter adapter = ((AdapterView<?>) activity.findViewById(listId)).getAdapter();
-        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
-    }
-
     static int rows(Activity activity, int listId) {
-        Adapter adapter = adapter(activity, listId);
-        return adapter == null ? 0 : adapter.getCount();
+        return rows(activity.getWindow().getDecorView(), listId);
     }
 
-    /** The texts that a row of the list shows. */
     static List<String> rowTexts(Activity activity, int listId, int position) {
-        AdapterView<?> list = activity.findViewById(listId);
-        List<String> out = new ArrayList<>();
-        texts(adapter(activity, listId).getView(position, null, list), out);
-        return out;
+        return rowTexts(activity.getWindow().getDecorView(), listId, position);
     }
 
-    /** Position of the first row that shows the text. */
     static int rowWith(Activity activity, int listId, String text) {
-        for (int i = 0; i < rows(activity, listId); i++) {
-            if (rowTexts(activity, listId, i).contains(text)) {
-                return i;
-            }
-        }
-        throw new AssertionError("no row shows " + text);
+        return rowWith(activity.getWindow().getDecorView(), listId, text);
     }
 
     /** Taps a row and returns the screen that it opens. */
-    @SuppressWarnings("unchecked")
     static Activity tapRow(Activity activity, int listId, int position) throws InterruptedException {
-        AdapterView<Adapter> list = activity.findViewById(listId);
-        View row = list.getAdapter().getView(position, null, list);
-        list.performItemClick(row, position, list.getAdapter().getItemId(position));
+        tapRow(activity.getWindow().getDecorView(), listId, position);
         return AppRun.next(activity, 3000);
     }
 
@@ -134,12 +97,6 @@ public abstract class OmCase {
         toolbar.getMenu().performIdentifierAction(itemId, 0);
     }
 
-    /** The screen that a child screen returns to gets its result, as when the child closes. */
-    static void giveBack(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-    }
-
     static void waitForToast(String text) throws InterruptedException {
         AppRun.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
     }
@@ -148,26 +105,9 @@ public abstract class OmCase {
         AppRun.waitFor(() -> rows(activity, listId) > 0, 5000);
     }
 
-    static void waitText(Activity activity, int id, String text) throws InterruptedException {
-        AppRun.waitFor(() -> text.equals(text(activity, id)), 5000);
+    /** Waits for the text, and fails when it doesn't come. */
+    public static void waitText(Activity activity, int id, String text) throws InterruptedException {
+        AppCase.waitText(activity, id, text);
         assertEquals(text, text(activity, id));
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void texts(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }

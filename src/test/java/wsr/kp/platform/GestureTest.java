@@ -45,7 +45,7 @@ public class GestureTest extends PlatformCase {
 
     @Test
     public void setGestureThenUnlockWithIt() throws Exception {
-        Activity settings = openSettings(logIn(openLogin(), "guard", "guard123"));
+        Activity settings = openSettings(AppRun.logIn("guard", "guard123"));
         tap(settings.findViewById(R.id.rvGestureUnlock));
         Activity gestureSwitch = AppRun.next(settings, 2000);
         assertTrue(gestureSwitch instanceof GestureSwitchActivity);

@@ -25,7 +25,7 @@ public class LanguageTest extends PlatformCase {
 
     @Test
     public void choosingChineseSwitchesTheAppAndTheBackEnd() throws Exception {
-        Activity settings = openSettings(logIn(openLogin(), "admin", "admin123"));
+        Activity settings = openSettings(AppRun.logIn("admin", "admin123"));
         tap(settings.findViewById(R.id.rvlanguage));
         Activity language = AppRun.next(settings, 2000);
         assertTrue(language instanceof LanguageActivity);

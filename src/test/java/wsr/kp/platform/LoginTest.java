@@ -23,7 +23,7 @@ public class LoginTest extends PlatformCase {
 
     /** The module menu that the main screen shows after this user's login. */
     private static List<String> menuOf(String account, String password) throws Exception {
-        Activity main = logIn(openLogin(), account, password);
+        Activity main = AppRun.logIn(account, password);
         assertTrue(main instanceof MainTabActivity);
         return AppRun.visibleTexts(main);
     }
@@ -32,7 +32,7 @@ public class LoginTest extends PlatformCase {
     public void menuShowsTheUsersModules() throws Exception {
         List<String> admin = menuOf("admin", "admin123");
         List<String> guard = menuOf("guard", "guard123");
-        Activity any = openLogin();
+        Activity any = AppRun.openLogin();
         String alarm = any.getString(R.string.alarm);
         String deploy = any.getString(R.string.deploy);
         String approval = any.getString(R.string.approval);
@@ -42,8 +42,8 @@ public class LoginTest extends PlatformCase {
 
     @Test
     public void wrongPasswordShowsTheError() throws Exception {
-        Activity login = openLogin();
-        assertNull(logIn(login, "admin", "nope"));
+        Activity login = AppRun.openLogin();
+        assertNull(AppRun.logIn(login, "admin", "nope"));
         assertEquals("The password is wrong", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
     }

@@ -20,7 +20,7 @@ public class LogoutTest extends PlatformCase {
 
     @Test
     public void logoutFromSettingsGoesBackToLogin() throws Exception {
-        Activity settings = openSettings(logIn(openLogin(), "admin", "admin123"));
+        Activity settings = openSettings(AppRun.logIn("admin", "admin123"));
         assertTrue(settings instanceof SettingActivity);
         tap(settings.findViewById(R.id.rvExit));
         assertTrue(AppRun.next(settings, 2000) instanceof LoginActivity);

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 public class ModifyPwdTest extends PlatformCase {
 
     private Activity modify(String oldPwd, String newPwd) throws Exception {
-        logIn(openLogin(), "guard", "guard123");
+        AppRun.logIn("guard", "guard123");
         Activity screen = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), ModifyPwdActivity.class));
         ((EditText) screen.findViewById(R.id.et_old_pwd)).setText(oldPwd);
         ((EditText) screen.findViewById(R.id.et_new_pwd)).setText(newPwd);
@@ -40,8 +40,8 @@ public class ModifyPwdTest extends PlatformCase {
     public void newPasswordLogsInAndOldOneFails() throws Exception {
         Activity screen = modify("guard123", "Night#Watch7");
         assertTrue(AppRun.next(screen, 5000) instanceof AppStartActivity);
-        assertNull(logIn(openLogin(), "guard", "guard123"));
-        assertTrue(logIn(openLogin(), "guard", "Night#Watch7") instanceof MainTabActivity);
+        assertNull(AppRun.logIn("guard", "guard123"));
+        assertTrue(AppRun.logIn("guard", "Night#Watch7") instanceof MainTabActivity);
     }
 
     @Test
@@ -49,6 +49,6 @@ public class ModifyPwdTest extends PlatformCase {
         Activity screen = modify("guess123", "Night#Watch7");
         AppRun.waitFor(() -> ShadowToast.showedToast("The old password is wrong"), 5000);
         assertTrue(ShadowToast.showedToast("The old password is wrong"));
-        assertTrue(logIn(openLogin(), "guard", "guard123") instanceof MainTabActivity);
+        assertTrue(AppRun.logIn("guard", "guard123") instanceof MainTabActivity);
     }
 }

@@ -30,7 +30,7 @@ public class ResetPwdTest extends PlatformCase {
 
     /** Forgot password, the phone's account checked, the SMS code asked for: the code screen. */
     private Activity codeScreen() throws Exception {
-        Activity login = openLogin();
+        Activity login = AppRun.openLogin();
         login.findViewById(R.id.tv_forget).performClick();
         Activity validity = AppRun.next(login, 2000);
         assertTrue(validity instanceof AccountValidityActivity);
@@ -55,7 +55,7 @@ public class ResetPwdTest extends PlatformCase {
         reset.findViewById(R.id.btn_modify_confirm).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(AppRun.next(reset, 5000) instanceof AppStartActivity);
-        assertTrue(logIn(openLogin(), "guard", "Night#Watch7") instanceof MainTabActivity);
+        assertTrue(AppRun.logIn("guard", "Night#Watch7") instanceof MainTabActivity);
     }
 
     @Test

@@ -23,7 +23,7 @@ public class SuggestTest extends PlatformCase {
 
     @Test
     public void suggestionReachesTheQuestionList() throws Exception {
-        logIn(openLogin(), "guard", "guard123");
+        AppRun.logIn("guard", "guard123");
         Activity suggest = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), SuggestFeedbackActivity.class));
         ((EditText) suggest.findViewById(R.id.et_suggest)).setText(SUGGESTION);
         suggest.findViewById(R.id.btn_suggest_submit).performClick();

@@ -30,7 +30,7 @@ public class UserInfoTest extends PlatformCase {
 
     @Test
     public void editedInfoIsShownReadBack() throws Exception {
-        Activity main = logIn(openLogin(), "guard", "guard123");
+        Activity main = AppRun.logIn("guard", "guard123");
         ((RadioButton) main.findViewById(R.id.rbMe)).setChecked(true);
         AppRun.waitFor(() -> main.findViewById(R.id.rvPortrait) != null, 2000);
         main.findViewById(R.id.rvPortrait).performClick();

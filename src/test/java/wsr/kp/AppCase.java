@@ -1,0 +1,169 @@
+package wsr.kp;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.TextView;
+
+import com.android.volley.RequestQueue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import wsr.kp.approval.db.ApprovalTypeAndItemHelper;
+import wsr.kp.common.net.RequestManager;
+import wsr.kp.platform.entity.response.SingleSignOnEntity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the job tests: a fresh back end per test, a clean slate after it, and a person's
+ * moves on the main menu and on lists.
+ */
+public abstract class AppCase {
+
+    @Before
+    public void startBackEnd() throws Exception {
+        AppRun.startBackEnd();
+        ShadowToast.reset();
+    }
+
+    @After
+    public void settle() throws Exception {
+        // An answer still under way would reach the next test's main looper and upset it.
+        Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
+        current.setAccessible(true);
+        Set<?> requests = (Set<?>) current.get(RequestManager.getRequestQueue());
+        AppRun.waitFor(requests::isEmpty, 10000);
+        // ButterKnife's click debouncer re-enables every @OnClick (a static flag) from the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
+        // The app sets Picasso's singleton once per Application, which Robolectric renews per test.
+        AppRun.forgetPicasso();
+        // The approval types' cache is a singleton of the last test's Application.
+        ApprovalTypeAndItemHelper.instance = null;
+    }
+
+    /** Logs in and taps the module's tile (model as in the login's authority list): the screen it opens. */
+    public static Activity openModule(String account, String password, String model) throws InterruptedException {
+        return tapTile(AppRun.logIn(account, password), model);
+    }
+
+    /** Taps the module's tile on the main screen: the screen it opens. */
+    public static Activity tapTile(Activity main, String model) throws InterruptedException {
+        AppRun.waitFor(() -> tile(main, model) >= 0, 3000);
+        for (GridView grid : grids(main.getWindow().getDecorView(), new ArrayList<>())) {
+            Adapter adapter = grid.getAdapter();
+            int i = tile(grid, model);
+            if (i >= 0) {
+                grid.performItemClick(adapter.getView(i, null, grid), i, adapter.getItemId(i));
+                return AppRun.next(main, 5000);
+            }
+        }
+        throw new AssertionError("the main screen has no tile for " + model);
+    }
+
+    private static int tile(Activity main, String model) {
+        for (GridView grid : grids(main.getWindow().getDecorView(), new ArrayList<>())) {
+            if (tile(grid, model) >= 0) {
+                return tile(grid, model);
+            }
+        }
+        return -1;
+    }
+
+    /** Position of the module's tile in the grid, -1 when the grid has none. */
+    private static int tile(GridView grid, String model) {
+        Adapter adapter = grid.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            if (model.equals(((SingleSignOnEntity.ResultBean.AuthorityBean) adapter.getItem(i)).getModel())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static List<GridView> grids(View view, List<GridView> out) {
+        if (view instanceof GridView) {
+            out.add((GridView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                grids(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    /** The list's own adapter (without the header wrapper). */
+    public static Adapter adapter(View root, int listId) {
+        Adapter adapter = ((AdapterView<?>) root.findViewById(listId)).getAdapter();
+        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+    }
+
+    public static int rows(View root, int listId) {
+        Adapter adapter = adapter(root, listId);
+        return adapter == null ? 0 : adapter.getCount();
+    }
+
+    /** The row's view as the list shows it. */
+    public static View row(View root, int listId, int position) {
+        AdapterView<?> list = root.findViewById(listId);
+        return adapter(root, listId).getView(position, null, list);
+    }
+
+    /** The texts that a row of the list shows. */
+    public static List<String> rowTexts(View root, int listId, int position) {
+        return AppRun.texts(row(root, listId, position));
+    }
+
+    /** All rows' texts, one list per row. */
+    public static List<List<String>> allRows(View root, int listId) {
+        List<List<String>> out = new ArrayList<>();
+        for (int i = 0; i < rows(root, listId); i++) {
+            out.add(rowTexts(root, listId, i));
+        }
+        return out;
+    }
+
+    /** Position of the first row that shows the text. */
+    public static int rowWith(View root, int listId, String text) {
+        for (int i = 0; i < rows(root, listId); i++) {
+            if (rowTexts(root, listId, i).contains(text)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row shows " + text + ": " + allRows(root, listId));
+    }
+
+    /** Taps a row of the list (its item click). */
+    @SuppressWarnings("unchecked")
+    public static void tapRow(View root, int listId, int position) {
+        AdapterView<Adapter> list = root.findViewById(listId);
+        list.performItemClick(row(root, listId, position), position, list.getAdapter().getItemId(position));
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static void waitText(Activity activity, int id, String text) throws InterruptedException {
+        AppRun.waitFor(() -> text.equals(text(activity, id)), 5000);
+    }
+
+    /** The screen that a child screen returns to gets its result, as when the child closes. */
+    public static void giveBack(Activity parent, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+}
