@@ -155,7 +155,7 @@ public class AlarmMethods {
                         item.put("sender_name", co.getString("senderName"));
                         item.put("to_name", co.getString("toName"));
                         item.put("post_time", co.getString("postTime"));
-                        item.put("alarm_place", organization(a.getIntValue("organizationId")).getString("organizationName"));
+                        item.put("alarm_place", server.organization(a.getIntValue("organizationId")).getString("organizationName"));
                         item.put("alarm_id", a.getString("alarmId"));
                         item.put("alarm_code", a.getString("alarmCode"));
                         item.put("content", co.getString("content"));
@@ -214,7 +214,7 @@ public class AlarmMethods {
             for (JSONObject b : delayed(me(p))) {
                 JSONObject item = new JSONObject();
                 item.put("organizationId", b.getIntValue("organizationId"));
-                item.put("organizationName", organization(b.getIntValue("organizationId")).getString("organizationName"));
+                item.put("organizationName", server.organization(b.getIntValue("organizationId")).getString("organizationName"));
                 list.add(item);
             }
             JSONObject result = new JSONObject();
@@ -352,7 +352,7 @@ public class AlarmMethods {
                 logs.add(item);
             }
             JSONObject result = new JSONObject();
-            result.put("branchName", organization(b.getIntValue("organizationId")).getString("organizationName"));
+            result.put("branchName", server.organization(b.getIntValue("organizationId")).getString("organizationName"));
             result.put("dayStatus", workDay(day) ? 1 : 2);
             result.put("generalDeployTime", b.getString("generalDeployTime"));
             result.put("generalDisarmedTime", b.getString("generalDisarmedTime"));
@@ -382,7 +382,7 @@ public class AlarmMethods {
         for (String key : new String[]{"userId", "userName", "userType", "customType", "organizationId", "deployType", "actionDelayDeploy"}) {
             result.put(key, me.get(key));
         }
-        result.put("organizationName", organization(me.getIntValue("organizationId")).getString("organizationName"));
+        result.put("organizationName", server.organization(me.getIntValue("organizationId")).getString("organizationName"));
         result.put("alarmTypeList", alarm.getJSONArray("alarmTypes"));
         result.put("alarmHsTypeList", alarm.getJSONArray("hsAlarmTypes"));
         return result;
@@ -494,7 +494,7 @@ public class AlarmMethods {
             item.put(key, a.get(key));
         }
         item.put("alarmType", alarmType(a.getString("alarmCode")));
-        item.put("branchName", organization(a.getIntValue("organizationId")).getString("organizationName"));
+        item.put("branchName", server.organization(a.getIntValue("organizationId")).getString("organizationName"));
         item.put("readStatus", readStatus(a, me));
         item.put("handleStatus", handleStatus(a));
         for (String key : new String[]{"branchAddress", "securityCompany", "securityCompanyTel", "personInCharge", "guardInCharge"}) {
@@ -602,7 +602,7 @@ public class AlarmMethods {
     }
 
     private JSONObject deployInfo(JSONObject b) {
-        JSONObject org = organization(b.getIntValue("organizationId"));
+        JSONObject org = server.organization(b.getIntValue("organizationId"));
         JSONObject result = new JSONObject();
         for (String key : new String[]{"status", "delayDeployType", "delayDeployTime", "delayDeployReason", "branchAddress",
                 "organizationCategory", "securityCompany", "generalDeployTime", "generalDisarmedTime",
@@ -613,7 +613,7 @@ public class AlarmMethods {
         result.put("dayStatus", work ? 1 : 2);
         result.put("todayDescription", work ? "Working day" : "Rest day");
         result.put("organizationName", org.getString("organizationName"));
-        result.put("parentOrganizationName", organization(org.getIntValue("parentId")).getString("organizationName"));
+        result.put("parentOrganizationName", server.organization(org.getIntValue("parentId")).getString("organizationName"));
         JSONArray devices = new JSONArray();
         for (Object o : b.getJSONArray("deviceList")) {
             JSONObject device = new JSONObject();
@@ -647,14 +647,6 @@ public class AlarmMethods {
         return day.getDayOfWeek() != DayOfWeek.SATURDAY && day.getDayOfWeek() != DayOfWeek.SUNDAY;
     }
 
-    private JSONObject organization(int id) {
-        for (Object o : server.data.getJSONArray("organizations")) {
-            if (((JSONObject) o).getIntValue("organizationId") == id) {
-                return (JSONObject) o;
-            }
-        }
-        throw new RpcError(20003, "No such organization");
-    }
 
     private JSONObject userById(int userId) {
         for (Object o : server.data.getJSONArray("users")) {

@@ -84,7 +84,7 @@ public class PlatformMethods {
             JSONObject user = user(p);
             JSONObject result = new JSONObject();
             result.put("userName", user.getString("userName"));
-            result.put("organizationName", organization(user.getIntValue("organizationId")).getString("organizationName"));
+            result.put("organizationName", server.organization(user.getIntValue("organizationId")).getString("organizationName"));
             result.put("email", user.getString("email"));
             result.put("intro", user.getString("intro"));
             return result;
@@ -160,7 +160,7 @@ public class PlatformMethods {
             throw new RpcError(10002, "The password is wrong");
         }
         user.put("session", true);
-        JSONObject organization = organization(user.getIntValue("organizationId"));
+        JSONObject organization = server.organization(user.getIntValue("organizationId"));
         JSONObject result = code0();
         for (String key : new String[]{"userId", "userGuid", "userName", "userType", "organizationId",
                 "hasSonInspect", "monitorAuthority", "platformType", "watermark"}) {
@@ -209,14 +209,6 @@ public class PlatformMethods {
         throw new RpcError(10001, "The account does not exist");
     }
 
-    private JSONObject organization(int id) {
-        for (Object o : data.getJSONArray("organizations")) {
-            if (((JSONObject) o).getIntValue("organizationId") == id) {
-                return (JSONObject) o;
-            }
-        }
-        throw new RpcError(10005, "No such organization");
-    }
 
     private static JSONObject code0() {
         JSONObject result = new JSONObject();

@@ -165,7 +165,7 @@ public class RepairMethods {
             if (order.getIntValue("step") == 6) {
                 confirmed++;
             }
-            JSONObject org = organization(order.getIntValue("organizationId"));
+            JSONObject org = server.organization(order.getIntValue("organizationId"));
             JSONObject row = new JSONObject();
             row.put("orderNumber", order.getString("orderNumber"));
             row.put("inspectionDocumentId", 0);
@@ -203,7 +203,7 @@ public class RepairMethods {
                     ? step >= 1 && step <= 4 && order.getString("engineerGuid").equals(user.getString("userGuid"))
                     : step == 5 && order.getString("proposerGuid").equals(user.getString("userGuid"));
             if (mine) {
-                JSONObject org = organization(order.getIntValue("organizationId"));
+                JSONObject org = server.organization(order.getIntValue("organizationId"));
                 JSONObject s = stepInfo(step);
                 JSONObject row = new JSONObject();
                 row.put("orderNumber", order.getString("orderNumber"));
@@ -228,7 +228,7 @@ public class RepairMethods {
         visible(p, order);
         JSONObject engineer = findUser(order.getString("engineerGuid"));
         JSONObject proposer = findUser(order.getString("proposerGuid"));
-        JSONObject org = organization(order.getIntValue("organizationId"));
+        JSONObject org = server.organization(order.getIntValue("organizationId"));
         JSONObject branch = branch(order.getIntValue("organizationId"));
         JSONObject detail = new JSONObject();
         detail.put("orderNumber", order.getString("orderNumber"));
@@ -399,14 +399,6 @@ public class RepairMethods {
         throw new RpcError(20003, "No such fault");
     }
 
-    private JSONObject organization(int id) {
-        for (Object o : server.data.getJSONArray("organizations")) {
-            if (((JSONObject) o).getIntValue("organizationId") == id) {
-                return (JSONObject) o;
-            }
-        }
-        throw new RpcError(20003, "No such organization");
-    }
 
     private boolean hasSon(int id) {
         for (Object o : server.data.getJSONArray("organizations")) {
@@ -423,7 +415,7 @@ public class RepairMethods {
             if (id == root) {
                 return true;
             }
-            id = organization(id).getIntValue("parentId");
+            id = server.organization(id).getIntValue("parentId");
         }
         return false;
     }

@@ -121,7 +121,7 @@ public class RoutingInspectionMethods {
             throw new RpcError(40002, "This inspection is not one of yours");
         }
         JSONObject result = new JSONObject();
-        result.put("organizationName", organization(doc.getIntValue("organizationId")).getString("organizationName"));
+        result.put("organizationName", server.organization(doc.getIntValue("organizationId")).getString("organizationName"));
         result.put("corporationName", server.data.getString("corporationName"));
         result.put("inspectionNo", doc.getString("inspectionNo"));
         result.put("orderNumber", "");
@@ -156,7 +156,7 @@ public class RoutingInspectionMethods {
         JSONObject row = new JSONObject();
         row.put("inspectionDocumentId", doc.getIntValue("inspectionDocumentId"));
         row.put("inspectionNo", doc.getString("inspectionNo"));
-        row.put("organizationName", organization(doc.getIntValue("organizationId")).getString("organizationName"));
+        row.put("organizationName", server.organization(doc.getIntValue("organizationId")).getString("organizationName"));
         row.put("modelName", doc.getString("modelName"));
         row.put("createInspectionTime", doc.getString("createInspectionTime"));
         row.put("status", doc.getIntValue("status"));
@@ -194,21 +194,13 @@ public class RoutingInspectionMethods {
         return "";
     }
 
-    private JSONObject organization(int id) {
-        for (Object o : server.data.getJSONArray("organizations")) {
-            if (((JSONObject) o).getIntValue("organizationId") == id) {
-                return (JSONObject) o;
-            }
-        }
-        throw new RpcError(40001, "No such organization");
-    }
 
     private boolean within(int id, int root) {
         while (id != 0) {
             if (id == root) {
                 return true;
             }
-            id = organization(id).getIntValue("parentId");
+            id = server.organization(id).getIntValue("parentId");
         }
         return false;
     }

@@ -121,6 +121,16 @@ public class StandInServer implements HttpHandler {
         }
     }
 
+    /** The organisation of data.json with that id. */
+    JSONObject organization(int id) {
+        for (Object o : data.getJSONArray("organizations")) {
+            if (((JSONObject) o).getIntValue("organizationId") == id) {
+                return (JSONObject) o;
+            }
+        }
+        throw new RpcError(10005, "No such organization");
+    }
+
     /** The signed-in user that the params' userGuid names. */
     JSONObject user(JSONObject p) {
         for (Object o : data.getJSONArray("users")) {

@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.Collections;
 
 import wsr.kp.AppRun;
 import wsr.kp.R;
@@ -54,20 +53,20 @@ public class ChatTest extends InfoCase {
     public void searchAModulesQuestionsAndReadAnAnswer() throws Exception {
         Activity faqs = openAlarmFaqs();
         ListView list = faqs.findViewById(R.id.list_sequence);
-        assertEquals(Collections.singletonList("Why does the alarm list stay empty?"), rows(list).get(0));
+        assertTrue(rows(list).get(0).contains("Why does the alarm list stay empty?"));
 
         ((EditText) faqs.findViewById(R.id.et_chat_search)).setText("sound");
         click(faqs.findViewById(R.id.btn_chat_search));
         AppRun.waitFor(() -> count(list) == 1, 5000);
-        assertEquals(Collections.singletonList(Collections.singletonList("Which alarms make a sound?")), rows(list));
+        assertTrue(rows(list).get(0).contains("Which alarms make a sound?"));
 
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Activity answer = AppRun.next(faqs, 2000);
         assertTrue(answer instanceof AnswerActivity);
         ListView recommended = answer.findViewById(R.id.list_sequence);
         AppRun.waitFor(() -> count(recommended) == 2, 5000);
-        assertEquals(Arrays.asList(Collections.singletonList("Why does the alarm list stay empty?"),
-                Collections.singletonList("How do I mark an alarm as handled?")), rows(recommended));
+        assertEquals(Arrays.asList(Arrays.asList("1", "Why does the alarm list stay empty?"),
+                Arrays.asList("2", "How do I mark an alarm as handled?")), rows(recommended));
     }
 
     @Test

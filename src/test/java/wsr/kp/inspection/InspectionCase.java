@@ -1,59 +1,27 @@
 package wsr.kp.inspection;
 
 import android.app.Activity;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import wsr.kp.AppCase;
 import wsr.kp.AppRun;
 import wsr.kp.R;
-import wsr.kp.platform.entity.response.SingleSignOnEntity;
 
-/** Base of the inspection job tests: a fresh back end per test, the module opened from the main menu. */
-public abstract class InspectionCase {
-
-    @Before
-    public void startBackEnd() throws Exception {
-        AppRun.startBackEnd();
-    }
-
-    @After
-    public void forgetPicasso() throws Exception {
-        AppRun.forgetPicasso();
-    }
-
-    /** Logs in as admin and taps the module's tile in the main screen's menu: the screen it opens. */
-    static Activity openModule(String model) throws InterruptedException {
-        Activity main = AppRun.logIn("admin", "admin123");
-        ViewPager pages = main.findViewById(R.id.vp_horizontal);
-        AppRun.waitFor(() -> pages.getChildCount() > 0, 3000);
-        for (int p = 0; p < pages.getChildCount(); p++) {
-            GridView grid = (GridView) pages.getChildAt(p);
-            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-                if (((SingleSignOnEntity.ResultBean.AuthorityBean) grid.getItemAtPosition(i)).getModel().equals(model)) {
-                    grid.performItemClick(null, i, i);
-                    return AppRun.next(main, 3000);
-                }
-            }
-        }
-        throw new AssertionError("no menu tile for " + model);
-    }
+/** Base of the inspection job tests: the task list and a task's items as a person opens them, lists' rows with the grids inside. */
+public abstract class InspectionCase extends AppCase {
 
     /** Taps a row of a list (or a cell of a grid). */
     static void tap(AdapterView<?> list, int position) {
@@ -62,7 +30,7 @@ public abstract class InspectionCase {
 
     /** Opens the check-task list from the inspection home, once its rows are in. */
     static Activity openTaskList() throws InterruptedException {
-        Activity home = openModule("inspection");
+        Activity home = openModule("admin", "admin123", "inspection");
         home.findViewById(R.id.iv_task).performClick();
         Activity list = AppRun.next(home, 2000);
         ListView tasks = list.findViewById(R.id.list_check_task);
@@ -91,7 +59,7 @@ public abstract class InspectionCase {
     }
 
     /** The texts of each row that the list's adapter draws (with those of the lists inside a row). */
-    static List<List<String>> rows(AdapterView<?> list) {
+    static List<List<String>> listRows(AdapterView<?> list) {
         List<List<String>> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             List<String> texts = new ArrayList<>();

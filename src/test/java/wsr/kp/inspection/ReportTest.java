@@ -22,12 +22,12 @@ public class ReportTest extends InspectionCase {
 
     @Test
     public void reportShowsItsScoreAndTakesAComment() throws Exception {
-        Activity home = openModule("inspection");
+        Activity home = openModule("admin", "admin123", "inspection");
         home.findViewById(R.id.iv_report).performClick();
         Activity reports = AppRun.next(home, 2000);
         ListView list = reports.findViewById(R.id.list_task_report);
         AppRun.waitFor(() -> list.getAdapter().getCount() > 0, 5000);
-        assertTrue(rows(list).get(0).contains("Monthly check - West branch"));
+        assertTrue(listRows(list).get(0).contains("Monthly check - West branch"));
 
         tap(list, 0);
         Activity report = AppRun.next(reports, 2000);
@@ -35,13 +35,13 @@ public class ReportTest extends InspectionCase {
         ListView comments = report.findViewById(R.id.lsv_report_comment);
         AppRun.waitFor(() -> comments.getAdapter().getCount() > 0, 5000);
         assertEquals("17.0", ((TextView) report.findViewById(R.id.tv_current_score)).getText().toString());
-        assertTrue(rows(report.findViewById(R.id.lst_problem)).get(0).contains("Counter："));
-        assertTrue(rows(comments).get(0).contains("The alarm button was repaired on Friday"));
+        assertTrue(listRows(report.findViewById(R.id.lst_problem)).get(0).contains("Counter："));
+        assertTrue(listRows(comments).get(0).contains("The alarm button was repaired on Friday"));
 
         ((EditText) report.findViewById(R.id.et_comment)).setText("Checked again today");
         report.findViewById(R.id.layout_send).performClick();
         AppRun.waitFor(() -> comments.getAdapter().getCount() == 2, 5000);
-        assertTrue(rows(comments).get(1).contains("Checked again today"));
+        assertTrue(listRows(comments).get(1).contains("Checked again today"));
         assertEquals("", ((EditText) report.findViewById(R.id.et_comment)).getText().toString());
     }
 }

@@ -33,11 +33,11 @@ public class ScoreAndFinishTest extends InspectionCase {
         assertTrue(items instanceof TaskItemsListActivity);
         ListView list = items.findViewById(R.id.lv_list);
         assertEquals(1, list.getChildCount());
-        assertTrue(rows(list).get(0).contains("Cash counter"));
+        assertTrue(listRows(list).get(0).contains("Cash counter"));
 
         tap(list, 0);
         AppRun.waitFor(() -> list.getChildCount() == 2 && standards(list, 0).getAdapter() != null, 5000);
-        List<List<String>> rows = rows(list);
+        List<List<String>> rows = listRows(list);
         assertTrue(rows.get(0).contains("The vault door is locked outside business hours"));
         assertTrue(rows.get(0).contains("Door left open"));
         assertTrue(rows.get(1).contains("Every camera of the counter is recording"));
@@ -62,8 +62,8 @@ public class ScoreAndFinishTest extends InspectionCase {
         }
         tap(standards(list, 1), 0);
         pressAndConfirm(items, R.id.menu_ok);
-        AppRun.waitFor(() -> list.getChildCount() == 1 && rows(list).get(0).contains("16.0"), 5000);
-        assertTrue(rows(list).get(0).contains("Cash counter"));
+        AppRun.waitFor(() -> list.getChildCount() == 1 && listRows(list).get(0).contains("16.0"), 5000);
+        assertTrue(listRows(list).get(0).contains("Cash counter"));
 
         // Back at the first level: submit the task, then confirm that every item is done.
         pressAndConfirm(items, R.id.menu_ok);
@@ -74,12 +74,12 @@ public class ScoreAndFinishTest extends InspectionCase {
         shadowOf(tasks).receiveResult(items.getIntent(), Activity.RESULT_OK, null);
         ListView taskList = tasks.findViewById(R.id.list_check_task);
         AppRun.waitFor(() -> taskList.getAdapter().getCount() == 1, 5000);
-        assertTrue(rows(taskList).get(0).contains("Quarterly check - West branch"));
+        assertTrue(listRows(taskList).get(0).contains("Quarterly check - West branch"));
 
         Activity reports = AppRun.open(new android.content.Intent(tasks, ReportListActivity.class));
         ListView reportList = reports.findViewById(R.id.list_task_report);
         AppRun.waitFor(() -> reportList.getAdapter().getCount() == 2, 5000);
-        assertTrue(rows(reportList).get(0).contains("Monthly check - East branch"));
+        assertTrue(listRows(reportList).get(0).contains("Monthly check - East branch"));
     }
 
     @Test

@@ -25,7 +25,7 @@ public class TaskListTest extends InspectionCase {
 
     @Test
     public void homeCountsAndListsTheUsersTasks() throws Exception {
-        Activity home = openModule("inspection");
+        Activity home = openModule("admin", "admin123", "inspection");
         assertTrue(home instanceof CheckMainActivity);
         TextView taskNum = home.findViewById(R.id.tv_task_num);
         AppRun.waitFor(() -> taskNum.getVisibility() == View.VISIBLE, 5000);
@@ -36,7 +36,7 @@ public class TaskListTest extends InspectionCase {
         assertTrue(list instanceof TaskListActivity);
         ListView tasks = list.findViewById(R.id.list_check_task);
         AppRun.waitFor(() -> tasks.getAdapter().getCount() > 0, 5000);
-        List<List<String>> rows = rows(tasks);
+        List<List<String>> rows = listRows(tasks);
         assertEquals(2, rows.size());
         assertTrue(rows.get(0).contains("Monthly check - East branch"));
         assertTrue(rows.get(1).contains("Quarterly check - West branch"));

@@ -33,19 +33,16 @@ public class CheckItemTest extends PerformanceCase {
     public void checkingAnItemRecordsItsResult() throws Exception {
         Activity items = openEastBranchItems();
         ListView list = items.findViewById(R.id.lst_task_item_list);
-        assertTrue(rows(list).get(0).contains("Cash box sealed"));
-        assertTrue(rows(list).get(1).contains("Alarm tested"));
+        assertTrue(listRows(list).get(0).contains("Cash box sealed"));
+        assertTrue(listRows(list).get(1).contains("Alarm tested"));
 
         Activity operate = openItem(items, 0);
-        operate.findViewById(R.id.tv_unqualified).performClick();
+        click(operate.findViewById(R.id.tv_unqualified));
         ((EditText) operate.findViewById(R.id.et_describe)).setText("The seal was torn");
-        operate.findViewById(R.id.btn_finish).performClick();
+        click(operate.findViewById(R.id.btn_finish));
         AppRun.waitFor(operate::isFinishing, 5000);
-        System.out.println("DBG " + ShadowToast.getTextOfLatestToast() + " " + ShadowDialog.getShownDialogs());
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-            System.out.println("THREAD " + e.getKey().getName() + " " + java.util.Arrays.toString(e.getValue()).substring(0, Math.min(1500, java.util.Arrays.toString(e.getValue()).length())));
-        }
         assertTrue(operate.isFinishing());
+        assertEquals("Submit success", ShadowToast.getTextOfLatestToast());
 
         // Back on the site's items (loaded afresh on return): the item now opens its result.
         Activity again = AppRun.open(items.getIntent());
@@ -62,8 +59,8 @@ public class CheckItemTest extends PerformanceCase {
     public void unqualifiedItemWithoutDescriptionIsRefused() throws Exception {
         Activity operate = openItem(openEastBranchItems(), 0);
         assertTrue(operate instanceof OperateItemActivity);
-        operate.findViewById(R.id.tv_unqualified).performClick();
-        operate.findViewById(R.id.btn_finish).performClick();
+        click(operate.findViewById(R.id.tv_unqualified));
+        click(operate.findViewById(R.id.btn_finish));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals("Describe why the item is unqualified", ((TextView) prompt.findViewById(R.id.tv_title)).getText().toString());
@@ -77,14 +74,14 @@ public class CheckItemTest extends PerformanceCase {
         ListView taskList = tasks.findViewById(R.id.lv_task_list);
         AppRun.waitFor(() -> taskList.getAdapter().getCount() > 0, 5000);
         assertEquals(1, taskList.getAdapter().getCount());
-        assertTrue(rows(taskList).get(0).containsAll(java.util.Arrays.asList("Morning round", "East branch,West branch")));
+        assertTrue(listRows(taskList).get(0).containsAll(java.util.Arrays.asList("Morning round", "East branch,West branch")));
 
         tap(taskList, 0);
         Activity sites = AppRun.next(tasks, 2000);
         assertTrue(sites instanceof SiteListActivity);
         ListView siteList = sites.findViewById(R.id.lst_site_list);
         AppRun.waitFor(() -> siteList.getAdapter().getCount() > 0, 5000);
-        assertTrue(rows(siteList).get(0).contains("East branch"));
+        assertTrue(listRows(siteList).get(0).contains("East branch"));
 
         tap(siteList, 0);
         Activity items = AppRun.next(sites, 2000);

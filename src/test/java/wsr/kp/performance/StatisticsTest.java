@@ -24,7 +24,7 @@ public class StatisticsTest extends PerformanceCase {
 
     @Test
     public void statisticsShowTodaysCounts() throws Exception {
-        Activity stats = openModule();
+        Activity stats = openModule("admin", "admin123", "performance");
         assertTrue(stats instanceof OfficeStatisticsActivity);
         AppRun.waitFor(() -> !text(stats, R.id.tv_total_dot).isEmpty() && !text(stats, R.id.tv_completed_item).isEmpty(), 5000);
         assertEquals("Head office", text(stats, R.id.tv_title));
@@ -39,21 +39,21 @@ public class StatisticsTest extends PerformanceCase {
 
     @Test
     public void unqualifiedBranchShowsItsFailedItems() throws Exception {
-        Activity stats = openModule();
+        Activity stats = openModule("admin", "admin123", "performance");
         stats.findViewById(R.id.rlt_qualified_percent).performClick();
         Activity branches = AppRun.next(stats, 2000);
         assertTrue(branches instanceof PerformanceResultsActivity);
         ListView list = branches.findViewById(R.id.lst_performance_result);
         AppRun.waitFor(() -> list.getAdapter().getCount() > 0, 5000);
         assertEquals(1, list.getAdapter().getCount());
-        assertTrue(rows(list).get(0).contains("West branch"));
+        assertTrue(listRows(list).get(0).contains("West branch"));
 
         tap(list, 0);
         Activity branch = AppRun.next(branches, 2000);
         assertTrue(branch instanceof DotPerformanceListActivity);
         ListView items = branch.findViewById(R.id.lst_performance_result);
         AppRun.waitFor(() -> items.getAdapter().getCount() > 0, 5000);
-        List<String> row = rows(items).get(0);
+        List<String> row = listRows(items).get(0);
         assertTrue(row.toString(), row.contains("West branch") && row.contains("Cash box sealed"));
     }
 }
