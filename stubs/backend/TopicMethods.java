@@ -158,7 +158,6 @@ public class TopicMethods {
         JSONObject out = new JSONObject();
         out.put("topicId", id);
         out.put("category", topic.get("category"));
-        out.put("type", topic.get("category"));
         out.put("topicTitle", topic.get("topicTitle"));
         out.put("briefContent", content.length() > 60 ? content.substring(0, 60) : content);
         out.put("pubDate", topic.get("pubDate"));

@@ -1,7 +1,6 @@
 package wsr.kp.knowledge;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
