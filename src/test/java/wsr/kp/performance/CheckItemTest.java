@@ -60,6 +60,7 @@ public class CheckItemTest extends PerformanceCase {
         Activity operate = openItem(openEastBranchItems(), 0);
         assertTrue(operate instanceof OperateItemActivity);
         click(operate.findViewById(R.id.tv_unqualified));
+        ShadowDialog.reset(); // the login's daily brief dialog is not this prompt
         click(operate.findViewById(R.id.btn_finish));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
         Dialog prompt = ShadowDialog.getLatestDialog();
