@@ -10,13 +10,23 @@ import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.android.volley.RequestQueue;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -165,5 +175,69 @@ public abstract class AppCase {
     public static void giveBack(Activity parent, Activity child) {
         assertTrue(child.isFinishing());
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** A tap on a button; the app's click debouncing lets the next tap through once the main looper has run. */
+    public static void click(View view) throws InterruptedException {
+        view.performClick();
+        AppRun.waitFor(() -> true, 0);
+    }
+
+    /** Taps a row of a list (or a cell of a grid). */
+    public static void tap(AdapterView<?> list, int position) {
+        list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
+    }
+
+    /** Presses the positive button of the confirmation that is showing. */
+    public static void confirm() throws InterruptedException {
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing(), 3000);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+    }
+
+    /** The texts of each row that the list's adapter draws (with those of the lists inside a row). */
+    public static List<List<String>> listRows(AdapterView<?> list) {
+        List<List<String>> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            collect(list.getAdapter().getView(i, null, (ViewGroup) list), texts);
+            rows.add(texts);
+        }
+        return rows;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
+            for (int i = 0; i < ((AdapterView<?>) view).getAdapter().getCount(); i++) {
+                collect(((AdapterView<?>) view).getAdapter().getView(i, null, (ViewGroup) view), out);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** A JSON-RPC call to the back end from outside the app, as another client of a user would: the whole reply. */
+    public static JSONObject call(String method, JSONObject params) throws Exception {
+        JSONObject request = new JSONObject();
+        request.put("jsonrpc", "2.0");
+        request.put("method", method);
+        request.put("id", 1);
+        request.put("params", params);
+        HttpURLConnection c = (HttpURLConnection) new URL("http://platform.vendor.example/platform/appServiceCall").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(request.toJSONString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JSON.parseObject(new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next());
+        }
     }
 }

@@ -31,12 +31,6 @@ public abstract class ApprovalCase extends ModuleCase {
         return main;
     }
 
-    /** Presses the positive button of the confirmation that is showing. */
-    static void confirm() throws InterruptedException {
-        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing(), 3000);
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-    }
-
     /** The dialog of that class once it shows. */
     static <T extends Dialog> T dialog(Class<T> type) throws InterruptedException {
         AppRun.waitFor(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing(), 5000);
@@ -48,29 +42,17 @@ public abstract class ApprovalCase extends ModuleCase {
         JSONObject login = new JSONObject();
         login.put("userName", "guard");
         login.put("password", "guard123");
-        String guid = call("App_Action_Login", login).getString("userGuid");
+        String guid = result("App_Action_Login", login).getString("userGuid");
         params.put("userGuid", guid);
-        return call(method, params);
+        return result(method, params);
     }
 
-    private static JSONObject call(String method, JSONObject params) throws Exception {
-        JSONObject request = new JSONObject();
-        request.put("jsonrpc", "2.0");
-        request.put("method", method);
-        request.put("id", 1);
-        request.put("params", params);
-        HttpURLConnection c = (HttpURLConnection) new URL("http://platform.vendor.example/platform/appServiceCall").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(request.toJSONString().getBytes(StandardCharsets.UTF_8));
+    /** A call to the back end that must succeed: its result. */
+    private static JSONObject result(String method, JSONObject params) throws Exception {
+        JSONObject reply = call(method, params);
+        if (reply.containsKey("error")) {
+            throw new AssertionError(reply.toJSONString());
         }
-        try (InputStream in = c.getInputStream()) {
-            JSONObject reply = JSON.parseObject(new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next());
-            if (reply.containsKey("error")) {
-                throw new AssertionError(reply.toJSONString());
-            }
-            return reply.getJSONObject("result");
-        }
+        return reply.getJSONObject("result");
     }
 }

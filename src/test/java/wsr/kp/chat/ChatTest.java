@@ -45,10 +45,6 @@ public class ChatTest extends InfoCase {
         return faqs;
     }
 
-    private static void confirm() {
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-    }
-
     @Test
     public void searchAModulesQuestionsAndReadAnAnswer() throws Exception {
         Activity faqs = openAlarmFaqs();

@@ -23,11 +23,6 @@ import wsr.kp.R;
 /** Base of the inspection job tests: the task list and a task's items as a person opens them, lists' rows with the grids inside. */
 public abstract class InspectionCase extends AppCase {
 
-    /** Taps a row of a list (or a cell of a grid). */
-    static void tap(AdapterView<?> list, int position) {
-        list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
-    }
-
     /** Opens the check-task list from the inspection home, once its rows are in. */
     static Activity openTaskList() throws InterruptedException {
         Activity home = openModule("admin", "admin123", "inspection");
@@ -48,42 +43,8 @@ public abstract class InspectionCase extends AppCase {
     }
 
     /** Presses the toolbar's action item, then the positive button of the dialog it opens. */
-    static void pressAndConfirm(Activity activity, int itemId) {
+    static void pressAndConfirm(Activity activity, int itemId) throws InterruptedException {
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(itemId, 0);
         confirm();
-    }
-
-    /** Presses the positive button of the dialog on top. */
-    static void confirm() {
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-    }
-
-    /** The texts of each row that the list's adapter draws (with those of the lists inside a row). */
-    static List<List<String>> listRows(AdapterView<?> list) {
-        List<List<String>> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            List<String> texts = new ArrayList<>();
-            collect(list.getAdapter().getView(i, null, (ViewGroup) list), texts);
-            rows.add(texts);
-        }
-        return rows;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
-            for (int i = 0; i < ((AdapterView<?>) view).getAdapter().getCount(); i++) {
-                collect(((AdapterView<?>) view).getAdapter().getView(i, null, (ViewGroup) view), out);
-            }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }

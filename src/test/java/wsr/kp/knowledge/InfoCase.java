@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import wsr.kp.AppCase;
 import wsr.kp.AppRun;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -31,18 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Base of the job tests of the knowledge, security, topic, message and chat modules: a fresh back
  * end per test, the admin logged in through the login screen, and small helpers to read lists.
  */
-public abstract class InfoCase {
+public abstract class InfoCase extends AppCase {
     protected static final String ADMIN_GUID = "a1b2c3d4-0001";
-
-    @Before
-    public void startBackEnd() throws Exception {
-        AppRun.startBackEnd();
-    }
-
-    @After
-    public void forgetPicasso() throws Exception {
-        AppRun.forgetPicasso();
-    }
 
     /** Logs the admin in as a person does; the main screen comes up. */
     protected static Activity logIn() throws InterruptedException {
@@ -52,15 +43,6 @@ public abstract class InfoCase {
     /** Opens a screen of the app as its menu entry does. */
     protected static Activity open(Class<? extends Activity> screen) {
         return AppRun.open(new Intent(RuntimeEnvironment.getApplication(), screen));
-    }
-
-    /**
-     * Clicks the view, then lets the main looper run: ButterKnife's click handlers ignore a second
-     * click until the looper has run after the first, as between a person's two taps.
-     */
-    protected static void click(View view) throws InterruptedException {
-        view.performClick();
-        AppRun.waitFor(() -> true, 0);
     }
 
     /** The texts that the list's rows show (every adapter row built, as the list would). */
@@ -92,29 +74,6 @@ public abstract class InfoCase {
     /** The screen that the activity has started (without bringing it up), or null. */
     protected static Intent started(Activity from) {
         return shadowOf(from).peekNextStartedActivity();
-    }
-
-    /** A JSON-RPC call to the back end from outside the app, as another client of the user would. */
-    protected static JSONObject call(String method, JSONObject params) throws Exception {
-        JSONObject request = new JSONObject();
-        request.put("jsonrpc", "2.0");
-        request.put("method", method);
-        request.put("id", 1);
-        request.put("params", params);
-        HttpURLConnection c = (HttpURLConnection) new URL("http://platform.vendor.example/platform/appServiceCall").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(request.toJSONString().getBytes(StandardCharsets.UTF_8));
-        }
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                body.write(buffer, 0, n);
-            }
-        }
-        return JSON.parseObject(body.toString("UTF-8"));
     }
 
     protected static JSONObject params(Object... keyValues) {
