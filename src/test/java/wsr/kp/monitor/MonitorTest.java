@@ -47,8 +47,9 @@ public class MonitorTest extends ModuleCase {
         assertEquals("拍摄时间: 2024-05-20 14:00-15:00", rowTexts(mediaRoot, R.id.lv_monitorinfo, 0).get(0));
         assertEquals("拍摄时间: 2024-05-20 09:00-10:00", rowTexts(mediaRoot, R.id.lv_monitorinfo, 1).get(0));
 
-        media.findViewById(R.id.tv_video).performClick();
+        click(media.findViewById(R.id.tv_video));
         waitText(media, R.id.tv_num, "共1个视频");
+        waitRows(mediaRoot, R.id.lv_monitorinfo, 1);
         assertEquals(Arrays.asList("拍摄时间: 2024-05-20 10:00-11:00"), rowTexts(mediaRoot, R.id.lv_monitorinfo, 0).subList(0, 1));
     }
 

@@ -62,7 +62,7 @@ public class CheckItemTest extends PerformanceCase {
         click(operate.findViewById(R.id.tv_unqualified));
         ShadowDialog.reset(); // the login's daily brief dialog is not this prompt
         click(operate.findViewById(R.id.btn_finish));
-        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null, 5000);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals("Describe why the item is unqualified", ((TextView) prompt.findViewById(R.id.tv_title)).getText().toString());
         assertFalse(operate.isFinishing());
