@@ -158,6 +158,10 @@ public class StandInServer implements HttpHandler {
             request = new JSONObject(new HashMap<String, Object>(form));
         } else if (body.length > 0 && body[0] == '{') {
             request = JSON.parseObject(new String(body, StandardCharsets.UTF_8));
+            if (!request.containsKey("method")) {
+                // A plain JSON post (not JSON-RPC) is answered by the method named after its path.
+                request = new JSONObject(true).fluentPut("method", "POST " + exchange.getRequestURI().getPath()).fluentPut("params", request);
+            }
         } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
                 int eq = pair.indexOf('=');
@@ -207,7 +211,7 @@ public class StandInServer implements HttpHandler {
                 throw new RpcError(-32601, "Method not found: " + name);
             }
             Object result = method.call(params, form);
-            if (name.startsWith("GET ")) {
+            if (name.startsWith("GET ") || name.startsWith("POST ")) {
                 return JSON.toJSONString(result);
             }
             reply.put("result", result);
