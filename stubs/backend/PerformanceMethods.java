@@ -26,10 +26,15 @@ import backend.StandInServer.RpcError;
 public class PerformanceMethods {
     private final StandInServer server;
     private final JSONArray tasks;
+    private final JSONObject siteBarcodes;
+    private final JSONArray queryConditions;
 
     public PerformanceMethods(StandInServer server) throws IOException {
         this.server = server;
-        tasks = server.load("performance.json").getJSONArray("tasks");
+        JSONObject data = server.load("performance.json");
+        tasks = data.getJSONArray("tasks");
+        siteBarcodes = data.getJSONObject("siteBarcodes");
+        queryConditions = data.getJSONArray("queryConditions");
         for (Object o : tasks) {
             JSONObject task = (JSONObject) o;
             String day = LocalDate.now().minusDays(task.getIntValue("daysAgo")).toString();
@@ -71,8 +76,97 @@ public class PerformanceMethods {
             JSONObject result = new JSONObject(true);
             result.put("status", item.getIntValue("status"));
             result.put("operateDesc", item.getString("operateDesc"));
-            result.put("fileList", new JSONArray());
+            result.put("fileList", item.containsKey("fileList") ? item.getJSONArray("fileList") : new JSONArray());
             return result;
+        });
+        server.add("Q_Action_ScanSitBarcode", (p, f) -> {
+            JSONObject task = task(server.user(p), p.getLongValue("taskId"));
+            for (Object o : task.getJSONArray("sites")) {
+                JSONObject site = (JSONObject) o;
+                if (site.getLongValue("siteId") == p.getLongValue("siteId")) {
+                    if (!String.valueOf(p.getString("barcode")).equals(siteBarcodes.getString(site.getString("siteId")))) {
+                        throw new RpcError(80000010, "The barcode is not this site's");
+                    }
+                    site.put("active", 1);
+                    return new JSONObject();
+                }
+            }
+            throw new RpcError(80000011, "The site is not in this task");
+        });
+        server.add("Q_Get_DateCheckItemRateInfo", (p, f) -> siteResults(items(server.user(p), p), null));
+        server.add("Q_Get_DateSiteQualifiedRateList", (p, f) -> siteResults(items(server.user(p), p), status(p)));
+        server.add("Q_Get_DateSiteQualifiedTaskList", (p, f) -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject task : tasksInRange(server.user(p), p)) {
+                JSONArray itemList = new JSONArray();
+                String last = "";
+                for (JSONObject item : items(task, p.getLongValue("siteId"))) {
+                    if (item.getIntValue("status") == status(p)) {
+                        itemList.add(pick(item, "itemId", "itemDesc", "status"));
+                        last = later(last, item);
+                    }
+                }
+                if (!itemList.isEmpty()) {
+                    JSONObject row = pick(task, "taskName");
+                    row.put("checkMan", userName(task.getIntValue("checkManId")));
+                    row.put("finishTaskTime", last);
+                    row.put("itemList", itemList);
+                    list.add(row);
+                }
+            }
+            return list(list);
+        });
+        server.add("Q_Get_DateBranchCountUncheckItem", (p, f) -> {
+            Map<String, Set<Long>> sites = new LinkedHashMap<>();
+            for (JSONObject[] pair : items(server.user(p), p)) {
+                if (pair[1].getIntValue("status") == 0) {
+                    sites.computeIfAbsent(pair[1].getString("itemDesc"), k -> new LinkedHashSet<>()).add(pair[1].getLongValue("siteId"));
+                }
+            }
+            JSONArray list = new JSONArray();
+            for (Map.Entry<String, Set<Long>> item : sites.entrySet()) {
+                JSONObject row = new JSONObject(true);
+                row.put("itemDesc", item.getKey());
+                row.put("branchCount", item.getValue().size());
+                list.add(row);
+            }
+            return list(list);
+        });
+        server.add("Q_Get_DateSingleUncheckItemBranchList", (p, f) -> {
+            JSONArray list = new JSONArray();
+            for (Map.Entry<Long, List<JSONObject[]>> site : bySite(items(server.user(p), p)).entrySet()) {
+                boolean unchecked = false;
+                for (JSONObject[] pair : site.getValue()) {
+                    unchecked |= pair[1].getIntValue("status") == 0 && pair[1].getString("itemDesc").equals(p.getString("itemDesc"));
+                }
+                if (unchecked) {
+                    list.add(org(site.getKey()));
+                }
+            }
+            return list(list);
+        });
+        server.add("Q_Get_DateBranchUncheckItemCountInfo", (p, f) -> {
+            Map<Long, List<JSONObject[]>> sites = bySite(items(server.user(p), p));
+            JSONArray list = new JSONArray();
+            for (Object o : queryConditions) {
+                JSONObject row = pick((JSONObject) o, "queryConditionId", "queryConditionDesc");
+                int count = 0;
+                for (List<JSONObject[]> site : sites.values()) {
+                    count += condition(site) == row.getIntValue("queryConditionId") ? 1 : 0;
+                }
+                row.put("count", count);
+                list.add(row);
+            }
+            return list(list);
+        });
+        server.add("Q_Get_DateSomeQueryConditionBranchList", (p, f) -> {
+            JSONArray list = new JSONArray();
+            for (Map.Entry<Long, List<JSONObject[]>> site : bySite(items(server.user(p), p)).entrySet()) {
+                if (condition(site.getValue()) == p.getIntValue("queryConditionId")) {
+                    list.add(org(site.getKey()));
+                }
+            }
+            return list(list);
         });
         server.add("Q_Get_OrgDateCheckRateInfo", (p, f) -> orgRate(server.user(p), p, true));
         server.add("Q_Get_OrgDateQualifiedRateInfo", (p, f) -> orgRate(server.user(p), p, false));
@@ -246,11 +340,46 @@ public class PerformanceMethods {
                 item.put("status", status);
                 item.put("operateDesc", desc);
                 item.put("finishTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
-                item.put("pictures", form.containsKey("fileImage") ? 1 : 0);
+                JSONArray fileList = new JSONArray();
+                if (form.containsKey("fileImage")) {
+                    fileList.add(new JSONObject(true).fluentPut("type", 1).fluentPut("url", "/file/performance/" + item.getLongValue("itemId") + ".jpg"));
+                }
+                item.put("fileList", fileList);
                 return new JSONObject();
             }
         }
         throw new RpcError(80000002, "No such check item");
+    }
+
+    /** Qualified and unqualified counts per site; with a status, only the sites having items of that result. */
+    private JSONObject siteResults(List<JSONObject[]> items, Integer status) {
+        JSONArray list = new JSONArray();
+        for (Map.Entry<Long, List<JSONObject[]>> site : bySite(items).entrySet()) {
+            if (status == null || count(site.getValue(), status) > 0) {
+                JSONObject row = new JSONObject(true);
+                row.put("siteId", site.getKey());
+                row.put("siteName", orgName(site.getKey()));
+                String last = "";
+                for (JSONObject[] pair : site.getValue()) {
+                    last = later(last, pair[1]);
+                }
+                row.put("finishTime", last);
+                counts(row, site.getValue(), false);
+                list.add(row);
+            }
+        }
+        return list(list);
+    }
+
+    /** The item status that the params' qualified asks for: 1 qualified, 0 unqualified (-1). */
+    private static int status(JSONObject p) {
+        return p.getIntValue("qualified") == 1 ? 1 : -1;
+    }
+
+    /** The query condition of a site's items: 1 all checked, 3 none checked, 2 some unchecked. */
+    private static int condition(List<JSONObject[]> site) {
+        int unchecked = count(site, 0);
+        return unchecked == 0 ? 1 : unchecked == site.size() ? 3 : 2;
     }
 
     /** Check (or qualified) counts of the organization's sites in the date range, with one row per site. */
@@ -399,9 +528,15 @@ public class PerformanceMethods {
             if (item.getIntValue("status") == 0) {
                 return "";
             }
-            last = item.getString("finishTime").compareTo(last) > 0 ? item.getString("finishTime") : last;
+            last = later(last, item);
         }
         return last;
+    }
+
+    /** The later of a time and the item's check time (an unchecked item has none). */
+    private static String later(String time, JSONObject item) {
+        String finish = item.getString("finishTime");
+        return finish != null && finish.compareTo(time) > 0 ? finish : time;
     }
 
     private JSONObject taskRow(JSONObject task, String... keys) {

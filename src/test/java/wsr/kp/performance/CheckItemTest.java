@@ -3,9 +3,12 @@ package wsr.kp.performance;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.google.zxing.client.android.CaptureActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,15 +26,17 @@ import wsr.kp.performance.activity.TasksItemDetailsActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job: a check man's round: the task list, a task's sites, a site's items, and checking an item. */
+/** Job: a check man's round: the task list, a task's sites, activating a site by its barcode, a site's items, and checking an item. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckItemTest extends PerformanceCase {
 
     @Test
     public void checkingAnItemRecordsItsResult() throws Exception {
-        Activity items = openEastBranchItems();
+        Activity items = openSiteItems(0);
         ListView list = items.findViewById(R.id.lst_task_item_list);
         assertTrue(listRows(list).get(0).contains("Cash box sealed"));
         assertTrue(listRows(list).get(1).contains("Alarm tested"));
@@ -57,7 +62,7 @@ public class CheckItemTest extends PerformanceCase {
 
     @Test
     public void unqualifiedItemWithoutDescriptionIsRefused() throws Exception {
-        Activity operate = openItem(openEastBranchItems(), 0);
+        Activity operate = openItem(openSiteItems(0), 0);
         assertTrue(operate instanceof OperateItemActivity);
         click(operate.findViewById(R.id.tv_unqualified));
         ShadowDialog.reset(); // the login's daily brief dialog is not this prompt
@@ -68,8 +73,35 @@ public class CheckItemTest extends PerformanceCase {
         assertFalse(operate.isFinishing());
     }
 
-    /** The round's task list (the module's entry for a check man), its first task's sites, the East branch's items. */
-    private static Activity openEastBranchItems() throws Exception {
+    @Test
+    public void scanningTheSiteBarcodeActivatesTheSite() throws Exception {
+        Activity items = openSiteItems(1); // the West branch is not yet activated in this round
+        View scanButton = items.findViewById(R.id.iv_active_site);
+        assertTrue(listRows(items.findViewById(R.id.lst_task_item_list)).get(0).contains("Door locked"));
+        assertEquals(View.VISIBLE, scanButton.getVisibility());
+
+        CaptureActivity.setScannedText("SITE-EAST-0002"); // another site's barcode
+        click(scanButton);
+        Activity scan = AppRun.next(items, 2000);
+        AppRun.waitFor(scan::isFinishing, 5000);
+        assertEquals("The barcode is not this site's", ShadowToast.getTextOfLatestToast());
+        giveBack(items, scan);
+        assertNull(shadowOf(items).getNextStartedActivity());
+
+        CaptureActivity.setScannedText("SITE-WEST-0003");
+        click(scanButton);
+        Activity activation = AppRun.next(items, 2000);
+        AppRun.waitFor(activation::isFinishing, 5000);
+        giveBack(items, activation);
+        assertTrue(AppRun.next(items, 2000) instanceof OperateItemActivity);
+
+        Activity again = AppRun.open(items.getIntent());
+        AppRun.waitFor(() -> again.findViewById(R.id.iv_active_site).getVisibility() == View.GONE, 5000);
+        assertEquals(View.GONE, again.findViewById(R.id.iv_active_site).getVisibility());
+    }
+
+    /** The round's task list (the module's entry for a check man), its first task's sites, one site's items (0 East, 1 West). */
+    private static Activity openSiteItems(int site) throws Exception {
         Activity main = AppRun.logIn("admin", "admin123");
         Activity tasks = AppRun.open(new Intent(main, TaskListMainActivity.class));
         ListView taskList = tasks.findViewById(R.id.lv_task_list);
@@ -84,7 +116,7 @@ public class CheckItemTest extends PerformanceCase {
         AppRun.waitFor(() -> siteList.getAdapter().getCount() > 0, 5000);
         assertTrue(listRows(siteList).get(0).contains("East branch"));
 
-        tap(siteList, 0);
+        tap(siteList, site);
         Activity items = AppRun.next(sites, 2000);
         assertTrue(items instanceof TaskItemListActivity);
         ListView itemList = items.findViewById(R.id.lst_task_item_list);

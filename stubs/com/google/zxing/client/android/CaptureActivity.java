@@ -45,7 +45,8 @@ public class CaptureActivity extends Activity {
         setContentView(layout);
     }
 
-    private void finishWith(String text) {
+    /** Returns the scanned text; a subclass may act on it first. */
+    protected void finishWith(String text) {
         setResult(RESULT_OK, new Intent().putExtra("result", text));
         finish();
     }
