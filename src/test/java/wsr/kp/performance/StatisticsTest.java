@@ -7,18 +7,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.List;
 
 import wsr.kp.AppRun;
 import wsr.kp.R;
+import wsr.kp.performance.activity.DotCompletionActivity;
 import wsr.kp.performance.activity.DotPerformanceListActivity;
 import wsr.kp.performance.activity.OfficeStatisticsActivity;
+import wsr.kp.performance.activity.PerformanceCompletionInfoActivity;
 import wsr.kp.performance.activity.PerformanceResultsActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs: the day's check counts of one's organization, and the unqualified branches with their items. */
+/** Jobs: the day's check counts of one's organization, the branches' completion, and the unqualified branches with their items. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest extends PerformanceCase {
 
@@ -35,6 +38,34 @@ public class StatisticsTest extends PerformanceCase {
         assertEquals("1", text(stats, R.id.tv_qualified_count));
         assertEquals("3", text(stats, R.id.tv_completed_item));
         assertEquals("66.7%", text(stats, R.id.tv_qualified_percent));
+    }
+
+    @Test
+    public void branchCompletionListsBranchesByConditionAndUncheckedItem() throws Exception {
+        Activity stats = openModule("admin", "admin123", "performance");
+        stats.findViewById(R.id.rlt_complete_situation).performClick();
+        Activity conditions = AppRun.next(stats, 2000);
+        assertTrue(conditions instanceof DotCompletionActivity);
+        assertEquals(Arrays.asList(Arrays.asList("All items checked", "0"), Arrays.asList("Some items unchecked", "2"),
+                Arrays.asList("No item checked", "0")), shownRows(conditions, R.id.lst_tab_dot_completion));
+        tap(conditions.findViewById(R.id.lst_tab_dot_completion), 1);
+        assertEquals(Arrays.asList(Arrays.asList("East branch"), Arrays.asList("West branch")),
+                shownRows(AppRun.next(conditions, 2000), R.id.lst_branch));
+
+        stats.findViewById(R.id.rlt_complete_percent).performClick();
+        Activity unchecked = AppRun.next(stats, 2000);
+        assertTrue(unchecked instanceof PerformanceCompletionInfoActivity);
+        assertEquals(Arrays.asList(Arrays.asList("Cash box sealed", "1"), Arrays.asList("Door locked", "1")),
+                shownRows(unchecked, R.id.lst_tab_dot_completion));
+        tap(unchecked.findViewById(R.id.lst_tab_dot_completion), 1);
+        assertEquals(Arrays.asList(Arrays.asList("West branch")), shownRows(AppRun.next(unchecked, 2000), R.id.lst_tab_not_completion));
+    }
+
+    /** The rows of the screen's list once its answer is in. */
+    private static List<List<String>> shownRows(Activity screen, int listId) throws InterruptedException {
+        ListView list = screen.findViewById(listId);
+        AppRun.waitFor(() -> list.getAdapter().getCount() > 0, 5000);
+        return listRows(list);
     }
 
     @Test
