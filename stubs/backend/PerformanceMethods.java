@@ -2,7 +2,8 @@
  * Part of the stand-in back end (see StandInServer): the performance (daily check) module's
  * methods, working on the check tasks of performance.json. A task is one check man's round of
  * one day over some sites (the organizations of data.json); each item of a site is unchecked (0),
- * qualified (1) or unqualified (-1). Checking an item (Q_Action_OperateItem) changes what the task
+ * qualified (1) or unqualified (-1); a site's items are checked once its barcode has been scanned
+ * in the task (Q_Action_ScanSitBarcode activates it). Checking an item (Q_Action_OperateItem) changes what the task
  * lists and the statistics of organizations, branches and people read.
  */
 package backend;
@@ -20,6 +21,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 
 import backend.StandInServer.RpcError;
 
@@ -132,19 +134,8 @@ public class PerformanceMethods {
             }
             return list(list);
         });
-        server.add("Q_Get_DateSingleUncheckItemBranchList", (p, f) -> {
-            JSONArray list = new JSONArray();
-            for (Map.Entry<Long, List<JSONObject[]>> site : bySite(items(server.user(p), p)).entrySet()) {
-                boolean unchecked = false;
-                for (JSONObject[] pair : site.getValue()) {
-                    unchecked |= pair[1].getIntValue("status") == 0 && pair[1].getString("itemDesc").equals(p.getString("itemDesc"));
-                }
-                if (unchecked) {
-                    list.add(org(site.getKey()));
-                }
-            }
-            return list(list);
-        });
+        server.add("Q_Get_DateSingleUncheckItemBranchList", (p, f) -> branches(items(server.user(p), p), site -> site.stream().anyMatch(
+                pair -> pair[1].getIntValue("status") == 0 && pair[1].getString("itemDesc").equals(p.getString("itemDesc")))));
         server.add("Q_Get_DateBranchUncheckItemCountInfo", (p, f) -> {
             Map<Long, List<JSONObject[]>> sites = bySite(items(server.user(p), p));
             JSONArray list = new JSONArray();
@@ -159,26 +150,12 @@ public class PerformanceMethods {
             }
             return list(list);
         });
-        server.add("Q_Get_DateSomeQueryConditionBranchList", (p, f) -> {
-            JSONArray list = new JSONArray();
-            for (Map.Entry<Long, List<JSONObject[]>> site : bySite(items(server.user(p), p)).entrySet()) {
-                if (condition(site.getValue()) == p.getIntValue("queryConditionId")) {
-                    list.add(org(site.getKey()));
-                }
-            }
-            return list(list);
-        });
+        server.add("Q_Get_DateSomeQueryConditionBranchList", (p, f) -> branches(items(server.user(p), p),
+                site -> condition(site) == p.getIntValue("queryConditionId")));
         server.add("Q_Get_OrgDateCheckRateInfo", (p, f) -> orgRate(server.user(p), p, true));
         server.add("Q_Get_OrgDateQualifiedRateInfo", (p, f) -> orgRate(server.user(p), p, false));
-        server.add("Q_Get_DateQualityBranchList", (p, f) -> {
-            JSONArray list = new JSONArray();
-            for (Map.Entry<Long, List<JSONObject[]>> site : bySite(items(server.user(p), p)).entrySet()) {
-                if (count(site.getValue(), p.getIntValue("status")) > 0) {
-                    list.add(org(site.getKey()));
-                }
-            }
-            return list(list);
-        });
+        server.add("Q_Get_DateQualityBranchList", (p, f) -> branches(items(server.user(p), p),
+                site -> count(site, p.getIntValue("status")) > 0));
         server.add("Q_Get_DateBranchStatusItemList", (p, f) -> {
             JSONArray list = new JSONArray();
             for (Map.Entry<Long, List<JSONObject[]>> site : bySite(items(server.user(p), p)).entrySet()) {
@@ -374,6 +351,17 @@ public class PerformanceMethods {
     /** The item status that the params' qualified asks for: 1 qualified, 0 unqualified (-1). */
     private static int status(JSONObject p) {
         return p.getIntValue("qualified") == 1 ? 1 : -1;
+    }
+
+    /** The organizations of the sites whose items pass the test. */
+    private JSONObject branches(List<JSONObject[]> items, Predicate<List<JSONObject[]>> test) {
+        JSONArray list = new JSONArray();
+        for (Map.Entry<Long, List<JSONObject[]>> site : bySite(items).entrySet()) {
+            if (test.test(site.getValue())) {
+                list.add(org(site.getKey()));
+            }
+        }
+        return list(list);
     }
 
     /** The query condition of a site's items: 1 all checked, 3 none checked, 2 some unchecked. */
