@@ -3,8 +3,8 @@
  * methods, working on the check tasks of performance.json. A task is one check man's round of
  * one day over some sites (the organizations of data.json); each item of a site is unchecked (0),
  * qualified (1) or unqualified (-1); a site's items are checked once its barcode has been scanned
- * in the task (Q_Action_ScanSitBarcode activates it). Checking an item (Q_Action_OperateItem) changes what the task
- * lists and the statistics of organizations, branches and people read.
+ * in the task (Q_Action_ScanSitBarcode activates it). Checking an item (Q_Action_OperateItem)
+ * changes what the task lists and the statistics of organizations, branches and people read.
  */
 package backend;
 
