@@ -30,29 +30,22 @@ public class KnowledgeMethods {
         data = server.load("knowledge.json");
         comments = data.getJSONArray("comments");
         server.data.put("infoComments", comments);
+        server.data.put("knowledgeItems", data.getJSONArray("knowledge"));
 
         server.add("App_Get_KnowledgeSonCategoryList", (p, f) -> {
             server.user(p);
             JSONObject result = new JSONObject();
-            result.put("sonCategoryList", data.getJSONArray("categories"));
+            result.put("sonCategoryList", StandInServer.page(data.getJSONArray("categories"), p));
             return result;
         });
         server.add("App_Get_KnowledgeInfoList", (p, f) -> {
             server.user(p);
-            int sonCategory = p.getIntValue("sonCategory");
-            if (sonCategory != 0 && find(data.getJSONArray("categories"), "id", sonCategory) == null) {
-                throw new RpcError(20001, "No such category");
-            }
-            JSONArray list = new JSONArray();
-            for (Object o : data.getJSONArray("knowledge")) {
-                JSONObject item = (JSONObject) o;
-                if (sonCategory == 0 || item.getIntValue("sonCategory") == sonCategory) {
-                    list.add(brief(item));
-                }
-            }
-            JSONObject result = new JSONObject();
-            result.put("infoList", page(list, p.getIntValue("page"), p.getIntValue("count")));
-            return result;
+            return infoList(knowledge(p.getIntValue("sonCategory"), ""), p);
+        });
+        // The knowledge query and the robot's "Help me@" questions: titles that hold the query.
+        server.add("App_Get_KnowledgeInfoListByQuery", (p, f) -> {
+            server.user(p);
+            return infoList(knowledge(p.getIntValue("sonCategory"), p.getString("queryCondition")), p);
         });
         server.add("App_Get_Page_SecurityInfo", (p, f) -> {
             server.user(p);
@@ -72,6 +65,19 @@ public class KnowledgeMethods {
             JSONObject result = new JSONObject();
             result.put("batchItem", page(batches, p.getIntValue("page"), p.getIntValue("pageSize")));
             return result;
+        });
+        // The history of security items (newest batch first), all of them or those whose title
+        // holds the query and whose batch was posted between the dates sent (yyyy-MM-dd, each
+        // optional).
+        server.add("App_Get_SecurityInfoList", (p, f) -> {
+            server.user(p);
+            JSONObject result = new JSONObject();
+            result.put("itemList", page(security("", "", ""), p.getIntValue("page"), p.getIntValue("count")));
+            return result;
+        });
+        server.add("App_Get_SecurityInfoListByQuery", (p, f) -> {
+            server.user(p);
+            return infoList(security(p.getString("queryCondition"), p.getString("beginDate"), p.getString("endDate")), p);
         });
         server.add("App_Action_CommentMsg", (p, f) -> {
             JSONObject user = server.user(p);
@@ -168,6 +174,49 @@ public class KnowledgeMethods {
             throw new RpcError(20002, "No such information");
         }
         return item;
+    }
+
+    /** The knowledge items of a sub-category (all for 0) whose title holds the query. */
+    private JSONArray knowledge(int sonCategory, String query) {
+        if (sonCategory != 0 && find(data.getJSONArray("categories"), "id", sonCategory) == null) {
+            throw new RpcError(20001, "No such category");
+        }
+        JSONArray list = new JSONArray();
+        for (Object o : data.getJSONArray("knowledge")) {
+            JSONObject item = (JSONObject) o;
+            if ((sonCategory == 0 || item.getIntValue("sonCategory") == sonCategory) && holds(item, query)) {
+                list.add(brief(item));
+            }
+        }
+        return list;
+    }
+
+    /** The security items whose title holds the query, of the batches posted from begin to end. */
+    private JSONArray security(String query, String begin, String end) {
+        JSONArray list = new JSONArray();
+        for (Object o : data.getJSONArray("security")) {
+            JSONObject batch = (JSONObject) o;
+            String day = batch.getString("posTime").substring(0, 10);
+            if ((begin == null || begin.isEmpty() || day.compareTo(begin) >= 0) && (end == null || end.isEmpty() || day.compareTo(end) <= 0)) {
+                for (Object item : batch.getJSONArray("itemList")) {
+                    if (holds((JSONObject) item, query)) {
+                        list.add(brief((JSONObject) item));
+                    }
+                }
+            }
+        }
+        return list;
+    }
+
+    private static boolean holds(JSONObject item, String query) {
+        return query == null || item.getString("title").toLowerCase().contains(query.trim().toLowerCase());
+    }
+
+    /** The page of a list that the params' page (from 1) and count ask for, as infoList. */
+    static JSONObject infoList(JSONArray list, JSONObject p) {
+        JSONObject result = new JSONObject();
+        result.put("infoList", page(list, p.getIntValue("page"), p.getIntValue("count")));
+        return result;
     }
 
     /** The comments on one item, newest first. */

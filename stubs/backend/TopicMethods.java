@@ -3,7 +3,8 @@
  * the official topics, category 2 the free topics that users publish; the list of category 3 is
  * the topics that mention (@) the caller. The topics are kept in the server data under "topics",
  * where KnowledgeMethods finds them for the comments (category 3) that it answers; the comment
- * counts come from its "infoComments".
+ * counts come from its "infoComments". The people that a topic can mention (@) are the platform's
+ * users of data.json.
  */
 package backend;
 
@@ -40,7 +41,7 @@ public class TopicMethods {
                     list.add(info(topic, user));
                 }
             }
-            return infoList(list, p);
+            return KnowledgeMethods.infoList(list, p);
         });
         server.add("App_Get_TopicByQuery", (p, f) -> {
             JSONObject user = server.user(p);
@@ -56,7 +57,7 @@ public class TopicMethods {
                     list.add(info(topic, user));
                 }
             }
-            return infoList(list, p);
+            return KnowledgeMethods.infoList(list, p);
         });
         // Publishing: a multipart post whose params field holds the title, content and mentions.
         server.add("App_Action_PostPicContent", (p, f) -> {
@@ -106,6 +107,28 @@ public class TopicMethods {
                 coolUsers.add(user.get("userId"));
             }
             return coolUsers.size();
+        });
+        // The contacts to mention: users whose name holds the query, with their organisation.
+        server.add("App_Get_Personnel_Query", (p, f) -> {
+            server.user(p);
+            String query = p.getString("queryCondition") == null ? "" : p.getString("queryCondition").trim().toLowerCase();
+            JSONArray list = new JSONArray();
+            for (Object o : server.data.getJSONArray("users")) {
+                JSONObject person = (JSONObject) o;
+                if (person.getString("userName").toLowerCase().contains(query)) {
+                    JSONObject contact = new JSONObject();
+                    contact.put("id", person.get("userId"));
+                    contact.put("pid", person.get("userId"));
+                    contact.put("name", person.get("userName"));
+                    contact.put("organization", server.organization(person.getIntValue("organizationId")).get("organizationName"));
+                    contact.put("phonenumber", person.get("phone"));
+                    contact.put("urlAvatar", person.getIntValue("userId") + ".jpg");
+                    list.add(contact);
+                }
+            }
+            JSONObject result = new JSONObject();
+            result.put("infoList", list);
+            return result;
         });
         server.add("App_Action_DeleteTopic", (p, f) -> {
             JSONObject user = server.user(p);
@@ -173,11 +196,5 @@ public class TopicMethods {
         out.put("url", "/appTopic/getTopicById/" + id + "/");
         out.put("urlShowPic", topic.get("urlShowPic"));
         return out;
-    }
-
-    private static JSONObject infoList(JSONArray list, JSONObject p) {
-        JSONObject result = new JSONObject();
-        result.put("infoList", KnowledgeMethods.page(list, p.getIntValue("page"), p.getIntValue("count")));
-        return result;
     }
 }

@@ -2,6 +2,7 @@ package wsr.kp.chat;
 
 import android.app.Activity;
 import android.support.v7.widget.Toolbar;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -16,14 +17,20 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import wsr.kp.AppRun;
 import wsr.kp.R;
 import wsr.kp.chat.activity.AnswerActivity;
+import wsr.kp.chat.activity.ChatActivity;
+import wsr.kp.chat.activity.CustomerServicesActivity;
 import wsr.kp.chat.activity.FeedbackActivity;
 import wsr.kp.chat.activity.HelpAndFeedbackActivity;
+import wsr.kp.chat.activity.HotFaqTagListActivity;
 import wsr.kp.chat.activity.ModelFaqListActivity;
 import wsr.kp.chat.activity.ProductFeedbackActivity;
+import wsr.kp.chat.activity.SearchListByTagActivity;
+import wsr.kp.chat.widget.RobotKeyBoard;
 import wsr.kp.knowledge.InfoCase;
 import wsr.kp.message.activity.InboxTabActivity;
 
@@ -103,5 +110,75 @@ public class ChatTest extends InfoCase {
         ListView list = mine.findViewById(R.id.lv_inbox_list);
         AppRun.waitFor(() -> count(list) == 1, 5000);
         assertTrue(rows(list).get(0).contains("Please add a dark theme"));
+    }
+
+    /** Help and feedback's robot service: the chat screen. */
+    private static Activity openChat() throws InterruptedException {
+        logIn();
+        Activity help = open(HelpAndFeedbackActivity.class);
+        click(help.findViewById(R.id.iv_robot_service));
+        Activity chat = AppRun.next(help, 2000);
+        assertTrue(chat instanceof ChatActivity);
+        return chat;
+    }
+
+    /** Says the text in the chat; the texts of the chat's newest row once the answer is in. */
+    private static java.util.List<String> say(Activity chat, String text) throws InterruptedException {
+        RobotKeyBoard keyBoard = chat.findViewById(R.id.ek_bar);
+        ListView lines = chat.findViewById(R.id.lv_chat);
+        int before = lines.getAdapter().getCount();
+        keyBoard.getEtChat().setText(text);
+        click(keyBoard.getBtnSend());
+        AppRun.waitFor(() -> lines.getAdapter().getCount() == before + 2, 5000);
+        assertEquals(before + 2, lines.getAdapter().getCount());
+        return listRows(lines).get(before + 1);
+    }
+
+    @Test
+    public void robotAnswersAPlainQuestionAndAHelpMeQuestion() throws Exception {
+        Activity chat = openChat();
+        assertTrue(say(chat, "How do I test a smoke detector?").contains("This may help: Testing a smoke detector"));
+        assertTrue(say(chat, "Where is the canteen?").contains("Sorry, I have no answer to \"Where is the canteen?\" yet."));
+        assertTrue(say(chat, "Help me@alarm").containsAll(Arrays.asList("Responding to an intrusion alarm", "Clearing a false alarm")));
+        assertTrue(say(chat, "Help me@battery").contains("Replacing a door sensor battery"));
+    }
+
+    @Test
+    public void customerServicesOfMyOrganisation() throws Exception {
+        Activity chat = openChat();
+        ((Toolbar) chat.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_artical, 0);
+        Activity services = AppRun.next(chat, 2000);
+        assertTrue(services instanceof CustomerServicesActivity);
+        ListView list = services.findViewById(R.id.list_sequence);
+        AppRun.waitFor(() -> count(list) == 2, 5000);
+        assertEquals(Arrays.asList(Collections.singletonList("Service desk"), Collections.singletonList("Head office duty officer")), rows(list));
+    }
+
+    @Test
+    public void hotTagsLeadToTheirQuestions() throws Exception {
+        logIn();
+        Activity help = open(HelpAndFeedbackActivity.class);
+        click(help.findViewById(R.id.btn_chat_search));
+        Activity hot = AppRun.next(help, 2000);
+        assertTrue(hot instanceof HotFaqTagListActivity);
+        ViewGroup tags = hot.findViewById(R.id.fl_chat_hot_tags);
+        AppRun.waitFor(() -> tags.getChildCount() == 5, 5000);
+        assertEquals("alarm list", ((android.widget.TextView) tags.getChildAt(0)).getText().toString());
+
+        for (String[] tagAndQuestions : new String[][]{{"alarm list", "Why does the alarm list stay empty?", "How do I mark an alarm as handled?"},
+                {"delete", "Who can delete a topic?"}}) {
+            for (int i = 0; i < tags.getChildCount(); i++) {
+                if (tagAndQuestions[0].contentEquals(((android.widget.TextView) tags.getChildAt(i)).getText())) {
+                    click(tags.getChildAt(i));
+                }
+            }
+            Activity byTag = AppRun.next(hot, 2000);
+            assertTrue(byTag instanceof SearchListByTagActivity);
+            ListView list = byTag.findViewById(R.id.list_sequence);
+            AppRun.waitFor(() -> count(list) == tagAndQuestions.length - 1, 5000);
+            for (int i = 1; i < tagAndQuestions.length; i++) {
+                assertTrue(rows(list).get(i - 1).contains(tagAndQuestions[i]));
+            }
+        }
     }
 }
