@@ -90,12 +90,17 @@ public class ChatTest extends InfoCase {
         assertTrue(feedback.isFinishing());
     }
 
-    @Test
-    public void productFeedbackShowsInMyFeedback() throws Exception {
+    /** Logs in, opens help and feedback and taps the button: the screen that it opens. */
+    private static Activity fromHelp(int button) throws InterruptedException {
         logIn();
         Activity help = open(HelpAndFeedbackActivity.class);
-        click(help.findViewById(R.id.iv_feedback));
-        Activity product = AppRun.next(help, 2000);
+        click(help.findViewById(button));
+        return AppRun.next(help, 2000);
+    }
+
+    @Test
+    public void productFeedbackShowsInMyFeedback() throws Exception {
+        Activity product = fromHelp(R.id.iv_feedback);
         assertTrue(product instanceof ProductFeedbackActivity);
         ((RadioButton) product.findViewById(R.id.radio_product)).setChecked(true);
         ((EditText) product.findViewById(R.id.et_describe)).setText("Please add a dark theme");
@@ -114,10 +119,7 @@ public class ChatTest extends InfoCase {
 
     /** Help and feedback's robot service: the chat screen. */
     private static Activity openChat() throws InterruptedException {
-        logIn();
-        Activity help = open(HelpAndFeedbackActivity.class);
-        click(help.findViewById(R.id.iv_robot_service));
-        Activity chat = AppRun.next(help, 2000);
+        Activity chat = fromHelp(R.id.iv_robot_service);
         assertTrue(chat instanceof ChatActivity);
         return chat;
     }
@@ -146,8 +148,7 @@ public class ChatTest extends InfoCase {
     @Test
     public void customerServicesOfMyOrganisation() throws Exception {
         Activity chat = openChat();
-        ((Toolbar) chat.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_artical, 0);
-        Activity services = AppRun.next(chat, 2000);
+        Activity services = menu(chat, R.id.menu_artical);
         assertTrue(services instanceof CustomerServicesActivity);
         ListView list = services.findViewById(R.id.list_sequence);
         AppRun.waitFor(() -> count(list) == 2, 5000);
@@ -156,10 +157,7 @@ public class ChatTest extends InfoCase {
 
     @Test
     public void hotTagsLeadToTheirQuestions() throws Exception {
-        logIn();
-        Activity help = open(HelpAndFeedbackActivity.class);
-        click(help.findViewById(R.id.btn_chat_search));
-        Activity hot = AppRun.next(help, 2000);
+        Activity hot = fromHelp(R.id.btn_chat_search);
         assertTrue(hot instanceof HotFaqTagListActivity);
         ViewGroup tags = hot.findViewById(R.id.fl_chat_hot_tags);
         AppRun.waitFor(() -> tags.getChildCount() == 5, 5000);

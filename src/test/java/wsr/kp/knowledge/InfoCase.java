@@ -2,6 +2,7 @@ package wsr.kp.knowledge;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -25,6 +26,7 @@ import java.util.List;
 
 import wsr.kp.AppCase;
 import wsr.kp.AppRun;
+import wsr.kp.R;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +45,12 @@ public abstract class InfoCase extends AppCase {
     /** Opens a screen of the app as its menu entry does. */
     protected static Activity open(Class<? extends Activity> screen) {
         return AppRun.open(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /** Taps the item of the screen's toolbar menu: the screen that it opens. */
+    protected static Activity menu(Activity screen, int item) throws InterruptedException {
+        ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(item, 0);
+        return AppRun.next(screen, 2000);
     }
 
     /** The texts that the list's rows show (every adapter row built, as the list would). */

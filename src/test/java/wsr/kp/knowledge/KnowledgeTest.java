@@ -18,6 +18,7 @@ import java.util.Collections;
 import wsr.kp.AppRun;
 import wsr.kp.R;
 import wsr.kp.common.widget.RefreshableListView;
+import wsr.kp.knowledge.activity.KnowledgeBaseQueryActivity;
 import wsr.kp.knowledge.activity.KnowledgeSonCategoryActivity;
 import wsr.kp.knowledge.activity.KnowledgeWebDetailCommentActivity;
 
@@ -62,6 +63,25 @@ public class KnowledgeTest extends InfoCase {
         Activity detail = openArticle(kb, 0);
         assertTrue(detail instanceof KnowledgeWebDetailCommentActivity);
         assertEquals(103, detail.getIntent().getIntExtra("newsId", 0));
+    }
+
+    @Test
+    public void queryTheKnowledgeBaseByTitle() throws Exception {
+        Activity kb = openKnowledgeBase();
+        Activity query = menu(kb, R.id.action_query_security);
+        assertTrue(query instanceof KnowledgeBaseQueryActivity);
+        ListView found = list(query, R.id.search_knowledge_list);
+
+        ((EditText) query.findViewById(R.id.edit_search_knowledge)).setText("alarm");
+        click(query.findViewById(R.id.btn_search_knowledge));
+        AppRun.waitFor(() -> count(found) == 2, 5000);
+        assertEquals(Arrays.asList(Collections.singletonList("Responding to an intrusion alarm"),
+                Collections.singletonList("Clearing a false alarm")), rows(found));
+
+        ((EditText) query.findViewById(R.id.edit_search_knowledge)).setText("Battery");
+        click(query.findViewById(R.id.btn_search_knowledge));
+        AppRun.waitFor(() -> count(found) == 1, 5000);
+        assertEquals(Collections.singletonList(Collections.singletonList("Replacing a door sensor battery")), rows(found));
     }
 
     @Test

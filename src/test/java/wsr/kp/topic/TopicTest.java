@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
@@ -29,8 +30,11 @@ import wsr.kp.AppRun;
 import wsr.kp.R;
 import wsr.kp.knowledge.InfoCase;
 import wsr.kp.platform.service.ServerTaskService;
+import wsr.kp.topic.entity.other.AtPeopleEntity;
+import wsr.kp.topic.activity.ContactPersonListActivity;
 import wsr.kp.topic.activity.MyTopicActivity;
 import wsr.kp.topic.activity.PublishTopicActivity;
+import wsr.kp.topic.activity.SearchContactPersonActivity;
 import wsr.kp.topic.activity.TopicDetailsAndCommentActivity;
 import wsr.kp.topic.activity.TopicMainListActivity;
 
@@ -165,5 +169,40 @@ public class TopicTest extends InfoCase {
 
         assertEquals(View.GONE, row.findViewById(R.id.layout_item).getVisibility());
         assertEquals(0, call("App_Get_VariousTopicList", params("category", 1)).getJSONObject("result").getJSONArray("infoList").size());
+    }
+
+    /** On the contacts screen, searches the people whose name holds the text. */
+    private static Activity searchContacts(Activity contacts, String name, int found) throws InterruptedException {
+        ((EditText) contacts.findViewById(R.id.filter_edit_sort)).setText(name);
+        click(contacts.findViewById(R.id.btn_net_search));
+        Activity search = AppRun.next(contacts, 2000);
+        assertTrue(search instanceof SearchContactPersonActivity);
+        AppRun.waitFor(() -> count(search.findViewById(R.id.lv_search_result)) == found, 5000);
+        return search;
+    }
+
+    @Test
+    public void mentionAContactFoundByName() throws Exception {
+        Activity list = openTopics();
+        click(list.findViewById(R.id.btn_publish_topic));
+        Activity publish = AppRun.next(list, 2000);
+        click(publish.findViewById(R.id.rv_topic_at_name));
+        Activity contacts = AppRun.next(publish, 2000);
+        assertTrue(contacts instanceof ContactPersonListActivity);
+
+        Activity search = searchContacts(contacts, "wang", 1);
+        assertEquals(Arrays.asList("Engineer Wang", "Head office"), rows(search.findViewById(R.id.lv_search_result)).get(0));
+        search.finish();
+
+        search = searchContacts(contacts, "Guard", 1);
+        ListView found = search.findViewById(R.id.lv_search_result);
+        assertEquals(Arrays.asList("Guard Li", "East branch"), rows(found).get(0));
+        found.performItemClick(found.getAdapter().getView(0, null, found), 0, 0);
+        giveBack(contacts, search);
+        giveBack(publish, contacts);
+        ListAdapter mentioned = ((android.widget.GridView) publish.findViewById(R.id.grid_at_people)).getAdapter();
+        assertEquals(1, mentioned.getCount());
+        assertEquals("Guard Li", ((AtPeopleEntity) mentioned.getItem(0)).getShowName());
+        assertEquals(2, ((AtPeopleEntity) mentioned.getItem(0)).getContactIds());
     }
 }
