@@ -181,7 +181,7 @@ public class ChatMethods {
                 all.add(new JSONObject().fluentPut("id", faq.get("faqId")).fluentPut("question", faq.get("title"))
                         .fluentPut("answer", item(faq).get("url")));
             }
-            int size = wanted.getIntValue("pageSize") > 0 ? wanted.getIntValue("pageSize") : all.size();
+            int size = wanted.getIntValue("pageSize") > 0 ? wanted.getIntValue("pageSize") : Math.max(1, all.size());
             JSONArray list = KnowledgeMethods.page(all, wanted.getIntValue("pageNumber"), size);
             JSONObject page = new JSONObject();
             page.put("pageNumber", Math.max(1, wanted.getIntValue("pageNumber")));
