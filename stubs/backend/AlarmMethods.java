@@ -4,7 +4,8 @@
  * users and organisations of data.json. A center user (userType 2) sees the alarms and branches
  * of its organisation and those below it; a branch user (userType 1) those of its own branch.
  * Reading an alarm's detail marks it read for the user; comments, delay deploys and their
- * cancelling change what later calls read.
+ * cancelling, and seats added to an alarm's group change what later calls read. Statistics are
+ * counted from the alarms; a host's deploy state and history from its recorded arm/disarm events.
  */
 package backend;
 
@@ -13,10 +14,13 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
 import java.time.DayOfWeek;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -43,6 +47,13 @@ public class AlarmMethods {
                     co.put("toName", "");
                 }
                 lastReplyId = Math.max(lastReplyId, co.getIntValue("replyId"));
+            }
+        }
+        for (Object b : alarm.getJSONArray("branches")) {
+            for (Object d : ((JSONObject) b).getJSONArray("deviceList")) {
+                for (Object e : ((JSONObject) d).getJSONArray("events")) {
+                    ((JSONObject) e).put("operateTime", stamp((JSONObject) e));
+                }
             }
         }
 
@@ -101,14 +112,28 @@ public class AlarmMethods {
         });
         server.add("App_Get_Query_AlarmList", (p, f) -> query(p, false));
         server.add("HS_Get_Query_AlarmList", (p, f) -> query(p, true));
-        server.add("App_Get_AlarmInfoByAlarmId", (p, f) -> {
+        server.add("App_Get_AlarmInfoByAlarmId", (p, f) -> alarmDetail(p));
+        server.add("App_Get_AlarmTypeList", (p, f) -> {
+            me(p);
+            JSONObject result = new JSONObject();
+            result.put("alarmTypeList", alarm.getJSONArray("alarmTypes"));
+            return result;
+        });
+        server.add("HS_Get_AlarmTypeList", (p, f) -> {
+            me(p);
+            JSONObject result = new JSONObject();
+            result.put("alarmHsTypeList", alarm.getJSONArray("hsAlarmTypes"));
+            return result;
+        });
+        server.add("ME_ACTION_GETACCESSURL", (p, f) -> {
             JSONObject me = me(p);
             JSONObject a = visibleAlarm(me, p.getIntValue("alarmId"));
-            if (!a.getJSONArray("readBy").contains(me.getIntValue("userId"))) {
-                a.getJSONArray("readBy").add(me.getIntValue("userId"));
+            if (a.getIntValue("hasVideo") == 0) {
+                throw new RpcError(20010, "The alarm has no recording");
             }
-            JSONObject result = alarmItem(a, me);
-            result.put("hasVideo", a.getIntValue("hasVideo"));
+            JSONObject result = new JSONObject();
+            result.put("accessToken", Integer.toHexString((me.getString("userGuid") + "/" + a.getIntValue("alarmId")).hashCode()));
+            result.put("accessURI", "/video/" + a.getIntValue("alarmId") + (p.getIntValue("accesType") == 2 ? "/photos" : ""));
             return result;
         });
         server.add("App_Get_AlarmPreplanList", (p, f) -> {
@@ -168,6 +193,151 @@ public class AlarmMethods {
             result.put("commentList", page(replies, p.getIntValue("page"), p.getIntValue("pageSize")));
             return result;
         });
+        // participants: the temporary group of an alarm, made on its first call, and the seats that may join it
+        server.add("App_Get_TempGroupInfoByAlarmId", (p, f) -> tempGroupInfo(tempGroup(visibleAlarm(me(p), p.getIntValue("alarmId")))));
+        server.add("App_Get_BenchGroupInfo", (p, f) -> {
+            me(p);
+            JSONArray list = new JSONArray();
+            for (Object o : alarm.getJSONArray("benches")) {
+                JSONObject bench = (JSONObject) o;
+                if (bench.getJSONArray("alarmCodes").contains(p.getString("alarmCode"))
+                        && below(bench.getIntValue("organizationId")).contains(p.getIntValue("organizationId"))) {
+                    list.add(contact(bench));
+                }
+            }
+            JSONObject result = new JSONObject();
+            result.put("contactList", list);
+            return result;
+        });
+        server.add("App_Action_AddToTempGroup", (p, f) -> {
+            JSONObject me = me(p);
+            for (Object o : alarm.getJSONArray("tempGroups")) {
+                JSONObject group = (JSONObject) o;
+                if (group.getIntValue("groupId") == p.getIntValue("groupId")) {
+                    visibleAlarm(me, group.getIntValue("alarmId"));
+                    for (Object id : p.getJSONArray("customList")) {
+                        bench((Integer) id);
+                        if (!group.getJSONArray("customIds").contains(id)) {
+                            group.getJSONArray("customIds").add(id);
+                        }
+                    }
+                    return tempGroupInfo(group);
+                }
+            }
+            throw new RpcError(20009, "No such group");
+        });
+
+        // share alarm
+        server.add("App_Get_AlarmInfoByAlarmId2", (p, f) -> {
+            JSONObject result = alarmDetail(p);
+            JSONObject b = branch(result.getIntValue("organizationId"));
+            result.put("alarmPos", result.getString("branchAddress"));
+            result.put("alarmPosLat", b == null ? 0 : b.getDoubleValue("lat"));
+            result.put("alarmPosLongt", b == null ? 0 : b.getDoubleValue("longt"));
+            result.put("guardInChargeName", names(b, "guardInCharge"));
+            result.put("centerInChargeName", names(b, "personInCharge"));
+            return result;
+        });
+        server.add("App_Get_AlarmPreplanByAlarmId", (p, f) -> {
+            JSONObject a = visibleAlarm(me(p), p.getIntValue("alarmId"));
+            JSONArray list = new JSONArray();
+            for (Object o : a.containsKey("preplan") ? a.getJSONArray("preplan") : new JSONArray()) {
+                JSONObject step = (JSONObject) o;
+                if (step.getIntValue("status") == p.getIntValue("status")) {
+                    JSONObject item = new JSONObject();
+                    for (String key : new String[]{"actionDesc", "actionFinishDesc", "actionFinish", "desc"}) {
+                        item.put(key, step.get(key));
+                    }
+                    JSONObject attachment = new JSONObject();
+                    attachment.put("img", step.get("img"));
+                    attachment.put("audio", step.get("audio"));
+                    item.put("attachment", attachment);
+                    list.add(item);
+                }
+            }
+            JSONObject result = new JSONObject();
+            result.put("list", list);
+            return result;
+        });
+
+        // statistics: counts of the alarm platform's alarms by period, region and type
+        server.add("App_Get_RegionResponsibilityList", (p, f) -> {
+            JSONArray list = new JSONArray();
+            for (int id : scope(me(p))) {
+                List<String> children = new ArrayList<>();
+                for (Object o : server.data.getJSONArray("organizations")) {
+                    if (((JSONObject) o).getIntValue("parentId") == id) {
+                        children.add(((JSONObject) o).getString("organizationName"));
+                    }
+                }
+                JSONObject item = new JSONObject();
+                item.put("regionId", id);
+                item.put("regionName", server.organization(id).getString("organizationName"));
+                item.put("children", String.join(",", children));
+                list.add(item);
+            }
+            JSONObject result = new JSONObject();
+            result.put("regionList", list);
+            return result;
+        });
+        server.add("App_Get_PeriodAlarmCountChart", (p, f) -> {
+            List<JSONObject> alarms = periodAlarms(p, p.getString("periodDate"), null);
+            JSONObject result = growth(alarms.size(), periodAlarms(p, previousPeriod(p), null).size());
+            result.put("alarmCount", alarms.size());
+            result.put("dataList", perUnit(alarms, p.getString("periodType"), p.getString("periodDate")));
+            return result;
+        });
+        server.add("App_Get_PeriodAlarmSummaryList", (p, f) -> {
+            List<JSONObject> alarms = periodAlarms(p, p.getString("periodDate"), null);
+            JSONArray list = new JSONArray();
+            for (Object o : alarm.getJSONArray("alarmTypes")) {
+                JSONObject item = new JSONObject();
+                item.putAll((JSONObject) o);
+                item.put("count", alarms.stream().filter(a -> a.getString("alarmCode").equals(item.getString("alarmCode"))).count());
+                list.add(item);
+            }
+            JSONObject result = new JSONObject();
+            result.put("totalCount", alarms.size());
+            result.put("alarmList", list);
+            return result;
+        });
+        server.add("App_Get_PeriodSomeAlarmSummary", (p, f) -> {
+            List<JSONObject> alarms = periodAlarms(p, p.getString("periodDate"), p.getString("alarmCode"));
+            JSONObject result = growth(alarms.size(), periodAlarms(p, previousPeriod(p), p.getString("alarmCode")).size());
+            result.remove("valid");
+            result.put("count", alarms.size());
+            result.put("falseAlarmRate", alarms.isEmpty() ? 0 : alarms.stream().filter(a -> a.getIntValue("isTest") == 1).count() / (double) alarms.size());
+            int handled = 0;
+            long response = 0;
+            long dispose = 0;
+            for (JSONObject a : alarms) {
+                List<String> times = new ArrayList<>();
+                for (Object c : a.getJSONArray("comments")) {
+                    if (((JSONObject) c).getIntValue("senderId") == 0) {
+                        times.add(((JSONObject) c).getString("postTime"));
+                    }
+                }
+                if (!times.isEmpty()) {
+                    handled++;
+                    response += minutes(a.getString("alarmTime"), Collections.min(times));
+                    dispose += minutes(a.getString("alarmTime"), Collections.max(times));
+                }
+            }
+            result.put("avgResponseTime", handled == 0 ? 0 : response / handled);
+            result.put("avgDisposeTime", handled == 0 ? 0 : dispose / handled);
+            return result;
+        });
+        server.add("App_Get_PeriodSomeAlarmCountLine", (p, f) -> {
+            JSONObject result = new JSONObject();
+            result.put("dataList", perUnit(periodAlarms(p, p.getString("periodDate"), p.getString("alarmCode")), p.getString("periodType"), p.getString("periodDate")));
+            return result;
+        });
+        server.add("App_Get_PeriodSomeAlarmHourCount", (p, f) -> {
+            JSONObject result = new JSONObject();
+            result.put("dataList", perUnit(periodAlarms(p, p.getString("periodDate"), p.getString("alarmCode")), "day", ""));
+            return result;
+        });
+
         server.add("App_Get_SonBranchList", (p, f) -> {
             JSONObject me = me(p);
             int parent = p.getIntValue("organizationId");
@@ -315,13 +485,23 @@ public class AlarmMethods {
         server.add("App_Get_BranchDeployListDetail", (p, f) -> {
             JSONObject b = visibleBranch(me(p), p.getIntValue("organizationId"));
             JSONArray list = new JSONArray();
-            JSONObject yesterday = new JSONObject();
-            yesterday.put("type", 0);
-            yesterday.put("operateName", "Deployed yesterday");
-            yesterday.put("operateTime", LocalDate.now().minusDays(1) + " " + b.getString("generalDeployTime") + ":00");
-            yesterday.put("setTime", b.getString("generalDeployTime"));
-            yesterday.put("reason", "");
-            list.add(yesterday);
+            JSONObject deployed = null;
+            for (Object d : b.getJSONArray("deviceList")) {
+                for (Object e : ((JSONObject) d).getJSONArray("events")) {
+                    JSONObject event = (JSONObject) e;
+                    if (event.getIntValue("operateDeploy") == 1 && (deployed == null || event.getString("operateTime").compareTo(deployed.getString("operateTime")) > 0)) {
+                        deployed = new JSONObject();
+                        deployed.put("type", 0);
+                        deployed.put("operateName", ((JSONObject) d).getString("hostName"));
+                        deployed.put("operateTime", event.getString("operateTime"));
+                        deployed.put("setTime", "");
+                        deployed.put("reason", "");
+                    }
+                }
+            }
+            if (deployed != null) {
+                list.add(deployed);
+            }
             list.addAll(b.getJSONArray("delayLog"));
             JSONObject result = new JSONObject();
             result.put("list", list);
@@ -342,12 +522,15 @@ public class AlarmMethods {
             for (Object o : b.getJSONArray("deviceList")) {
                 JSONObject device = (JSONObject) o;
                 JSONArray operations = new JSONArray();
-                operations.add(operation(day + " " + b.getString("generalDisarmedTime") + ":00", 0));
-                if (day.isBefore(LocalDate.now()) || b.getIntValue("status") == 1) {
-                    operations.add(operation(day + " " + b.getString("generalDeployTime") + ":00", 1));
+                for (Object e : device.getJSONArray("events")) {
+                    JSONObject event = (JSONObject) e;
+                    if (event.getString("operateTime").startsWith(day.toString())) {
+                        operations.add(operation(event.getString("operateTime"), event.getIntValue("operateDeploy")));
+                    }
                 }
                 JSONObject item = new JSONObject();
                 item.putAll(device);
+                item.remove("events");
                 item.put("operateList", operations);
                 logs.add(item);
             }
@@ -358,6 +541,29 @@ public class AlarmMethods {
             result.put("generalDisarmedTime", b.getString("generalDisarmedTime"));
             result.put("deployLogList", logs);
             return result;
+        });
+        server.add("App_Get_HostGeneralDeployTimeList", (p, f) -> {
+            for (JSONObject b : branches(me(p))) {
+                for (Object o : b.getJSONArray("deviceList")) {
+                    JSONObject device = (JSONObject) o;
+                    if (device.getString("hostNumber").equals(p.getString("hostNumber"))) {
+                        JSONArray list = new JSONArray();
+                        if (device.getIntValue("deploy24Hours") == 0) {
+                            JSONObject disarm = new JSONObject();
+                            disarm.put("generalDisarmedTime", b.getString("generalDisarmedTime"));
+                            list.add(disarm);
+                            JSONObject deploy = new JSONObject();
+                            deploy.put("generalDeployTime", b.getString("generalDeployTime"));
+                            list.add(deploy);
+                        }
+                        JSONObject result = new JSONObject();
+                        result.put("deploy24Hours", device.getIntValue("deploy24Hours"));
+                        result.put("list", list);
+                        return result;
+                    }
+                }
+            }
+            throw new RpcError(20003, "No such host");
         });
     }
 
@@ -534,6 +740,133 @@ public class AlarmMethods {
         return alarmList(me, page(list, p.getIntValue("page"), p.getIntValue("count")));
     }
 
+    /** App_Get_AlarmInfoByAlarmId(2): the alarm, which the user has read from now on. */
+    private JSONObject alarmDetail(JSONObject p) {
+        JSONObject me = me(p);
+        JSONObject a = visibleAlarm(me, p.getIntValue("alarmId"));
+        if (!a.getJSONArray("readBy").contains(me.getIntValue("userId"))) {
+            a.getJSONArray("readBy").add(me.getIntValue("userId"));
+        }
+        JSONObject result = alarmItem(a, me);
+        result.put("hasVideo", a.getIntValue("hasVideo"));
+        return result;
+    }
+
+    /** The names of the branch's people of that kind (personInCharge, guardInCharge), comma-separated. */
+    private static String names(JSONObject b, String key) {
+        List<String> names = new ArrayList<>();
+        for (Object o : b == null ? new JSONArray() : b.getJSONArray(key)) {
+            names.add(((JSONObject) o).getString("name"));
+        }
+        return String.join(",", names);
+    }
+
+    /** The alarm's temporary group; the first call makes an empty one. */
+    private JSONObject tempGroup(JSONObject a) {
+        int last = 0;
+        for (Object o : alarm.getJSONArray("tempGroups")) {
+            JSONObject group = (JSONObject) o;
+            if (group.getIntValue("alarmId") == a.getIntValue("alarmId")) {
+                return group;
+            }
+            last = Math.max(last, group.getIntValue("groupId"));
+        }
+        JSONObject group = new JSONObject();
+        group.put("groupId", last + 1);
+        group.put("alarmId", a.getIntValue("alarmId"));
+        group.put("customIds", new JSONArray());
+        alarm.getJSONArray("tempGroups").add(group);
+        return group;
+    }
+
+    private JSONObject tempGroupInfo(JSONObject group) {
+        JSONArray list = new JSONArray();
+        for (Object id : group.getJSONArray("customIds")) {
+            list.add(contact(bench((Integer) id)));
+        }
+        JSONObject result = new JSONObject();
+        result.put("groupId", group.getIntValue("groupId"));
+        result.put("contactList", list);
+        return result;
+    }
+
+    private JSONObject bench(int customId) {
+        for (Object o : alarm.getJSONArray("benches")) {
+            if (((JSONObject) o).getIntValue("customId") == customId) {
+                return (JSONObject) o;
+            }
+        }
+        throw new RpcError(20003, "No such seat");
+    }
+
+    private JSONObject contact(JSONObject bench) {
+        JSONObject item = new JSONObject();
+        item.put("customId", bench.getIntValue("customId"));
+        item.put("contactName", bench.getString("contactName"));
+        item.put("branchName", server.organization(bench.getIntValue("organizationId")).getString("organizationName"));
+        return item;
+    }
+
+    /**
+     * The alarm platform's alarms (video analysis left out) of the params' region (0: all that the
+     * user sees) in the period that periodDate names (yyyy, yyyy-MM or yyyy-MM-dd), of the code when given.
+     */
+    private List<JSONObject> periodAlarms(JSONObject p, String periodDate, String code) {
+        JSONObject me = me(p);
+        List<Integer> orgs = p.getIntValue("regionId") == 0 ? scope(me) : below(p.getIntValue("regionId"));
+        if (!scope(me).containsAll(orgs)) {
+            throw new RpcError(20003, "No such organization");
+        }
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject a : visibleAlarms(me)) {
+            if (!isHs(a.getString("alarmCode")) && orgs.contains(a.getIntValue("organizationId"))
+                    && a.getString("alarmTime").startsWith(periodDate) && (code == null || code.equals(a.getString("alarmCode")))) {
+                list.add(a);
+            }
+        }
+        return list;
+    }
+
+    /** The day, month or year before the params' period, written as its periodDate is. */
+    private static String previousPeriod(JSONObject p) {
+        String date = p.getString("periodDate");
+        try {
+            if ("day".equals(p.getString("periodType"))) {
+                return LocalDate.parse(date).minusDays(1).toString();
+            } else if ("month".equals(p.getString("periodType"))) {
+                return YearMonth.parse(date).minusMonths(1).toString();
+            }
+            return String.valueOf(Integer.parseInt(date) - 1);
+        } catch (RuntimeException e) {
+            throw new RpcError(20006, "The period is not valid");
+        }
+    }
+
+    /** growthRate against the period before (empty, and valid 0, when that had no alarms). */
+    private static JSONObject growth(int count, int before) {
+        JSONObject result = new JSONObject();
+        result.put("valid", before == 0 ? 0 : 1);
+        result.put("growthRate", before == 0 ? "" : String.valueOf((count - before) / (double) before));
+        return result;
+    }
+
+    /** The alarms' counts per hour (day), per day of the month (month) or per month (year). */
+    private static List<Integer> perUnit(List<JSONObject> alarms, String periodType, String periodDate) {
+        int units = "day".equals(periodType) ? 24 : "month".equals(periodType) ? YearMonth.parse(periodDate).lengthOfMonth() : 12;
+        int from = "day".equals(periodType) ? 11 : "month".equals(periodType) ? 8 : 5;
+        int first = "day".equals(periodType) ? 0 : 1;
+        List<Integer> counts = new ArrayList<>(Collections.nCopies(units, 0));
+        for (JSONObject a : alarms) {
+            int unit = Integer.parseInt(a.getString("alarmTime").substring(from, from + 2)) - first;
+            counts.set(unit, counts.get(unit) + 1);
+        }
+        return counts;
+    }
+
+    private static long minutes(String from, String to) {
+        return Duration.between(LocalDateTime.parse(from, TIME), LocalDateTime.parse(to, TIME)).toMinutes();
+    }
+
     private JSONObject comment(JSONObject a, int replyId) {
         for (Object c : a.getJSONArray("comments")) {
             JSONObject co = (JSONObject) c;
@@ -618,8 +951,11 @@ public class AlarmMethods {
         for (Object o : b.getJSONArray("deviceList")) {
             JSONObject device = new JSONObject();
             device.putAll((JSONObject) o);
-            device.put("status", b.getIntValue("status") == 1 ? 1 : 2);
-            device.put("deployDisarmedTime", LocalDate.now() + " " + b.getString("realDeployDisarmedTime"));
+            JSONArray events = device.getJSONArray("events");
+            JSONObject last = events.getJSONObject(events.size() - 1);
+            device.remove("events");
+            device.put("status", last.getIntValue("operateDeploy") == 1 ? 1 : 2);
+            device.put("deployDisarmedTime", last.getString("operateTime"));
             devices.add(device);
         }
         result.put("deviceList", devices);
