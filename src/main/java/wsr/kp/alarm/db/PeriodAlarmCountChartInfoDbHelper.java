@@ -4,6 +4,7 @@ import de.greenrobot.dao.query.DeleteQuery;
 import de.greenrobot.dao.query.Query;
 import de.greenrobot.dao.query.QueryBuilder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import wsr.kp.LocalApplication;
@@ -64,7 +65,7 @@ public class PeriodAlarmCountChartInfoDbHelper {
     public List<PeriodAlarmCountChartInfo> getPeriodAlarmCountChartInfoList(String userAccount){
         QueryBuilder<PeriodAlarmCountChartInfo> queryBuilder = daoSession.getPeriodAlarmCountChartInfoDao().queryBuilder();
         Query<PeriodAlarmCountChartInfo> query=queryBuilder.where(PeriodAlarmCountChartInfoDao.Properties.UserAccount.eq(userAccount)).build();
-        return query.list();
+        return new ArrayList<>(query.list());
     }
 
     //删除该用户的所有数据
