@@ -48,7 +48,8 @@ public class AlarmStatisticsTest extends AlarmCase {
         waitText(statistics, R.id.tv_alarm_count, "1");
         assertEquals("0%", text(statistics, R.id.tv_add_percent));
 
-        AppRun.waitFor(() -> rowTexts(screen, R.id.grid_alarm_type, 2).contains("数量:1"), 3000);
+        AppRun.waitFor(() -> rowTexts(screen, R.id.grid_alarm_type, 0).contains("数量:0"), 3000);
+        assertEquals(Arrays.asList("Burglary alarm", "数量:1"), rowTexts(screen, R.id.grid_alarm_type, 2));
         row(screen, R.id.grid_alarm_type, 2).findViewById(R.id.layout_alarm_type_details).performClick();
         Activity burglary = AppRun.next(statistics, 3000);
         waitText(burglary, R.id.tv_alarm_count, "1");
