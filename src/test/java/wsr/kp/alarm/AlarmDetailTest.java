@@ -18,11 +18,7 @@ public class AlarmDetailTest extends AlarmCase {
 
     @Test
     public void detailShowsBranchHandlingAndComments() throws Exception {
-        Activity center = openModule("admin", "admin123", "alarm");
-        ListView newest = center.findViewById(R.id.list_new_alarm);
-        waitForRows(newest, 1);
-        newest.getChildAt(0).findViewById(R.id.item_layout).performClick();
-        Activity detail = AppRun.next(center, 3000);
+        Activity detail = newestAlarmDetail();
         ListView comments = detail.findViewById(R.id.list_alarm_dispose_detail_comment);
         AppRun.waitFor(() -> comments.getAdapter().getCount() > 0 && text(detail, R.id.tv_alarm_dispose_detail_zone_pos).length() > 0, 5000);
 

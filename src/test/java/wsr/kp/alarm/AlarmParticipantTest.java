@@ -5,7 +5,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +31,7 @@ public class AlarmParticipantTest extends AlarmCase {
 
     @Test
     public void seatAddedToTheAlarmsGroupShowsAmongItsParticipants() throws Exception {
-        Activity center = openModule("admin", "admin123", "alarm");
-        ListView newest = center.findViewById(R.id.list_new_alarm);
-        waitForRows(newest, 1);
-        newest.getChildAt(0).findViewById(R.id.item_layout).performClick();
-        Activity detail = AppRun.next(center, 3000);
+        Activity detail = newestAlarmDetail();
         waitText(detail, R.id.tv_alarm_dispose_detail_host_number, "H-0202");
 
         Activity participants = participants(detail, 2);
