@@ -125,6 +125,7 @@ public class AlarmMethods {
             result.put("alarmHsTypeList", alarm.getJSONArray("hsAlarmTypes"));
             return result;
         });
+        // the recording's page, on the alarm host: /video/<alarmId> (accesType 2, the photos: /video/<alarmId>/photos)
         server.add("ME_ACTION_GETACCESSURL", (p, f) -> {
             JSONObject me = me(p);
             JSONObject a = visibleAlarm(me, p.getIntValue("alarmId"));
