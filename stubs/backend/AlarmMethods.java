@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import backend.StandInServer.Content;
 import backend.StandInServer.RpcError;
 
 public class AlarmMethods {
@@ -358,6 +359,11 @@ public class AlarmMethods {
             result.put("generalDisarmedTime", b.getString("generalDisarmedTime"));
             result.put("deployLogList", logs);
             return result;
+        });
+        // The video behind an alarm's access URI: /video/<alarmId>, for an alarm that has one.
+        server.add("GET /video/", (p, f) -> {
+            JSONObject a = StandInServer.item(alarm.getJSONArray("alarms"), "alarmId", f);
+            return a != null && a.getIntValue("hasVideo") == 1 ? Content.placeholder("video.mp4") : Content.NOT_FOUND;
         });
     }
 

@@ -11,18 +11,23 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import backend.StandInServer.Content;
 import backend.StandInServer.RpcError;
 
 public class ApprovalMethods {
     private final StandInServer server;
     private final JSONObject data;
+    /** The pictures that the app uploaded, by the URL that the approval names them with. */
+    private final Map<String, byte[]> files = new HashMap<>();
 
     public ApprovalMethods(StandInServer server) throws IOException {
         this.server = server;
@@ -201,6 +206,8 @@ public class ApprovalMethods {
             approval.getJSONArray("steps").add(step(level, before));
             return code0();
         });
+        server.add("GET /file/approval/", (p, f) -> files.containsKey("/file/approval/" + f.get("path"))
+                ? new Content(200, "image/jpeg", files.get("/file/approval/" + f.get("path"))) : Content.NOT_FOUND);
     }
 
     /** Approval_Action_NewSubmitReceipt: a multipart form whose params hold the filled-in form. */
@@ -281,11 +288,12 @@ public class ApprovalMethods {
                 + approval.getJSONArray("steps").size()));
     }
 
-    /** A multipart form keeps one picture part (the stand-in's form map holds one per name). */
-    private static JSONArray pictures(Map<String, String> form, String name) {
+    /** A multipart form keeps one picture part (the stand-in's form map holds one per name); its bytes are kept for its URL. */
+    private JSONArray pictures(Map<String, String> form, String name) {
         JSONArray out = new JSONArray();
         if (form.containsKey("fileImage")) {
             out.add(name + ".jpg");
+            files.put(name + ".jpg", form.get("fileImage").getBytes(StandardCharsets.ISO_8859_1));
         }
         return out;
     }

@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import backend.StandInServer.Content;
 import backend.StandInServer.RpcError;
 
 public class ChatMethods {
@@ -84,6 +85,8 @@ public class ChatMethods {
             result.put("code", 0);
             return result;
         });
+        // The answer page that the answer screen's web view loads: <url><userGuid>.
+        server.add("GET /appFaq/getFaqById/", (p, f) -> Content.page(StandInServer.item(faqs, "faqId", f), "title", "content"));
     }
 
     private static JSONObject faq(JSONArray faqs, int id) {

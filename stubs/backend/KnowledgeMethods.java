@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import backend.StandInServer.Content;
 import backend.StandInServer.RpcError;
 
 public class KnowledgeMethods {
@@ -148,6 +149,16 @@ public class KnowledgeMethods {
             JSONObject result = new JSONObject();
             result.put("list", list);
             return result;
+        });
+        // The detail pages that the web views load: <url>//<userGuid>.
+        server.add("GET /appKnowledge/getKnowledgeById/", (p, f) -> Content.page(StandInServer.item(data.getJSONArray("knowledge"), "id", f), "title", "content"));
+        server.add("GET /appSecurity/getSecurityById/", (p, f) -> {
+            JSONObject item = null;
+            for (Object batch : data.getJSONArray("security")) {
+                JSONObject found = StandInServer.item(((JSONObject) batch).getJSONArray("itemList"), "id", f);
+                item = found != null ? found : item;
+            }
+            return Content.page(item, "title", "content");
         });
     }
 

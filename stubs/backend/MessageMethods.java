@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.IOException;
 import java.time.LocalDate;
 
+import backend.StandInServer.Content;
 import backend.StandInServer.RpcError;
 
 public class MessageMethods {
@@ -118,6 +119,10 @@ public class MessageMethods {
             result.put("msgList", StandInServer.page(list, p));
             return result;
         });
+        // The message page that the web views load (/<msgId>/<userGuid>), and the report pictures of App_Get_ReportFormPicUrl.
+        server.add("GET /appMessageInfo/getMessageById/", (p, f) -> Content.page(StandInServer.item(data.getJSONArray("sysMessages"), "msgId", f), "title", "content"));
+        server.add("GET /appReport/", (p, f) -> f.get("path").matches("\\w+/(alarm|deploy|service)/\\d{4}-\\d{2}(-\\d{2})?\\.png")
+                ? Content.placeholder(f.get("path")) : Content.NOT_FOUND);
     }
 
     private static JSONObject alarm(JSONObject brief) {

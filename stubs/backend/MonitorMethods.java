@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import backend.StandInServer.Content;
 import backend.StandInServer.RpcError;
 
 public class MonitorMethods {
@@ -82,6 +83,18 @@ public class MonitorMethods {
             JSONObject result = new JSONObject();
             result.put("list", list);
             return result;
+        });
+        // The pictures and videos that the channels and media name.
+        server.add("GET /file/monitor/", (p, f) -> {
+            String url = "/file/monitor/" + f.get("path");
+            for (String list : new String[]{"channels", "media"}) {
+                for (Object o : data.getJSONArray(list)) {
+                    if (url.equals(((JSONObject) o).getString("thumbnailUrl")) || url.equals(((JSONObject) o).getString("originalUrl"))) {
+                        return Content.placeholder(url);
+                    }
+                }
+            }
+            return Content.NOT_FOUND;
         });
     }
 

@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
+import backend.StandInServer.Content;
 import backend.StandInServer.RpcError;
 
 public class PlatformMethods {
@@ -134,6 +135,11 @@ public class PlatformMethods {
             return result;
         });
         server.add("GET /koala/tycloud/appversion", (p, f) -> data.getJSONObject("appVersion"));
+        server.add("GET /rule.jsp", (p, f) -> Content.html("Service agreement", "This agreement is between " + data.getString("corporationName")
+                + " and each user of " + data.getJSONObject("appVersion").getString("name") + " " + data.getJSONObject("appVersion").getString("versionName") + "."));
+        // The avatar of a user: /file/headImg/<userId>.
+        server.add("GET /file/headImg/", (p, f) -> StandInServer.item(data.getJSONArray("users"), "userId", f) != null
+                ? Content.placeholder("avatar.png") : Content.NOT_FOUND);
     }
 
     /** The user with this account as the back end now holds it. */

@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import backend.StandInServer.Content;
 import backend.StandInServer.RpcError;
 
 public class RepairMethods {
@@ -56,6 +57,15 @@ public class RepairMethods {
                 throw new RpcError(20008, "This order has not been evaluated");
             }
             return order.getJSONObject("evaluation");
+        });
+        // The icon of each step that the step lists name (stepIcon).
+        server.add("GET /koala/icons/", (p, f) -> {
+            for (Object o : repair.getJSONArray("steps")) {
+                if (f.get("path").equals("step" + ((JSONObject) o).getIntValue("step") + ".png")) {
+                    return Content.placeholder(f.get("path"));
+                }
+            }
+            return Content.NOT_FOUND;
         });
     }
 

@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -31,6 +32,7 @@ import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -49,6 +51,57 @@ public class StandInServer implements HttpHandler {
     /** One JSON-RPC method: takes the request's params (and form fields), returns the result. */
     public interface Method {
         Object call(JSONObject params, Map<String, String> form);
+    }
+
+    /** What a GET path answers when it is not JSON: a status, a content type and the bytes. */
+    public static class Content {
+        static final Content NOT_FOUND = new Content(404, "text/plain; charset=utf-8", "Not found".getBytes(StandardCharsets.UTF_8));
+
+        final int status;
+        final String type;
+        final byte[] bytes;
+
+        Content(int status, String type, byte[] bytes) {
+            this.status = status;
+            this.type = type;
+            this.bytes = bytes;
+        }
+
+        /** A plain HTML page with the title as its heading and the body as its text. */
+        static Content html(String title, String body) {
+            String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(title) + "</title></head><body><h1>"
+                    + escape(title) + "</h1><p>" + escape(body) + "</p></body></html>";
+            return new Content(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+        }
+
+        /** The detail page of an item (its title and body fields), 404 when there is no such item. */
+        static Content page(JSONObject item, String title, String body) {
+            return item == null ? NOT_FOUND : html(item.getString(title), item.getString(body));
+        }
+
+        /** A small plain picture (png, jpg) or video (mp4) of the type that the name ends with. */
+        static Content placeholder(String name) {
+            String extension = name.substring(name.lastIndexOf('.') + 1);
+            if (extension.equals("mp4")) {
+                // An MP4 file's leading type box (ftyp, brand isom) and nothing else.
+                byte[] video = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
+                return new Content(200, "video/mp4", video);
+            }
+            BufferedImage picture = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                if (!ImageIO.write(picture, extension, out)) {
+                    return NOT_FOUND;
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return new Content(200, extension.equals("png") ? "image/png" : "image/jpeg", out.toByteArray());
+        }
+
+        private static String escape(String text) {
+            return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+        }
     }
 
     final JSONObject data;
@@ -114,7 +167,11 @@ public class StandInServer implements HttpHandler {
         return JSON.parseObject(new String(Files.readAllBytes(new File(folder, name).toPath()), StandardCharsets.UTF_8));
     }
 
-    /** Registers a module's method; two modules never answer the same name. */
+    /**
+     * Registers a module's method; two modules never answer the same name. A "GET /a/b/" name
+     * (ending in a slash) answers every GET path under it that has no method of its own; the
+     * form's "path" then holds the rest of the path after that name.
+     */
     void add(String name, Method method) {
         if (methods.put(name, method) != null) {
             throw new IllegalStateException("method registered twice: " + name);
@@ -129,6 +186,17 @@ public class StandInServer implements HttpHandler {
             }
         }
         throw new RpcError(10005, "No such organization");
+    }
+
+    /** The item of the list whose key holds the first segment of the form's "path", or null. */
+    static JSONObject item(JSONArray list, String key, Map<String, String> form) {
+        String id = form.getOrDefault("path", "").split("/")[0];
+        for (Object o : list) {
+            if (id.equals(((JSONObject) o).getString(key))) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
     }
 
     /** The signed-in user that the params' userGuid names. */
@@ -181,17 +249,18 @@ public class StandInServer implements HttpHandler {
             }
             request.put("method", "GET " + exchange.getRequestURI().getPath());
         }
-        String answer = answer(request, form);
-        byte[] out = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, out.length);
+        Object answer = answer(request, form);
+        Content out = answer instanceof Content ? (Content) answer
+                : new Content(200, "application/json; charset=utf-8", ((String) answer).getBytes(StandardCharsets.UTF_8));
+        exchange.getResponseHeaders().set("Content-Type", out.type);
+        exchange.sendResponseHeaders(out.status, out.bytes.length);
         try (OutputStream os = exchange.getResponseBody()) {
-            os.write(out);
+            os.write(out.bytes);
         }
     }
 
-    /** Answers one request; the form fields of a multipart or GET call come along. */
-    String answer(JSONObject request, Map<String, String> form) {
+    /** Answers one request (JSON text, or a GET path's Content); the form fields of a multipart or GET call come along. */
+    Object answer(JSONObject request, Map<String, String> form) {
         String name = request.getString("method");
         Object rawParams = request.get("params");
         JSONObject params = rawParams instanceof String ? JSON.parseObject((String) rawParams)
@@ -206,13 +275,17 @@ public class StandInServer implements HttpHandler {
         reply.put("jsonrpc", "2.0");
         reply.put("id", request.get("id"));
         Method method = methods.get(name);
+        for (int slash = name.lastIndexOf('/'); method == null && name.startsWith("GET ") && slash > 4; slash = name.lastIndexOf('/', slash - 1)) {
+            method = methods.get(name.substring(0, slash + 1));
+            form.put("path", name.substring(slash + 1));
+        }
         try {
             if (method == null) {
                 throw new RpcError(-32601, "Method not found: " + name);
             }
             Object result = method.call(params, form);
             if (name.startsWith("GET ") || name.startsWith("POST ")) {
-                return JSON.toJSONString(result);
+                return result instanceof Content ? result : JSON.toJSONString(result);
             }
             reply.put("result", result);
         } catch (RpcError e) {
@@ -224,7 +297,7 @@ public class StandInServer implements HttpHandler {
         return JSON.toJSONString(reply);
     }
 
-    /** Keeps the text parts of a multipart body as form fields; file parts keep their size. */
+    /** Keeps the parts of a multipart body as form fields: text as such, a file's bytes one char per byte (ISO-8859-1). */
     private static void parseMultipart(byte[] body, String boundary, Map<String, String> form) {
         String text = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : text.split("--" + boundary)) {
@@ -239,7 +312,7 @@ public class StandInServer implements HttpHandler {
             }
             String field = head.substring(n + 6, head.indexOf('"', n + 6));
             String value = part.substring(split + 4, part.length() - 2);
-            form.put(field, head.contains("filename=\"") ? String.valueOf(value.length())
+            form.put(field, head.contains("filename=\"") ? value
                     : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
     }

@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import backend.StandInServer.Content;
 import backend.StandInServer.RpcError;
 
 public class TopicMethods {
@@ -118,6 +119,8 @@ public class TopicMethods {
             result.put("code", 0);
             return result;
         });
+        // The detail page that the topic's web view loads: <url><userGuid>.
+        server.add("GET /appTopic/getTopicById/", (p, f) -> Content.page(StandInServer.item(topics, "topicId", f), "topicTitle", "topicContent"));
     }
 
     private JSONObject topic(int id) {
