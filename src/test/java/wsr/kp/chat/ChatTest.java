@@ -61,6 +61,7 @@ public class ChatTest extends InfoCase {
         assertTrue(answer instanceof AnswerActivity);
         ListView recommended = answer.findViewById(R.id.list_sequence);
         AppRun.waitFor(() -> count(recommended) == 2, 5000);
+        assertTrue(shownPage(answer.getWindow().getDecorView()).contains("<h1>Which alarms make a sound?</h1><p>Fire and intrusion"));
         assertEquals(Arrays.asList(Arrays.asList("1", "Why does the alarm list stay empty?"),
                 Arrays.asList("2", "How do I mark an alarm as handled?")), rows(recommended));
     }
@@ -71,6 +72,7 @@ public class ChatTest extends InfoCase {
         ListView list = faqs.findViewById(R.id.list_sequence);
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 0);
         Activity answer = AppRun.next(faqs, 2000);
+        assertTrue(shownPage(answer.getWindow().getDecorView()).contains("<h1>How do I mark an alarm as handled?</h1>"));
 
         click(answer.findViewById(R.id.btn_sure));
         Activity feedback = AppRun.next(answer, 2000);

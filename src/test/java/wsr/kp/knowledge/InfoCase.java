@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import java.util.List;
 import wsr.kp.AppCase;
 import wsr.kp.AppRun;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -74,6 +76,33 @@ public abstract class InfoCase extends AppCase {
     /** The screen that the activity has started (without bringing it up), or null. */
     protected static Intent started(Activity from) {
         return shadowOf(from).peekNextStartedActivity();
+    }
+
+    /** What the back end answers a GET of the URL (as a web view or image loader of the app fetches it): the body, checked to be of the content type. */
+    public static byte[] fetch(String url, String type) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(url, type, c.getContentType().replaceAll(";.*", ""));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            for (int b; (b = in.read()) >= 0; ) {
+                out.write(b);
+            }
+        }
+        return out.toByteArray();
+    }
+
+    /** The HTML page that the screen's (first) web view has loaded, as the back end serves it. */
+    public static String shownPage(View screen) throws Exception {
+        if (screen instanceof WebView) {
+            return new String(fetch(shadowOf((WebView) screen).getLastLoadedUrl(), "text/html"), StandardCharsets.UTF_8);
+        }
+        for (int i = 0; screen instanceof ViewGroup && i < ((ViewGroup) screen).getChildCount(); i++) {
+            String page = shownPage(((ViewGroup) screen).getChildAt(i));
+            if (page != null) {
+                return page;
+            }
+        }
+        return null;
     }
 
     protected static JSONObject params(Object... keyValues) {

@@ -62,6 +62,7 @@ public class KnowledgeTest extends InfoCase {
         Activity detail = openArticle(kb, 0);
         assertTrue(detail instanceof KnowledgeWebDetailCommentActivity);
         assertEquals(103, detail.getIntent().getIntExtra("newsId", 0));
+        assertTrue(shownPage(detail.getWindow().getDecorView()).contains("<h1>Testing a smoke detector</h1><p>Press the test button"));
     }
 
     @Test
@@ -70,6 +71,7 @@ public class KnowledgeTest extends InfoCase {
         TextView badge = detail.findViewById(R.id.action_comment_count);
         ListView comments = list(detail, R.id.listview_news_comment);
         AppRun.waitFor(() -> count(comments) == 1 && "1".contentEquals(badge.getText()), 5000);
+        assertTrue(shownPage(detail.getWindow().getDecorView()).contains("<h1>Responding to an intrusion alarm</h1>"));
         click(detail.findViewById(R.id.action_view_comment));
         ((EditText) detail.findViewById(R.id.emoji_titile_input)).setText("Checked with the night team");
         click(detail.findViewById(R.id.send_comment));

@@ -24,6 +24,7 @@ import wsr.kp.message.activity.ImportantMessageDetailsActivity;
 import wsr.kp.message.activity.ImportantMessageListActivity;
 import wsr.kp.message.activity.InboxTabActivity;
 import wsr.kp.message.activity.MessageDetailsActivity;
+import wsr.kp.message.config.MessageConfig;
 import wsr.kp.message.dialog.EverydayMessageDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -66,6 +67,11 @@ public class MessageTest extends InfoCase {
                 rows((ListView) details.findViewById(R.id.lst_branch_list)));
         assertEquals("Repairs:6", text(screen, R.id.tv_repair_total));
         assertEquals("Completion rate %:66", text(screen, R.id.tv_completion_rate));
+
+        click(details.findViewById(R.id.layout_report));
+        List<?> pictures = (List<?>) started(details).getSerializableExtra(MessageConfig.PICLIST);
+        assertEquals(3, pictures.size());
+        assertTrue(fetch((String) pictures.get(0), "image/png").length > 0);
     }
 
     @Test
@@ -106,5 +112,6 @@ public class MessageTest extends InfoCase {
         Activity details = AppRun.next(messages, 2000);
         assertTrue(details instanceof ImportantMessageDetailsActivity);
         assertEquals(502L, details.getIntent().getLongExtra("msgId", 0));
+        assertTrue(shownPage(details.getWindow().getDecorView()).contains("<h1>Alarm centre maintenance on Sunday night</h1><p>The alarm centre"));
     }
 }

@@ -47,6 +47,7 @@ public class SecurityTest extends InfoCase {
         AppRun.waitFor(() -> count(comments) == 1, 5000);
         assertTrue(rows(comments).get(0).contains("Our branch joined too."));
         assertEquals("1", ((TextView) detail.findViewById(R.id.action_comment_count)).getText().toString());
+        assertTrue(shownPage(detail.getWindow().getDecorView()).contains("<h1>Fire drill at Head office</h1><p>All staff"));
     }
 
     @Test
@@ -59,6 +60,7 @@ public class SecurityTest extends InfoCase {
         Activity detail = AppRun.next(news, 2000);
         ListView comments = list(detail, R.id.listview_news_comment);
         TextView badge = detail.findViewById(R.id.action_comment_count);
+        assertTrue(shownPage(detail.getWindow().getDecorView()).contains("<h1>Night patrol checklist updated</h1>"));
 
         ((EditText) detail.findViewById(R.id.emoji_titile_input)).setText("Printed for every post");
         click(detail.findViewById(R.id.send_comment));

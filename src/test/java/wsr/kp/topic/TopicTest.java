@@ -109,6 +109,7 @@ public class TopicTest extends InfoCase {
         assertTrue(detail instanceof TopicDetailsAndCommentActivity);
         ListView comments = detail.findViewById(R.id.lsv_topic_comment);
         AppRun.waitFor(() -> detail.findViewById(R.id.img_sofa).getVisibility() == View.VISIBLE, 5000);
+        assertTrue(shownPage(detail.getWindow().getDecorView()).contains("<h1>Shift handover notes</h1>"));
 
         ((EditText) detail.findViewById(R.id.tv_t_comment)).setText("A shared notebook at the desk works for us");
         click(detail.findViewById(R.id.btn_send));
