@@ -1,6 +1,8 @@
 package wsr.kp.approval;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -10,6 +12,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -18,11 +23,18 @@ import wsr.kp.R;
 import wsr.kp.approval.activity.ApprovalDetailActivity;
 import wsr.kp.approval.activity.CreateApprovalActivity;
 import wsr.kp.approval.activity.SelectTypeActivity;
+import wsr.kp.approval.config.ApprovalIntentConfig;
+import wsr.kp.approval.config.ApprovalUrlConfig;
 import wsr.kp.approval.dialog.SelectNextApproverDialog;
 import wsr.kp.approval.fragment.SponsorInApprovalFragmnet;
+import wsr.kp.common.utils.BitmapUtils;
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static wsr.kp.knowledge.InfoCase.fetch;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateApprovalTest extends ApprovalCase {
@@ -51,6 +63,13 @@ public class CreateApprovalTest extends ApprovalCase {
         ((EditText) form.getChildAt(0).findViewById(R.id.et_text)).setText("Ink cartridges, 6");
         ((EditText) form.getChildAt(1).findViewById(R.id.et_amount_control)).setText("300");
         ((EditText) create.findViewById(R.id.tv_title)).setText("Printer ink");
+        File picture = new File(create.getCacheDir(), "receipt.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        tapRow(create.getWindow().getDecorView(), R.id.grid_image, 0);
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(picture.getPath()))));
         create.findViewById(R.id.btn_submit).performClick();
         confirm();
         SelectNextApproverDialog approvers = dialog(SelectNextApproverDialog.class);
@@ -74,5 +93,9 @@ public class CreateApprovalTest extends ApprovalCase {
         assertEquals(Arrays.asList("Amount：", "300"), rowTexts(detailRoot, R.id.list_content_title, 1));
         waitText(detail, R.id.tv_appproval_flow_name, "Guard Li");
         assertEquals(detail.getString(R.string.approval_wait_deal), text(detail, R.id.tv_appproval_flow_title));
+
+        click(detail.findViewById(R.id.layout_extra));
+        String attachment = shadowOf(detail).getNextStartedActivity().getStringArrayListExtra(ApprovalIntentConfig.PATHS).get(0);
+        assertArrayEquals(BitmapUtils.bitmapToString(picture.getPath()), fetch(ApprovalUrlConfig.IP() + attachment, "image/jpeg"));
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 
@@ -22,9 +23,12 @@ import wsr.kp.R;
 import wsr.kp.manager.ModuleCase;
 import wsr.kp.monitor.activity.DevicesListActivity;
 import wsr.kp.monitor.activity.MonitorInfoListActivity;
+import wsr.kp.monitor.config.MonitorConfig;
+import wsr.kp.monitor.config.MonitorUrlConfig;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static wsr.kp.knowledge.InfoCase.fetch;
 
 @RunWith(RobolectricTestRunner.class)
 public class MonitorTest extends ModuleCase {
@@ -46,6 +50,10 @@ public class MonitorTest extends ModuleCase {
         assertEquals(2, rows(mediaRoot, R.id.lv_monitorinfo));
         assertEquals("拍摄时间: 2024-05-20 14:00-15:00", rowTexts(mediaRoot, R.id.lv_monitorinfo, 0).get(0));
         assertEquals("拍摄时间: 2024-05-20 09:00-10:00", rowTexts(mediaRoot, R.id.lv_monitorinfo, 1).get(0));
+        GridView pictures = row(mediaRoot, R.id.lv_monitorinfo, 0).findViewById(R.id.gridview);
+        pictures.getAdapter().getView(0, null, pictures).performClick();
+        String picture = shadowOf(media).getNextStartedActivity().getStringExtra(MonitorConfig.ORIGINALURL);
+        assertTrue(fetch(MonitorUrlConfig.IP() + picture, "image/jpeg").length > 0);
 
         click(media.findViewById(R.id.tv_video));
         waitText(media, R.id.tv_num, "共1个视频");
