@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import wsr.kp.AppRun;
 import wsr.kp.R;
 import wsr.kp.approval.activity.ApprovalDetailActivity;
@@ -28,7 +29,6 @@ import wsr.kp.approval.config.ApprovalUrlConfig;
 import wsr.kp.approval.dialog.SelectNextApproverDialog;
 import wsr.kp.approval.fragment.SponsorInApprovalFragmnet;
 import wsr.kp.common.utils.BitmapUtils;
-import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
@@ -68,9 +69,13 @@ public class MessageTest extends InfoCase {
         assertEquals("Repairs:6", text(screen, R.id.tv_repair_total));
         assertEquals("Completion rate %:66", text(screen, R.id.tv_completion_rate));
 
+        // The report pictures' addresses come in a fourth answer, which no view shows.
+        Field urls = MessageDetailsActivity.class.getDeclaredField("urls");
+        urls.setAccessible(true);
+        List<?> loaded = (List<?>) urls.get(details);
+        AppRun.waitFor(() -> loaded.size() == 3, 5000);
         click(details.findViewById(R.id.layout_report));
         List<?> pictures = (List<?>) started(details).getSerializableExtra(MessageConfig.PICLIST);
-        assertEquals(3, pictures.size());
         assertTrue(fetch((String) pictures.get(0), "image/png").length > 0);
     }
 
