@@ -96,7 +96,7 @@ public class StandInServer implements HttpHandler {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            return new Content(200, extension.equals("png") ? "image/png" : "image/jpeg", out.toByteArray());
+            return new Content(200, "image/" + (extension.equals("jpg") ? "jpeg" : extension), out.toByteArray());
         }
 
         private static String escape(String text) {
