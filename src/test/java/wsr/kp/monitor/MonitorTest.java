@@ -43,6 +43,8 @@ public class MonitorTest extends ModuleCase {
         Activity media = AppRun.next(channels, 3000);
         assertTrue(media instanceof MonitorInfoListActivity);
 
+        // Today's lists (empty) come in first; a late answer for today would replace the picked day's.
+        AppRun.waitFor(() -> AppRun.texts(media.findViewById(R.id.error_layout)).contains(media.getString(R.string.error_view_no_data)), 5000);
         media.findViewById(R.id.lly_time).performClick();
         pickDay(2024, 5, 20);
         View mediaRoot = media.getWindow().getDecorView();
