@@ -24,6 +24,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import backend.StandInServer.Content;
 import backend.StandInServer.RpcError;
 
 public class AlarmMethods {
@@ -565,6 +566,11 @@ public class AlarmMethods {
                 }
             }
             throw new RpcError(20003, "No such host");
+        });
+        // The video behind an alarm's access URI: /video/<alarmId>, for an alarm that has one.
+        server.add("GET /video/", (p, f) -> {
+            JSONObject a = StandInServer.item(alarm.getJSONArray("alarms"), "alarmId", f);
+            return a != null && a.getIntValue("hasVideo") == 1 ? Content.placeholder("video.mp4") : Content.NOT_FOUND;
         });
     }
 

@@ -21,6 +21,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import backend.StandInServer.Content;
 import backend.StandInServer.RpcError;
 
 public class ChatMethods {
@@ -143,6 +144,8 @@ public class ChatMethods {
             result.put("code", 0);
             return result;
         });
+        // The answer page that the answer screen's web view loads: <url><userGuid>.
+        server.add("GET /appFaq/getFaqById/", (p, f) -> Content.page(StandInServer.item(faqs, "faqId", f), "title", "content"));
 
         // The outside robot service (stand-in): a reply to what was said (info), in its codes
         // 100000 (text) and 40002 (nothing said).

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
@@ -24,6 +25,7 @@ import wsr.kp.message.activity.ImportantMessageDetailsActivity;
 import wsr.kp.message.activity.ImportantMessageListActivity;
 import wsr.kp.message.activity.InboxTabActivity;
 import wsr.kp.message.activity.MessageDetailsActivity;
+import wsr.kp.message.config.MessageConfig;
 import wsr.kp.message.dialog.EverydayMessageDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -66,6 +68,15 @@ public class MessageTest extends InfoCase {
                 rows((ListView) details.findViewById(R.id.lst_branch_list)));
         assertEquals("Repairs:6", text(screen, R.id.tv_repair_total));
         assertEquals("Completion rate %:66", text(screen, R.id.tv_completion_rate));
+
+        // The report pictures' addresses come in a fourth answer, which no view shows.
+        Field urls = MessageDetailsActivity.class.getDeclaredField("urls");
+        urls.setAccessible(true);
+        List<?> loaded = (List<?>) urls.get(details);
+        AppRun.waitFor(() -> loaded.size() == 3, 5000);
+        click(details.findViewById(R.id.layout_report));
+        List<?> pictures = (List<?>) started(details).getSerializableExtra(MessageConfig.PICLIST);
+        assertTrue(fetch((String) pictures.get(0), "image/png").length > 0);
     }
 
     @Test
@@ -106,5 +117,6 @@ public class MessageTest extends InfoCase {
         Activity details = AppRun.next(messages, 2000);
         assertTrue(details instanceof ImportantMessageDetailsActivity);
         assertEquals(502L, details.getIntent().getLongExtra("msgId", 0));
+        assertTrue(shownPage(details.getWindow().getDecorView()).contains("<h1>Alarm centre maintenance on Sunday night</h1><p>The alarm centre"));
     }
 }
