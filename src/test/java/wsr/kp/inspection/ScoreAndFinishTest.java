@@ -78,7 +78,7 @@ public class ScoreAndFinishTest extends InspectionCase {
 
         Activity reports = AppRun.open(new android.content.Intent(tasks, ReportListActivity.class));
         ListView reportList = reports.findViewById(R.id.list_task_report);
-        AppRun.waitFor(() -> reportList.getAdapter().getCount() == 2, 5000);
+        AppRun.waitFor(() -> reportList.getAdapter().getCount() == 3, 5000);
         assertTrue(listRows(reportList).get(0).contains("Monthly check - East branch"));
     }
 
