@@ -144,6 +144,27 @@ public class InspectionMethods {
             }
             throw new RpcError(70000012, "No such standard item");
         });
+        server.add("Inspect_Get_BranchTrunkList", (p, f) -> {
+            server.user(p);
+            JSONArray all = new JSONArray();
+            for (Object o : db.getJSONArray("trunks")) {
+                JSONObject trunk = (JSONObject) o;
+                if (trunk.getIntValue("organizationId") == p.getIntValue("organizationId")) {
+                    JSONObject row = pick(trunk, "itemId", "trunkName");
+                    boolean open = false;
+                    for (Object t : db.getJSONArray("tasks")) {
+                        open |= ((JSONObject) t).getLongValue("trunkId") == trunk.getLongValue("itemId") && !((JSONObject) t).getBooleanValue("finished");
+                    }
+                    row.put("checked", open);
+                    all.add(row);
+                }
+            }
+            JSONObject result = new JSONObject();
+            result.put("trunkList", page(all, p));
+            return result;
+        });
+        server.add("Inspect_Action_AddBranchTask", (p, f) -> addTasks(server.user(p), p.getString("itemId")));
+        server.add("Inspect_Action_AddBranchTaskList", (p, f) -> addTasks(server.user(p), p.getString("itemIds")));
         server.add("Inspect_Get_StatisticalDetail", (p, f) -> statisticalDetail(server.user(p), p));
         server.add("Inspect_Get_OrgStatisticalDetail", (p, f) -> {
             JSONObject detail = statisticalDetail(server.user(p), p);
@@ -810,6 +831,54 @@ public class InspectionMethods {
             }
         }
         throw new RpcError(70000008, "No such check item");
+    }
+
+    /** New tasks, not yet started, of the user as check man: one per trunk line (comma-separated ids), its items those of the line's standard. */
+    private JSONObject addTasks(JSONObject user, String trunkIds) {
+        for (String id : (trunkIds == null ? "" : trunkIds).split(",")) {
+            JSONObject trunk = null;
+            for (Object o : db.getJSONArray("trunks")) {
+                trunk = ((JSONObject) o).getString("itemId").equals(id.trim()) ? (JSONObject) o : trunk;
+            }
+            if (trunk == null) {
+                throw new RpcError(70000017, "No such trunk line");
+            }
+            long taskId = 0;
+            for (Object o : db.getJSONArray("tasks")) {
+                taskId = Math.max(taskId, ((JSONObject) o).getLongValue("taskId"));
+            }
+            taskId++;
+            JSONObject organization = server.organization(trunk.getIntValue("organizationId"));
+            JSONObject task = new JSONObject(true);
+            task.put("taskId", taskId);
+            task.put("taskName", trunk.getString("trunkName") + " - " + organization.getString("organizationName"));
+            task.put("location", organization.getString("organizationName"));
+            task.put("organizationId", organization.getIntValue("organizationId"));
+            task.put("checkDate", now().substring(0, 10));
+            task.put("checkManId", user.getIntValue("userId"));
+            task.put("isStarted", 0);
+            task.put("needAll", 0);
+            task.put("model", 1);
+            task.put("updateStatus", 0);
+            task.put("finished", false);
+            task.put("trunkId", trunk.getLongValue("itemId"));
+            JSONArray items = new JSONArray();
+            for (Object o : standards(trunk.getLongValue("standardsId")).getJSONArray("items")) {
+                JSONObject standard = (JSONObject) o;
+                JSONObject item = pick(standard, "itemName", "checkBasis", "hasSon", "level", "order");
+                item.put("itemId", taskId * 100 + standard.getLongValue("itemId") % 100);
+                item.put("parentItemId", standard.getLongValue("parentItemId") == 0 ? 0 : taskId * 100 + standard.getLongValue("parentItemId") % 100);
+                item.put("checkStatus", 0);
+                item.put("score", 0);
+                item.put("totalScore", standard.getIntValue("hasSon") == 0 ? 10 : 0);
+                item.put("realCheckManId", user.getIntValue("userId"));
+                item.put("scoringStandardList", new JSONArray());
+                items.add(item);
+            }
+            task.put("items", items);
+            db.getJSONArray("tasks").add(task);
+        }
+        return new JSONObject();
     }
 
     /** The report and the problem of an item id, among the reports that the user sees; null when none. */
