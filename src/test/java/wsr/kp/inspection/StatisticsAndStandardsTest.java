@@ -1,0 +1,77 @@
+package wsr.kp.inspection;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import wsr.kp.AppRun;
+import wsr.kp.R;
+import wsr.kp.inspection.activity.CheckStatisticsActivity;
+import wsr.kp.inspection.activity.SecurityDetailsActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs: a check man's statistics of his branch by period, and the standards with their items' check basis. */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsAndStandardsTest extends InspectionCase {
+
+    @Test
+    public void checkManSeesHisBranchStatisticsOfTheChosenMonth() throws Exception {
+        Activity home = openModule("checker", "checker123", "inspection");
+        click(home.findViewById(R.id.iv_statistics));
+        Activity statistics = AppRun.next(home, 2000);
+        assertTrue(statistics instanceof CheckStatisticsActivity);
+        assertEquals("East branch", text(statistics, R.id.tv_title));
+        waitText(statistics, R.id.tv_completion_rate, "0/0");
+        assertEquals("0.0", text(statistics, R.id.tv_composite_score));
+
+        // April 2024: the East branch's one report (26 of 30), ahead of the West branch's (17 of 20).
+        click(statistics.findViewById(R.id.tv_current_time));
+        ViewGroup popup = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ViewGroup wheels = (ViewGroup) popup.getChildAt(1);
+        ((NumberPicker) wheels.getChildAt(0)).setValue(2024);
+        ((NumberPicker) wheels.getChildAt(1)).setValue(4);
+        popup.findViewWithTag("submit").performClick();
+        waitText(statistics, R.id.tv_completion_rate, "1/1");
+        assertEquals("86.7", text(statistics, R.id.tv_composite_score));
+        assertEquals("1", text(statistics, R.id.tv_ranking_number));
+        assertEquals("2", text(statistics, R.id.tv_total_problem));
+        assertEquals("0", text(statistics, R.id.tv_no_rectification));
+        assertEquals("1", text(statistics, R.id.tv_wait_update));
+        assertTrue(text(statistics, R.id.tv_average_rectification_cycle).endsWith("4.9"));
+    }
+
+    @Test
+    public void standardsOpenToTheirItemsCheckBasis() throws Exception {
+        Activity home = openModule("checker", "checker123", "inspection");
+        click(home.findViewById(R.id.iv_standards));
+        Activity standards = AppRun.next(home, 2000);
+        ListView list = standards.findViewById(R.id.lst_specification);
+        AppRun.waitFor(() -> rows(list, R.id.lst_specification) == 2, 5000);
+        assertTrue(rowTexts(list, R.id.lst_specification, 0).contains("Branch security standard"));
+        assertTrue(rowTexts(list, R.id.lst_specification, 1).contains("Fire safety standard"));
+
+        list.getChildAt(0).findViewById(R.id.layout_sp).performClick();
+        Activity trunk = AppRun.next(standards, 2000);
+        ListView items = trunk.findViewById(R.id.lst_standards_trunk);
+        AppRun.waitFor(() -> items.getChildCount() == 1, 5000);
+        assertEquals("Cash area", ((TextView) items.getChildAt(0).findViewById(R.id.tv_standars_title)).getText().toString());
+        items.getChildAt(0).findViewById(R.id.layout_standards_trunk).performClick();
+        AppRun.waitFor(() -> items.getChildCount() == 2, 5000);
+        assertEquals("Cameras", rowTexts(items, R.id.lst_standards_trunk, 1).get(0));
+
+        items.getChildAt(0).findViewById(R.id.layout_standards_trunk).performClick();
+        Activity detail = AppRun.next(trunk, 2000);
+        assertTrue(detail instanceof SecurityDetailsActivity);
+        waitText(detail, R.id.tv_security_details, "The vault door is locked outside business hours");
+    }
+}
