@@ -445,7 +445,9 @@ public class InspectionMethods {
             checked++;
             score += item.getFloatValue("score");
             checkMen.add(userName(item.getIntValue("realCheckManId")));
-            items.add(pick(item, "itemId", "itemName", "checkBasis", "qualified"));
+            JSONObject checkedItem = pick(item, "itemId", "itemName", "checkBasis", "qualified");
+            checkedItem.put("parentName", parentName(task, item));
+            items.add(checkedItem);
             if (item.getIntValue("qualified") == -1) {
                 JSONObject problem = new JSONObject(true);
                 problem.put("itemId", item.getLongValue("itemId"));
@@ -803,7 +805,7 @@ public class InspectionMethods {
                     JSONObject problem = new JSONObject(true);
                     problem.put("itemId", itemId);
                     problem.put("itemName", item.getString("itemName"));
-                    problem.put("parentName", item.getString("itemName"));
+                    problem.put("parentName", item.getString("parentName"));
                     problem.put("problemType", 2);
                     problem.put("pubDate", now());
                     problem.put("checkBasis", item.getString("checkBasis"));
