@@ -57,15 +57,11 @@ public class InspectionMethods {
                 JSONObject problem = (JSONObject) o;
                 list.add(pick(problem, "itemId", "itemName", "problemType", "pubDate"));
             }
-            JSONObject result = new JSONObject();
-            result.put("taskList", list);
-            return result;
+            return answer("taskList", list);
         });
         server.add("Inspect_Get_ReportCommentList", (p, f) -> {
             JSONArray comments = report(server.user(p), p.getLongValue("reportId")).getJSONArray("comments");
-            JSONObject result = new JSONObject();
-            result.put("commentList", comments);
-            return result;
+            return answer("commentList", comments);
         });
         server.add("Inspect_Action_SendReportComment", (p, f) -> {
             JSONObject user = server.user(p);
@@ -101,9 +97,7 @@ public class InspectionMethods {
                     }
                 }
             }
-            JSONObject result = new JSONObject();
-            result.put("taskList", list);
-            return result;
+            return answer("taskList", list);
         });
         server.add("Inspect_Get_ReformHistoryList", (p, f) -> reformHistory(server.user(p), p.getLongValue("itemId")));
         server.add("Inspect_Do_Action_Process", (p, f) -> process(server.user(p), p, f));
@@ -119,9 +113,7 @@ public class InspectionMethods {
                     all.add(pick(standards, "standardsId", "standardsName", "pubDate"));
                 }
             }
-            JSONObject result = new JSONObject();
-            result.put("standardsList", page(all, p));
-            return result;
+            return answer("standardsList", page(all, p));
         });
         server.add("Inspect_Get_StandardsTrunkItems", (p, f) -> {
             server.user(p);
@@ -129,9 +121,7 @@ public class InspectionMethods {
             for (Object o : standards(p.getLongValue("standardsId")).getJSONArray("items")) {
                 items.add(pick((JSONObject) o, "itemId", "parentItemId", "itemName", "hasSon", "level", "order"));
             }
-            JSONObject result = new JSONObject();
-            result.put("standardsItemList", items);
-            return result;
+            return answer("standardsItemList", items);
         });
         server.add("Inspect_Get_StandardsItemDetail", (p, f) -> {
             server.user(p);
@@ -159,9 +149,7 @@ public class InspectionMethods {
                     all.add(row);
                 }
             }
-            JSONObject result = new JSONObject();
-            result.put("trunkList", page(all, p));
-            return result;
+            return answer("trunkList", page(all, p));
         });
         server.add("Inspect_Action_AddBranchTask", (p, f) -> addTasks(server.user(p), p.getString("itemId")));
         server.add("Inspect_Action_AddBranchTaskList", (p, f) -> addTasks(server.user(p), p.getString("itemIds")));
@@ -189,9 +177,7 @@ public class InspectionMethods {
                 group.getJSONArray("list").add(pick(check, "checkMan", "time"));
                 group.put("taskCount", group.getJSONArray("list").size());
             }
-            JSONObject result = new JSONObject();
-            result.put("list", page(groups, p));
-            return result;
+            return answer("list", page(groups, p));
         });
         server.add("Inspect_Get_StatisticalCheckerList", (p, f) -> {
             server.user(p);
@@ -199,9 +185,7 @@ public class InspectionMethods {
             for (JSONObject check : checks(p)) {
                 list.add(pick(check, "checkMan", "time"));
             }
-            JSONObject result = new JSONObject();
-            result.put("list", page(list, p));
-            return result;
+            return answer("list", page(list, p));
         });
         server.add("Inspect_Get_NextOrgList", (p, f) -> {
             server.user(p);
@@ -217,24 +201,19 @@ public class InspectionMethods {
                     list.add(row);
                 }
             }
-            JSONObject result = new JSONObject();
-            result.put("list", list);
-            return result;
+            return answer("list", list);
         });
         server.add("Inspect_Get_OrgCheckInfo", (p, f) -> {
             server.user(p);
             JSONArray list = new JSONArray();
             for (int orgId : units(p.getIntValue("organizationId"))) {
-                JSONObject row = new JSONObject(true);
+                JSONObject row = organizationRow(orgId);
                 row.put("organizationId", orgId);
-                row.put("organizationName", server.organization(orgId).getString("organizationName"));
                 row.put("score", percent(reports(orgId, p)));
                 list.add(row);
             }
             list.sort((a, b) -> Float.compare(((JSONObject) b).getFloatValue("score"), ((JSONObject) a).getFloatValue("score")));
-            JSONObject result = new JSONObject();
-            result.put("list", list);
-            return result;
+            return answer("list", list);
         });
         server.add("Inspect_Get_OrgCheckProblemInfo", (p, f) -> {
             server.user(p);
@@ -255,15 +234,12 @@ public class InspectionMethods {
                     count += found[1].getString("parentName").equals(p.getString("problemCategory")) ? 1 : 0;
                 }
                 if (count > 0) {
-                    JSONObject row = new JSONObject(true);
-                    row.put("organizationName", server.organization(orgId).getString("organizationName"));
+                    JSONObject row = organizationRow(orgId);
                     row.put("count", count);
                     list.add(row);
                 }
             }
-            JSONObject result = new JSONObject();
-            result.put("list", list);
-            return result;
+            return answer("list", list);
         });
         server.add("Inspect_Get_OrgRiskDuration", (p, f) -> {
             server.user(p);
@@ -274,8 +250,7 @@ public class InspectionMethods {
             for (int orgId : units(p.getIntValue("organizationId"))) {
                 List<JSONObject[]> problems = problems(copy(p, orgId));
                 if (!problems.isEmpty()) {
-                    JSONObject row = new JSONObject(true);
-                    row.put("organizationName", server.organization(orgId).getString("organizationName"));
+                    JSONObject row = organizationRow(orgId);
                     row.put("time", averageDays(problems));
                     longest = longest == null || row.getFloatValue("time") > longest.getFloatValue("time") ? row : longest;
                     shortest = shortest == null || row.getFloatValue("time") < shortest.getFloatValue("time") ? row : shortest;
@@ -305,15 +280,12 @@ public class InspectionMethods {
                 List<JSONObject[]> problems = problems(copy(p, orgId));
                 problems.removeIf(found -> riskType(found[1]) != p.getIntValue("riskTypeId"));
                 if (!problems.isEmpty()) {
-                    JSONObject row = new JSONObject(true);
-                    row.put("organizationName", server.organization(orgId).getString("organizationName"));
+                    JSONObject row = organizationRow(orgId);
                     row.put("time", averageDays(problems));
                     list.add(row);
                 }
             }
-            JSONObject result = new JSONObject();
-            result.put("list", list);
-            return result;
+            return answer("list", list);
         });
     }
 
@@ -359,9 +331,7 @@ public class InspectionMethods {
                 all.add(row);
             }
         }
-        JSONObject result = new JSONObject();
-        result.put("taskList", page(all, p));
-        return result;
+        return answer("taskList", page(all, p));
     }
 
     private JSONObject trunkItems(JSONObject user, long taskId) {
@@ -514,9 +484,7 @@ public class InspectionMethods {
                 all.add(pick(report, "reportId", "reportName", "checkDate", "checkMan", "grade", "pass", "checkMen", "submitTime", "location"));
             }
         }
-        JSONObject result = new JSONObject();
-        result.put("reportList", page(all, p));
-        return result;
+        return answer("reportList", page(all, p));
     }
 
     private JSONObject reportDetail(JSONObject report) {
@@ -556,9 +524,7 @@ public class InspectionMethods {
             }
             list = still;
         }
-        JSONObject result = new JSONObject();
-        result.put("scoringStandardList", list);
-        return result;
+        return answer("scoringStandardList", list);
     }
 
     /** A deduction of the checker's own: a new standard of the item, chosen when the item is submitted. */
@@ -703,9 +669,7 @@ public class InspectionMethods {
                 list.add(row);
             }
         }
-        JSONObject result = new JSONObject();
-        result.put("list", list);
-        return result;
+        return answer("list", list);
     }
 
     /** The last reform (type 1) or review (type 2) of a problem; null when there was none. */
@@ -784,9 +748,7 @@ public class InspectionMethods {
                 list.add(pick((JSONObject) o, "itemId", "checkBasis", "qualified"));
             }
         }
-        JSONObject result = new JSONObject();
-        result.put("taskList", list);
-        return result;
+        return answer("taskList", list);
     }
 
     /** Head office changes a report's item: its result and deductions; an item made unqualified becomes a problem. */
@@ -1082,6 +1044,12 @@ public class InspectionMethods {
         return problems.isEmpty() ? 0 : Math.round(sum * 10 / problems.size()) / 10f;
     }
 
+    private JSONObject organizationRow(int orgId) {
+        JSONObject row = new JSONObject(true);
+        row.put("organizationName", server.organization(orgId).getString("organizationName"));
+        return row;
+    }
+
     /** The organization and every one under it. */
     private Set<Integer> scope(int orgId) {
         Set<Integer> scope = new LinkedHashSet<>();
@@ -1222,6 +1190,13 @@ public class InspectionMethods {
             out.add(all.get(i));
         }
         return size > 0 ? out : all;
+    }
+
+    /** A result of one member. */
+    private static JSONObject answer(String key, Object value) {
+        JSONObject result = new JSONObject();
+        result.put(key, value);
+        return result;
     }
 
     private static JSONObject pick(JSONObject from, String... keys) {

@@ -38,10 +38,8 @@ public class ReformAndReviewTest extends InspectionCase {
         Activity reforms = openList(home, R.id.iv_reform, R.id.list_check_reform);
         assertTrue(listRows(reforms.findViewById(R.id.list_check_reform)).get(0).contains("Alarm button"));
 
-        tap(reforms.findViewById(R.id.list_check_reform), 0);
-        Activity detail = AppRun.next(reforms, 2000);
+        Activity detail = openProblem(reforms, R.id.list_check_reform, 0, R.id.tv_additional_remark, "The button did not answer");
         assertTrue(detail instanceof ReformDetailActivity);
-        waitText(detail, R.id.tv_additional_remark, "The button did not answer");
         assertEquals("2024-04-10", text(detail, R.id.tv_time));
         click(detail.findViewById(R.id.btn_review));
         Activity reform = AppRun.next(detail, 2000);
@@ -58,10 +56,8 @@ public class ReformAndReviewTest extends InspectionCase {
         int row = rowWith(reviews.getWindow().getDecorView(), R.id.list_check_review, "Alarm button");
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertTrue(listRows(list).get(row).stream().anyMatch(shown -> shown.startsWith(today)));
-        tap(list, row);
-        Activity reviewDetail = AppRun.next(reviews, 2000);
+        Activity reviewDetail = openProblem(reviews, R.id.list_check_review, row, R.id.tv_rectification_instrustions, "The button was rewired");
         assertTrue(reviewDetail instanceof ReviewDetailActivity);
-        waitText(reviewDetail, R.id.tv_rectification_instrustions, "The button was rewired");
         assertEquals("Admin", text(reviewDetail, R.id.tv_check_man));
         click(reviewDetail.findViewById(R.id.btn_review));
         Activity review = AppRun.next(reviewDetail, 2000);
@@ -85,6 +81,14 @@ public class ReformAndReviewTest extends InspectionCase {
         String noData = list.getString(R.string.error_view_no_data);
         AppRun.waitFor(() -> rows(list.getWindow().getDecorView(), listId) > 0 || AppRun.visibleTexts(list).contains(noData), 5000);
         return list;
+    }
+
+    /** Taps the problem's row: its detail screen, once it shows the text. */
+    private static Activity openProblem(Activity list, int listId, int row, int textId, String text) throws InterruptedException {
+        tap(list.findViewById(listId), row);
+        Activity detail = AppRun.next(list, 2000);
+        waitText(detail, textId, text);
+        return detail;
     }
 
     /** Picks a picture (the picker's answer), then presses the toolbar's OK and confirms: the screen closes once sent. */

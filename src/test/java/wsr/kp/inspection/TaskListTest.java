@@ -28,8 +28,8 @@ public class TaskListTest extends InspectionCase {
         Activity home = openModule("admin", "admin123", "inspection");
         assertTrue(home instanceof CheckMainActivity);
         TextView taskNum = home.findViewById(R.id.tv_task_num);
-        AppRun.waitFor(() -> taskNum.getVisibility() == View.VISIBLE, 5000);
-        assertEquals("2", taskNum.getText().toString());
+        waitText(home, R.id.tv_task_num, "2");
+        assertEquals(View.VISIBLE, taskNum.getVisibility());
 
         home.findViewById(R.id.iv_task).performClick();
         Activity list = AppRun.next(home, 2000);
