@@ -3,6 +3,9 @@
  * the check tasks (with their item trees and scoring standards) and the reports of inspection.json.
  * Submitting items scores them, finishing a task turns it into a report (its unqualified items
  * into problems to reform), and comments are added to reports: later calls read what these change.
+ * A reform sends a problem to review, and a review closes it or sends it back (its history keeps
+ * both); head office adjusts report items and makes tasks from trunk lines; the statistics are
+ * computed from the reports, tasks and organisations, and the standards are read from their tree.
  */
 package backend;
 
