@@ -11,8 +11,11 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import backend.StandInServer.RpcError;
 
@@ -44,10 +47,64 @@ public class RepairMethods {
         server.add("R_Get_History_RepairList", (p, f) -> historyList(p));
         server.add("R_Get_Operate_RepairList", (p, f) -> operateList(p));
         server.add("R_Get_Single_RepairRecord", (p, f) -> singleRecord(p));
-        server.add("R_Action_ReceiveBx", (p, f) -> step(p, "RECEIVE", ""));
-        server.add("R_Action_Depart", (p, f) -> step(p, "DEPART", ""));
-        server.add("R_Action_Arrive", (p, f) -> step(p, "ARRIVE", ""));
-        server.add("R_Action_FixUpload", (p, f) -> fix(p));
+        server.add("R_Action_ReceiveBx", (p, f) -> step(p, f, "RECEIVE", ""));
+        server.add("R_Action_Depart", (p, f) -> step(p, f, "DEPART", ""));
+        server.add("R_Action_Arrive", (p, f) -> step(p, f, "ARRIVE", ""));
+        server.add("R_Action_FixUpload", (p, f) -> fix(p, f));
+        server.add("R_Get_RepairDetail", (p, f) -> repairDetail(p));
+        server.add("R_Action_ConfirmFix", (p, f) -> confirmFix(p, f));
+        server.add("R_Const_FaultRelationsData", (p, f) -> {
+            role(p);
+            JSONObject result = list(repair.getJSONArray("faultRelations"));
+            result.put("changeStatus", 1);
+            result.put("lastFetchTime", now());
+            return result;
+        });
+        server.add("R_Get_Company_Brand_List", (p, f) -> {
+            role(p);
+            JSONArray out = new JSONArray();
+            for (Object o : repair.getJSONArray("brands")) {
+                out.add(new JSONObject().fluentPut("brandId", ((JSONObject) o).get("brandId")).fluentPut("brandName", ((JSONObject) o).get("brandName")));
+            }
+            return list(out);
+        });
+        server.add("R_Get_CustomDeviceNameList", (p, f) -> {
+            role(p);
+            return list(brand(p.getIntValue("brandId")).getJSONArray("devices"));
+        });
+        server.add("R_Get_OrgAreaList", (p, f) -> locations(p, "organizationId", "deviceAreaId", "areaDesc"));
+        server.add("R_Get_CustomPosTypeList", (p, f) -> locations(p, "deviceAreaId", "posTypeId", "posTypeDesc"));
+        server.add("R_Get_ZoneExactlyPosTypeList", (p, f) -> locations(p, "posTypeId", "locationCodeDesId", "locationCodeDes"));
+        server.add("R_Get_ZoneExactlyPosDevice", (p, f) -> {
+            role(p);
+            JSONObject location = location(p.getIntValue("locationCodeDesId"));
+            JSONObject result = new JSONObject();
+            result.put("brandName", brand(location.getIntValue("brandId")).getString("brandName"));
+            result.put("deviceName", deviceName(location));
+            result.put("model", location.getString("model"));
+            return result;
+        });
+        server.add("R_Get_AllLineFaultList", (p, f) -> {
+            role(p);
+            return list(repair.getJSONArray("lineFaults"));
+        });
+        server.add("R_Get_RelateBranchTechInfoList", (p, f) -> technicians(p));
+        server.add("R_Action_TransferDocument", (p, f) -> transfer(p));
+        server.add("R_Get_CompanyList", (p, f) -> {
+            role(p);
+            return list(repair.getJSONArray("companies"));
+        });
+        server.add("R_Get_CompanyStatisticsType", (p, f) -> {
+            role(p);
+            company(p.getIntValue("companyId"));
+            return list(repair.getJSONArray("statisticsTypes"));
+        });
+        server.add("R_Get_ResponseTimeStatistics", (p, f) -> responseTimes(p));
+        server.add("R_Get_Fault_CompanyBrandStatistics", (p, f) -> brandStatistics(p));
+        server.add("R_Get_CompanyInfoRateList", (p, f) -> rateList(p));
+        server.add("R_Get_FixTimes", (p, f) -> fixTimes(p, false));
+        server.add("R_Get_AllCompanyAvgFixTimeList", (p, f) -> fixTimes(p, true));
+        server.add("R_Get_FixCountInPeriod", (p, f) -> fixCounts(p));
         server.add("R_Action_RepairEvaluate", (p, f) -> evaluate(p));
         server.add("R_Get_RepairEvaluate", (p, f) -> {
             JSONObject order = order(p);
@@ -74,7 +131,7 @@ public class RepairMethods {
             }
         }
         result.put("stepList", stepList);
-        result.put("actionList", new JSONArray());
+        result.put("actionList", actions(role));
         return result;
     }
 
@@ -180,7 +237,7 @@ public class RepairMethods {
             row.put("evaluate", order.getIntValue("evaluate"));
             row.put("technician", stepOf(order));
             row.put("custom", stepOf(order));
-            row.put("actionList", new JSONArray());
+            row.put("actionList", order.getIntValue("step") <= 4 ? actions(role) : new JSONArray());
             all.add(row);
         }
         all.sort((a, b) -> ((JSONObject) b).getString("orderTime").compareTo(((JSONObject) a).getString("orderTime")));
@@ -200,7 +257,7 @@ public class RepairMethods {
             JSONObject order = (JSONObject) o;
             int step = order.getIntValue("step");
             boolean mine = role.getIntValue("userType") == 2
-                    ? step >= 1 && step <= 4 && order.getString("engineerGuid").equals(user.getString("userGuid"))
+                    ? step >= 1 && step <= 4 && sees(role, user, order)
                     : step == 5 && order.getString("proposerGuid").equals(user.getString("userGuid"));
             if (mine) {
                 JSONObject org = server.organization(order.getIntValue("organizationId"));
@@ -237,7 +294,7 @@ public class RepairMethods {
         detail.put("organizationShortName", org.getString("organizationName"));
         detail.put("organizationFullName", org.getString("organizationFullName"));
         detail.put("organizationAddress", branch.getString("address"));
-        detail.put("areaDesc", "");
+        detail.put("areaDesc", order.containsKey("locationCodeDesId") ? location(order.getIntValue("locationCodeDesId")).getString("areaDesc") : "");
         detail.put("inspectionDocumentId", 0);
         detail.put("inspectionNo", "");
         detail.put("orderTime", order.getString("orderTime"));
@@ -267,8 +324,8 @@ public class RepairMethods {
             row.put("operatorPerson", findUser(op.getString("operatorGuid")).getString("userName"));
             row.put("repairEngineer", engineer.getString("userName"));
             row.put("maintenanceId", orders.size() - orders.indexOf(order));
-            row.put("isOperate", 1);
-            row.put("fileList", new JSONArray());
+            row.put("isOperate", empty(op.getString("operateTime")) ? 0 : 1);
+            row.put("fileList", op.containsKey("fileList") ? op.getJSONArray("fileList") : new JSONArray());
             operateList.add(row);
         }
         JSONArray modelList = new JSONArray();
@@ -291,8 +348,8 @@ public class RepairMethods {
         return result;
     }
 
-    /** The engineer does the order's next step when it is the one named. */
-    private JSONObject step(JSONObject p, String action, String reason) {
+    /** The engineer does the order's next step when it is the one named; the pictures sent along are kept with it. */
+    private JSONObject step(JSONObject p, Map<String, String> form, String action, String reason) {
         JSONObject order = order(p);
         JSONObject user = server.user(p);
         if (role(p).getIntValue("userType") != 2 || !order.getString("engineerGuid").equals(user.getString("userGuid"))) {
@@ -303,15 +360,16 @@ public class RepairMethods {
         }
         JSONObject op = operation(action, p, user);
         op.put("reason", reason);
+        op.put("fileList", files(order, action, form));
         order.getJSONArray("operations").add(op);
         order.put("step", order.getIntValue("step") + 1);
         return code0();
     }
 
     /** A fix with every record fixed moves the order on to the customer's confirmation; else it stays to repair. */
-    private JSONObject fix(JSONObject p) {
+    private JSONObject fix(JSONObject p, Map<String, String> form) {
         boolean fixed = p.getIntValue("fixStatus") == 1;
-        JSONObject result = step(p, "REPAIR", fixed ? "" : "Not fixed");
+        JSONObject result = step(p, form, "REPAIR", fixed ? "" : "Not fixed");
         JSONObject order = order(p);
         order.put("fix", p);
         if (!fixed) {
@@ -350,7 +408,415 @@ public class RepairMethods {
         return code0();
     }
 
+    /** The fix that the order's engineer uploaded last, with the names of its codes. */
+    private JSONObject repairDetail(JSONObject p) {
+        JSONObject order = null;
+        for (Object o : orders) {
+            if (orders.size() - orders.indexOf(o) == p.getIntValue("maintenanceId")) {
+                order = (JSONObject) o;
+            }
+        }
+        if (order == null || !order.containsKey("fix")) {
+            throw new RpcError(20010, "No repair has been uploaded for this order");
+        }
+        visible(p, order);
+        JSONObject fix = order.getJSONObject("fix");
+        JSONObject done = null;
+        for (Object o : order.getJSONArray("operations")) {
+            if (((JSONObject) o).getString("action").startsWith("REPAIR")) {
+                done = (JSONObject) o;
+            }
+        }
+        JSONObject result = new JSONObject();
+        result.put("action", done.getString("action"));
+        result.put("actionName", actionName(done.getString("action")));
+        result.put("operateTime", done.getString("operateTime"));
+        result.put("address", done.getString("address"));
+        result.put("fileList", done.containsKey("fileList") ? done.getJSONArray("fileList") : new JSONArray());
+        for (String key : new String[]{"supports", "price", "lat", "longt", "accuracy", "gpsTime"}) {
+            result.put(key, fix.get(key));
+        }
+        JSONArray repairFixs = new JSONArray();
+        for (Object o : fix.getJSONArray("repairFixs") == null ? new JSONArray() : fix.getJSONArray("repairFixs")) {
+            JSONObject record = (JSONObject) o;
+            JSONObject location = location(record.getIntValue("locationCodeDesId"));
+            JSONObject row = new JSONObject();
+            for (String key : new String[]{"locationCodeDesId", "locationCodeDes", "deviceAreaId", "areaDesc", "posTypeId", "posTypeDesc",
+                    "brandId", "deviceNameId", "model", "serialNumber"}) {
+                row.put(key, location.get(key));
+            }
+            row.put("brandName", brand(location.getIntValue("brandId")).getString("brandName"));
+            row.put("deviceName", deviceName(location));
+            row.put("devName", record.getString("devName"));
+            row.put("desc", record.getString("desc"));
+            row.put("isok", record.getIntValue("isok"));
+            for (String key : new String[]{"faultType", "faultDev", "faultDesc", "faultReason"}) {
+                row.put(key, relation(key, record.getIntValue(key)));
+            }
+            if (record.getJSONObject("exchanged") != null) {
+                JSONObject exchanged = JSON.parseObject(record.getJSONObject("exchanged").toJSONString());
+                JSONObject device = exchanged.getJSONObject("newDevice");
+                if (device != null) {
+                    for (Object b : repair.getJSONArray("brands")) {
+                        for (Object d : ((JSONObject) b).getJSONArray("devices")) {
+                            if (((JSONObject) d).getIntValue("deviceNameId") == device.getIntValue("deviceNameId")) {
+                                device.put("deviceName", ((JSONObject) d).getString("deviceName"));
+                                device.put("brandId", ((JSONObject) b).getIntValue("brandId"));
+                                device.put("brandName", ((JSONObject) b).getString("brandName"));
+                            }
+                        }
+                    }
+                }
+                exchanged.put("count", exchanged.getJSONArray("partsList") == null ? 0 : exchanged.getJSONArray("partsList").size());
+                row.put("exchanged", exchanged);
+            }
+            repairFixs.add(row);
+        }
+        result.put("repairFixs", repairFixs);
+        JSONArray lineFixs = new JSONArray();
+        for (Object o : fix.getJSONArray("lineFixs") == null ? new JSONArray() : fix.getJSONArray("lineFixs")) {
+            JSONObject record = (JSONObject) o;
+            JSONObject row = new JSONObject();
+            row.put("lineFaultName", named(repair.getJSONArray("lineFaults"), "lineFaultId", record.getIntValue("lineFaultId")).getString("lineFaultName"));
+            row.put("connectDev", record.getString("connectDev"));
+            row.put("faultDes", record.getString("faultDes"));
+            row.put("isok", record.getIntValue("isok"));
+            lineFixs.add(row);
+        }
+        result.put("lineFixs", lineFixs);
+        JSONArray otherFixs = new JSONArray();
+        for (Object o : fix.getJSONArray("otherFixs") == null ? new JSONArray() : fix.getJSONArray("otherFixs")) {
+            JSONObject record = (JSONObject) o;
+            JSONObject row = new JSONObject();
+            row.put("otherServerName", named(repair.getJSONArray("otherServers"), "otherServerId", record.getIntValue("otherServerId")).getString("otherServerName"));
+            row.put("serverDes", record.getString("serverDes"));
+            otherFixs.add(row);
+        }
+        result.put("otherFixs", otherFixs);
+        return result;
+    }
+
+    /** The caller (or the engineer, signing for him) confirms the fix: done; or not: back to the engineer's repair. */
+    private JSONObject confirmFix(JSONObject p, Map<String, String> form) {
+        JSONObject order = order(p);
+        JSONObject user = server.user(p);
+        JSONObject role = role(p);
+        if (!order.getString(role.getIntValue("userType") == 1 ? "proposerGuid" : "engineerGuid").equals(user.getString("userGuid"))) {
+            throw new RpcError(20005, "This order is not one of yours");
+        }
+        if (order.getIntValue("step") != 5) {
+            throw new RpcError(20006, "This order is not waiting for confirmation");
+        }
+        boolean confirmed = p.getIntValue("confirm") == 1;
+        JSONObject op = operation(confirmed ? "CONFIRM" : "CONFIRMFAILED", p, user);
+        op.put("reason", p.getString("reason") == null ? "" : p.getString("reason"));
+        op.put("fileList", files(order, "CONFIRM", form));
+        order.getJSONArray("operations").add(op);
+        order.put("step", confirmed ? 6 : 4);
+        if (!confirmed && !empty(p.getString("scheduleTime"))) {
+            order.put("scheduleTime", p.getString("scheduleTime"));
+        }
+        return code0();
+    }
+
+    /** The areas, position types or places of the locations whose parent field has the params' value. */
+    private JSONObject locations(JSONObject p, String parent, String id, String name) {
+        role(p);
+        Map<Integer, JSONObject> out = new LinkedHashMap<>();
+        for (Object o : repair.getJSONArray("locations")) {
+            JSONObject location = (JSONObject) o;
+            if (location.getIntValue(parent) == p.getIntValue(parent)
+                    && (p.getIntValue("organizationId") == 0 || location.getIntValue("organizationId") == p.getIntValue("organizationId"))) {
+                out.put(location.getIntValue(id), new JSONObject().fluentPut(id, location.getIntValue(id)).fluentPut(name, location.getString(name)));
+            }
+        }
+        return list(new JSONArray(new java.util.ArrayList<>(out.values())));
+    }
+
+    /** The engineers that an order can go to; the branch's own engineer checked. */
+    private JSONObject technicians(JSONObject p) {
+        role(p);
+        JSONObject branch = repair.getJSONObject("branches").getJSONObject(String.valueOf(p.getIntValue("organizationId")));
+        JSONArray out = new JSONArray();
+        for (Map.Entry<String, Object> entry : repair.getJSONObject("roles").entrySet()) {
+            JSONObject technician = ((JSONObject) entry.getValue()).getJSONObject("technician");
+            if (((JSONObject) entry.getValue()).getIntValue("userType") == 2 && technician.getIntValue("technicianType") == 1) {
+                JSONObject engineer = findUser(entry.getKey());
+                JSONObject row = new JSONObject();
+                row.put("userId", engineer.getIntValue("userId"));
+                row.put("name", engineer.getString("userName"));
+                row.put("tel", engineer.getString("phone"));
+                row.put("checked", branch != null && branch.getString("engineerGuid").equals(entry.getKey()) ? 1 : 0);
+                out.add(row);
+            }
+        }
+        return list(out);
+    }
+
+    /** A dispatcher or controller hands an open order to another engineer, who receives it afresh. */
+    private JSONObject transfer(JSONObject p) {
+        JSONObject order = order(p);
+        JSONObject user = server.user(p);
+        JSONObject role = role(p);
+        if (role.getJSONArray("actions") == null || !role.getJSONArray("actions").contains("TRANSFER")) {
+            throw new RpcError(20011, "You may not transfer orders");
+        }
+        if (order.getIntValue("step") < 1 || order.getIntValue("step") > 4) {
+            throw new RpcError(20006, "This order can no longer be transferred");
+        }
+        JSONObject engineer = null;
+        for (Object o : server.data.getJSONArray("users")) {
+            JSONObject candidate = repair.getJSONObject("roles").getJSONObject(((JSONObject) o).getString("userGuid"));
+            if (((JSONObject) o).getIntValue("userId") == p.getIntValue("userId") && candidate != null
+                    && candidate.getJSONObject("technician").getIntValue("technicianType") == 1) {
+                engineer = (JSONObject) o;
+            }
+        }
+        if (engineer == null || engineer.getString("userGuid").equals(order.getString("engineerGuid"))) {
+            throw new RpcError(20012, "Choose another engineer");
+        }
+        JSONObject op = operation("TRANSFER", p, user);
+        op.put("reason", p.getString("reason") == null ? "" : p.getString("reason"));
+        order.getJSONArray("operations").add(op);
+        order.put("engineerGuid", engineer.getString("userGuid"));
+        order.put("step", 1);
+        return code0();
+    }
+
+    // ---- statistics, over the orders placed between the params' startDate and endDate ----
+
+    /** For each period, the company's orders whose time between the type's two steps falls in it. */
+    private JSONObject responseTimes(JSONObject p) {
+        role(p);
+        JSONObject type = named(repair.getJSONArray("statisticsTypes"), "type", p.getIntValue("type"));
+        JSONArray out = periods();
+        for (Object o : orders) {
+            JSONObject order = (JSONObject) o;
+            long minutes = minutes(order, type.getString("from"), type.getString("to"));
+            if (inPeriod(order, p) && companyOf(order) == p.getIntValue("companyId") && minutes >= 0) {
+                JSONObject row = period(out, minutes);
+                row.put("count", row.getIntValue("count") + 1);
+            }
+        }
+        return list(out);
+    }
+
+    /** Per brand of the faults called in: the orders, and their count per fault type. */
+    private JSONObject brandStatistics(JSONObject p) {
+        role(p);
+        JSONArray out = new JSONArray();
+        for (Object b : repair.getJSONArray("brands")) {
+            int brandId = ((JSONObject) b).getIntValue("brandId");
+            Map<String, Integer> types = new LinkedHashMap<>();
+            int count = 0;
+            for (Object o : orders) {
+                JSONObject order = (JSONObject) o;
+                boolean counted = false;
+                for (Object id : order.getJSONArray("faults")) {
+                    JSONObject fault = fault((Integer) id);
+                    if (inPeriod(order, p) && fault.getIntValue("brandId") == brandId) {
+                        String faultType = relation("faultType", fault.getIntValue("faultTypeCode"));
+                        types.put(faultType, types.getOrDefault(faultType, 0) + 1);
+                        counted = true;
+                    }
+                }
+                count += counted ? 1 : 0;
+            }
+            JSONArray faultTypeList = new JSONArray();
+            for (Map.Entry<String, Integer> entry : types.entrySet()) {
+                faultTypeList.add(new JSONObject().fluentPut("faultType", entry.getKey()).fluentPut("count", entry.getValue()));
+            }
+            JSONObject row = new JSONObject();
+            row.put("brandId", brandId);
+            row.put("brandName", ((JSONObject) b).getString("brandName"));
+            row.put("count", count);
+            row.put("faultTypeList", faultTypeList);
+            out.add(row);
+        }
+        return list(out);
+    }
+
+    /** Per company, the mean of its evaluations' rating of the type (0: of all three). */
+    private JSONObject rateList(JSONObject p) {
+        role(p);
+        JSONArray out = new JSONArray();
+        for (Object c : repair.getJSONArray("companies")) {
+            int companyId = ((JSONObject) c).getIntValue("companyId");
+            double sum = 0;
+            int count = 0;
+            for (Object o : orders) {
+                JSONObject order = (JSONObject) o;
+                if (inPeriod(order, p) && companyOf(order) == companyId && order.getIntValue("evaluate") == 2) {
+                    for (int rate = 1; rate <= 3; rate++) {
+                        if (p.getIntValue("rateType") == 0 || p.getIntValue("rateType") == rate) {
+                            sum += order.getJSONObject("evaluation").getIntValue("rate" + rate);
+                            count++;
+                        }
+                    }
+                }
+            }
+            JSONObject row = new JSONObject();
+            row.put("companyId", companyId);
+            row.put("companyName", ((JSONObject) c).getString("companyName"));
+            row.put("rateStar", String.format("%.1f", count == 0 ? 0 : sum / count));
+            out.add(row);
+        }
+        return list(out);
+    }
+
+    /** Per company, the hours from order to repair of its repaired orders: their sum, or their mean. */
+    private JSONObject fixTimes(JSONObject p, boolean mean) {
+        role(p);
+        JSONArray out = new JSONArray();
+        for (Object c : repair.getJSONArray("companies")) {
+            int companyId = ((JSONObject) c).getIntValue("companyId");
+            long sum = 0;
+            int count = 0;
+            for (Object o : orders) {
+                JSONObject order = (JSONObject) o;
+                long minutes = minutes(order, "ORDER", "REPAIR");
+                if (inPeriod(order, p) && companyOf(order) == companyId && minutes >= 0) {
+                    sum += minutes;
+                    count++;
+                }
+            }
+            JSONObject row = new JSONObject();
+            row.put(mean ? "companyName" : "title", ((JSONObject) c).getString("companyName"));
+            row.put("companyId", companyId);
+            row.put("timeConsuming", (float) (mean && count > 0 ? sum / 60.0 / count : sum / 60.0));
+            out.add(row);
+        }
+        return list(out);
+    }
+
+    /** For each period, the company's repaired orders whose time from order to repair falls in it. */
+    private JSONObject fixCounts(JSONObject p) {
+        role(p);
+        company(p.getIntValue("companyId"));
+        JSONArray out = periods();
+        for (Object o : orders) {
+            JSONObject order = (JSONObject) o;
+            long minutes = minutes(order, "ORDER", "REPAIR");
+            if (inPeriod(order, p) && companyOf(order) == p.getIntValue("companyId") && minutes >= 0) {
+                JSONObject row = period(out, minutes);
+                row.put("count", row.getIntValue("count") + 1);
+            }
+        }
+        return list(out);
+    }
+
     // ---- helpers ----
+
+    /** The actions besides the steps that the role may take, as the permission names them. */
+    private JSONArray actions(JSONObject role) {
+        JSONArray out = new JSONArray();
+        for (Object o : repair.getJSONArray("actions")) {
+            if (role.getJSONArray("actions") != null && role.getJSONArray("actions").contains(((JSONObject) o).getString("action"))) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** The picture that a step's multipart call sent (its part fileImage), under the address it is kept at. */
+    private static JSONArray files(JSONObject order, String action, Map<String, String> form) {
+        JSONArray out = new JSONArray();
+        if (form.containsKey("fileImage")) {
+            out.add(new JSONObject().fluentPut("type", 1).fluentPut("url", "/koala/files/" + order.getString("orderNumber") + "-" + action + "-1.png"));
+        }
+        return out;
+    }
+
+    private JSONObject location(int id) {
+        return named(repair.getJSONArray("locations"), "locationCodeDesId", id);
+    }
+
+    private JSONObject brand(int id) {
+        return named(repair.getJSONArray("brands"), "brandId", id);
+    }
+
+    private String deviceName(JSONObject location) {
+        return named(brand(location.getIntValue("brandId")).getJSONArray("devices"), "deviceNameId", location.getIntValue("deviceNameId")).getString("deviceName");
+    }
+
+    /** The name of a fault relation's code: key faultType, faultDev, faultDesc or faultReason. */
+    private String relation(String key, int code) {
+        return named(repair.getJSONArray("faultRelations"), key + "Code", code).getString(key);
+    }
+
+    /** The entry of the list whose field key holds the id. */
+    private static JSONObject named(JSONArray list, String key, int id) {
+        for (Object o : list) {
+            if (((JSONObject) o).getIntValue(key) == id) {
+                return (JSONObject) o;
+            }
+        }
+        throw new RpcError(20003, "No such " + key);
+    }
+
+    private JSONObject company(int id) {
+        return named(repair.getJSONArray("companies"), "companyId", id);
+    }
+
+    /** The service company of the order's engineer. */
+    private int companyOf(JSONObject order) {
+        return repair.getJSONObject("roles").getJSONObject(order.getString("engineerGuid")).getIntValue("companyId");
+    }
+
+    /** Whether the order was placed on a day from the params' startDate to endDate (either may be absent). */
+    private static boolean inPeriod(JSONObject order, JSONObject p) {
+        String day = order.getString("orderTime").substring(0, 10);
+        return (empty(p.getString("startDate")) || day.compareTo(p.getString("startDate")) >= 0)
+                && (empty(p.getString("endDate")) || day.compareTo(p.getString("endDate")) <= 0);
+    }
+
+    /** Minutes from the order's first operation "from" to its last "to"; -1 when it has not had both. */
+    private static long minutes(JSONObject order, String from, String to) {
+        String start = null;
+        String end = null;
+        for (Object o : order.getJSONArray("operations")) {
+            JSONObject op = (JSONObject) o;
+            if (op.getString("action").equals(from) && start == null) {
+                start = op.getString("operateTime");
+            }
+            if (op.getString("action").equals(to)) {
+                end = op.getString("operateTime");
+            }
+        }
+        if (start == null || end == null) {
+            return -1;
+        }
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            return (format.parse(end).getTime() - format.parse(start).getTime()) / 60000;
+        } catch (ParseException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The periods of repair.json, each with a count of 0. */
+    private JSONArray periods() {
+        JSONArray out = new JSONArray();
+        for (Object o : repair.getJSONArray("periods")) {
+            JSONObject row = new JSONObject();
+            row.put("riskItemId", ((JSONObject) o).getIntValue("riskItemId"));
+            row.put("title", ((JSONObject) o).getString("title"));
+            row.put("count", 0);
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** The period that a duration falls in: the first whose bound (0: none) lies above it. */
+    private JSONObject period(JSONArray periods, long minutes) {
+        for (int i = 0; i < periods.size(); i++) {
+            int bound = repair.getJSONArray("periods").getJSONObject(i).getIntValue("minutes");
+            if (bound == 0 || minutes < bound) {
+                return periods.getJSONObject(i);
+            }
+        }
+        throw new IllegalStateException("periods end without an open bound");
+    }
 
     private JSONObject role(JSONObject p) {
         JSONObject role = repair.getJSONObject("roles").getJSONObject(server.user(p).getString("userGuid"));
@@ -369,11 +835,11 @@ public class RepairMethods {
         throw new RpcError(20002, "No such repair order");
     }
 
-    /** A customer sees the orders of his organisation and below; an engineer those assigned to him. */
+    /** A customer sees the orders of his organisation and below; an engineer those assigned to him; a dispatcher or controller all. */
     private boolean sees(JSONObject role, JSONObject user, JSONObject order) {
         return role.getIntValue("userType") == 1
                 ? within(order.getIntValue("organizationId"), user.getIntValue("organizationId"))
-                : order.getString("engineerGuid").equals(user.getString("userGuid"));
+                : role.getJSONObject("technician").getIntValue("technicianType") > 1 || order.getString("engineerGuid").equals(user.getString("userGuid"));
     }
 
     private void visible(JSONObject p, JSONObject order) {

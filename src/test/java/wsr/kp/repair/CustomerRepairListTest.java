@@ -24,10 +24,10 @@ public class CustomerRepairListTest extends RepairCase {
         assertTrue(customer instanceof CustomerMainActivity);
         ListView list = customer.findViewById(R.id.lv_start_inspection);
         AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 5000);
-        assertEquals(4, list.getAdapter().getCount());
+        assertEquals(6, list.getAdapter().getCount());
         HistoryRepairListEntity.ResultEntity.ListEntity first = (HistoryRepairListEntity.ResultEntity.ListEntity) list.getAdapter().getItem(0);
-        assertEquals("BX2026120202", first.getOrderNumber());
-        assertEquals("West branch", first.getOrganizationShortName());
-        assertTrue(AppRun.visibleTexts(customer).contains(customer.getString(R.string.sum_tp_all) + 4));
+        assertEquals("BX2026121005", first.getOrderNumber());
+        assertEquals("East branch", first.getOrganizationShortName());
+        assertTrue(AppRun.visibleTexts(customer).contains(customer.getString(R.string.sum_tp_all) + 6));
     }
 }

@@ -1,0 +1,62 @@
+package wsr.kp.repair;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.RadioButton;
+
+import com.amap.api.location.AMapLocationListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+import wsr.kp.AppRun;
+import wsr.kp.R;
+import wsr.kp.repair.activity.CustomerMainActivity;
+import wsr.kp.repair.activity.RepairOperateDetailActivity;
+import wsr.kp.repair.activity.SubmitEvaluateActivity;
+import wsr.kp.repair.activity.SupplierConfirmFixActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConfirmFixTest extends RepairCase {
+
+    @Test
+    public void customerConfirmsFix() throws Exception {
+        Activity customer = openModule("admin", "admin123", "repair");
+        ((RadioButton) customer.findViewById(R.id.rb_my_confirm)).setChecked(true);
+        AppRun.waitFor(() -> customer.findViewById(R.id.lst_customer_confirm) != null && rows(customer.getWindow().getDecorView(), R.id.lst_customer_confirm) > 0, 5000);
+        // The one order that waits for the customer's confirmation.
+        assertEquals(Arrays.asList("East branch", "Repair numberBX2026121005", "Repair personAdmin", "Report fault time2026-12-10 09:00:00"),
+                rowTexts(customer.getWindow().getDecorView(), R.id.lst_customer_confirm, 0));
+        assertEquals(1, rows(customer.getWindow().getDecorView(), R.id.lst_customer_confirm));
+        tapRow(customer.getWindow().getDecorView(), R.id.lst_customer_confirm, 0);
+        Activity detail = AppRun.next(customer, 2000);
+        assertTrue(detail instanceof RepairOperateDetailActivity);
+        AppRun.waitFor(() -> AppRun.visibleTexts(detail).contains("Engineer Wang"), 5000);
+        ((AMapLocationListener) detail).onLocationChanged(fix("1 East Road"));
+        click(detail.findViewById(R.id.btn_fixer_accept));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+
+        // The engineer's fix as uploaded, with the names of its location, device and fault codes.
+        Activity confirm = AppRun.next(detail, 2000);
+        assertTrue(confirm instanceof SupplierConfirmFixActivity);
+        AppRun.waitFor(() -> AppRun.visibleTexts(confirm).contains("Refilled and tested the cassette"), 5000);
+        assertTrue(AppRun.visibleTexts(confirm).containsAll(Arrays.asList(
+                "Diebold Cash machine", "Cash module", "No notes out", "Empty cassette", "Lobby,Self-service,Lobby ATM 1", "2026-12-10 11:00:00")));
+        ((SupplierConfirmFixActivity) confirm).onEvent(fix("1 East Road"));
+        click(confirm.findViewById(R.id.btn_submit));
+        Activity evaluate = AppRun.next(confirm, 5000);
+        assertTrue(evaluate instanceof SubmitEvaluateActivity);
+
+        // Confirmed: done in the customer's list, no longer waiting for him.
+        Activity again = AppRun.open(new Intent(customer, CustomerMainActivity.class));
+        AppRun.waitFor(() -> rows(again.getWindow().getDecorView(), R.id.lv_start_inspection) > 0, 5000);
+        assertEquals("Done", EvaluateRepairTest.item(again.findViewById(R.id.lv_start_inspection), "BX2026121005").getTechnician().getStepDes());
+    }
+}
