@@ -194,6 +194,11 @@ public class RepairMethods {
         order.put("scheduleTime", p.getString("scheduleTime") == null ? "" : p.getString("scheduleTime"));
         order.put("step", 1);
         order.put("evaluate", 0);
+        if (p.getIntValue("locationCodeDesId") > 0) {
+            order.put("locationCodeDesId", location(p.getIntValue("locationCodeDesId")).getIntValue("locationCodeDesId"));
+        }
+        order.put("inspectionDocumentId", p.getIntValue("inspectionDocumentId"));
+        order.put("inspectionNo", p.getString("inspectionNo") == null ? "" : p.getString("inspectionNo"));
         JSONArray operations = new JSONArray();
         operations.add(operation("ORDER", p, user));
         order.put("operations", operations);
@@ -225,7 +230,7 @@ public class RepairMethods {
             JSONObject org = server.organization(order.getIntValue("organizationId"));
             JSONObject row = new JSONObject();
             row.put("orderNumber", order.getString("orderNumber"));
-            row.put("inspectionDocumentId", 0);
+            row.put("inspectionDocumentId", order.getIntValue("inspectionDocumentId"));
             row.put("orderTime", order.getString("orderTime"));
             row.put("scheduleTime", order.getString("scheduleTime"));
             row.put("organizationName", org.getString("organizationName"));
@@ -264,7 +269,7 @@ public class RepairMethods {
                 JSONObject s = stepInfo(step);
                 JSONObject row = new JSONObject();
                 row.put("orderNumber", order.getString("orderNumber"));
-                row.put("inspectionDocumentId", 0);
+                row.put("inspectionDocumentId", order.getIntValue("inspectionDocumentId"));
                 row.put("orderTime", order.getString("orderTime"));
                 row.put("scheduleTime", order.getString("scheduleTime"));
                 row.put("organizationName", org.getString("organizationName"));
@@ -295,8 +300,8 @@ public class RepairMethods {
         detail.put("organizationFullName", org.getString("organizationFullName"));
         detail.put("organizationAddress", branch.getString("address"));
         detail.put("areaDesc", order.containsKey("locationCodeDesId") ? location(order.getIntValue("locationCodeDesId")).getString("areaDesc") : "");
-        detail.put("inspectionDocumentId", 0);
-        detail.put("inspectionNo", "");
+        detail.put("inspectionDocumentId", order.getIntValue("inspectionDocumentId"));
+        detail.put("inspectionNo", order.getString("inspectionNo") == null ? "" : order.getString("inspectionNo"));
         detail.put("orderTime", order.getString("orderTime"));
         detail.put("scheduleTime", order.getString("scheduleTime"));
         detail.put("proposer", proposer.getString("userName"));
@@ -689,15 +694,18 @@ public class RepairMethods {
         return list(out);
     }
 
-    /** For each period, the company's repaired orders whose time from order to repair falls in it. */
+    /** For each period, the company's (0: every company's) repaired orders whose time from order to repair falls in it. */
     private JSONObject fixCounts(JSONObject p) {
         role(p);
-        company(p.getIntValue("companyId"));
+        int companyId = p.getIntValue("companyId");
+        if (companyId != 0) {
+            company(companyId);
+        }
         JSONArray out = periods();
         for (Object o : orders) {
             JSONObject order = (JSONObject) o;
             long minutes = minutes(order, "ORDER", "REPAIR");
-            if (inPeriod(order, p) && companyOf(order) == p.getIntValue("companyId") && minutes >= 0) {
+            if (inPeriod(order, p) && (companyId == 0 || companyOf(order) == companyId) && minutes >= 0) {
                 JSONObject row = period(out, minutes);
                 row.put("count", row.getIntValue("count") + 1);
             }

@@ -14,6 +14,8 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import backend.StandInServer.RpcError;
 
@@ -53,6 +55,199 @@ public class RoutingInspectionMethods {
         });
         server.add("R_Action_SubmitInspectionList", (p, f) -> submit(p));
         server.add("R_Get_InspectionDetail", (p, f) -> detail(p));
+        server.add("R_Upload_InspectionFile", (p, f) -> upload(p, f));
+        server.add("R_Get_BranchInspectionModelList", (p, f) -> {
+            server.user(p);
+            JSONArray out = new JSONArray();
+            for (Object o : inspection.getJSONArray("modelList")) {
+                JSONObject model = (JSONObject) o;
+                if (model.getJSONArray("organizations").contains(p.getIntValue("organizationId"))) {
+                    out.add(new JSONObject().fluentPut("modelId", model.getIntValue("modelId")).fluentPut("modelName", model.getString("modelName")));
+                }
+            }
+            return list(out);
+        });
+        server.add("R_Action_CreateInspection", (p, f) -> create(p));
+        server.add("R_Action_TransformInspectionDocument", (p, f) -> {
+            JSONObject doc = mine(p);
+            if (doc.getIntValue("status") > 2) {
+                throw new RpcError(40003, "This inspection is finished");
+            }
+            doc.put("engineerGuid", userById(p.getIntValue("userId")).getString("userGuid"));
+            return code0();
+        });
+        server.add("R_Action_InspectionDocumentClose", (p, f) -> {
+            JSONObject doc = mine(p);
+            if (doc.getIntValue("status") > 2) {
+                throw new RpcError(40003, "This inspection is finished");
+            }
+            doc.put("status", 5);
+            doc.put("closeReason", p.getString("description"));
+            doc.put("endInspectionTime", now());
+            return code0();
+        });
+        server.add("R_Get_SimpleBranchInspectionStatistics", (p, f) -> {
+            JSONObject user = server.user(p);
+            String since = "week".equals(p.getString("timeStamp")) ? daysAgo(7) : "month".equals(p.getString("timeStamp")) ? daysAgo(30) : "";
+            int[] counts = new int[6];
+            for (Object o : documents) {
+                JSONObject doc = (JSONObject) o;
+                if (within(doc.getIntValue("organizationId"), p.getIntValue("organizationId") > 0 ? p.getIntValue("organizationId") : user.getIntValue("organizationId"))
+                        && doc.getString("createInspectionTime").compareTo(since) >= 0) {
+                    counts[doc.getIntValue("status")]++;
+                }
+            }
+            JSONObject result = new JSONObject();
+            result.put("unInspectionCount", counts[1]);
+            result.put("inspectioningCount", counts[2]);
+            result.put("finishInspectionCount", counts[3] + counts[4]);
+            return result;
+        });
+        server.add("R_Get_BranchInspectionStatistics", (p, f) -> {
+            JSONArray out = new JSONArray();
+            for (Object o : inspection.getJSONArray("statuses")) {
+                JSONObject status = (JSONObject) o;
+                int count = 0;
+                for (JSONObject doc : branchDocuments(p)) {
+                    count += doc.getIntValue("status") == status.getIntValue("status") ? 1 : 0;
+                }
+                out.add(new JSONObject().fluentPut("status", status.getIntValue("status")).fluentPut("name", status.getString("name")).fluentPut("count", count));
+            }
+            return list(out);
+        });
+        server.add("R_Get_BranchInspectionStatisticsList", (p, f) -> {
+            JSONArray out = new JSONArray();
+            for (JSONObject doc : branchDocuments(p)) {
+                if (p.getIntValue("status") == 0 || doc.getIntValue("status") == p.getIntValue("status")) {
+                    JSONObject row = row(doc);
+                    row.put("engineerName", engineerName(doc));
+                    out.add(row);
+                }
+            }
+            return list(StandInServer.page(out, p));
+        });
+        server.add("R_Get_BranchInspectionItemResultStatistics", (p, f) -> {
+            JSONArray out = new JSONArray();
+            for (Object o : inspection.getJSONArray("results")) {
+                JSONObject kind = (JSONObject) o;
+                int count = 0;
+                for (JSONObject doc : branchDocuments(p)) {
+                    for (Object r : doc.getJSONArray("results")) {
+                        count += ((JSONObject) r).getIntValue("isDispose") == kind.getIntValue("isDispose") ? 1 : 0;
+                    }
+                }
+                out.add(new JSONObject().fluentPut("name", kind.getString("name")).fluentPut("count", count));
+            }
+            return list(out);
+        });
+        server.add("R_Get_BranchInspectionExItemList", (p, f) -> {
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (JSONObject doc : branchDocuments(p)) {
+                for (Object r : doc.getJSONArray("results")) {
+                    if (((JSONObject) r).getIntValue("isDispose") != 1) {
+                        String name = item(doc, ((JSONObject) r).getIntValue("inspectionItemId")).getString("inspectionItemName");
+                        counts.put(name, counts.getOrDefault(name, 0) + 1);
+                    }
+                }
+            }
+            JSONArray out = new JSONArray();
+            counts.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue())
+                    .limit(p.getIntValue("top") > 0 ? p.getIntValue("top") : counts.size())
+                    .forEach(e -> out.add(new JSONObject().fluentPut("name", e.getKey()).fluentPut("count", e.getValue())));
+            return list(out);
+        });
+    }
+
+    /** Keeps an inspection picture (the part fileImage) and answers the address it is kept at. */
+    private JSONObject upload(JSONObject p, Map<String, String> form) {
+        JSONObject user = server.user(p);
+        if (!form.containsKey("fileImage")) {
+            throw new RpcError(40005, "No picture was sent");
+        }
+        JSONArray files = inspection.getJSONArray("files");
+        JSONObject file = new JSONObject();
+        file.put("fileId", files.size() + 1);
+        file.put("url", "/koala/files/inspection-" + (files.size() + 1) + ".png");
+        file.put("type", 1);
+        file.put("size", Integer.parseInt(form.get("fileImage")));
+        file.put("userGuid", user.getString("userGuid"));
+        files.add(file);
+        JSONObject result = new JSONObject();
+        result.put("fileId", file.get("fileId"));
+        result.put("url", file.get("url"));
+        result.put("type", file.get("type"));
+        return result;
+    }
+
+    /** A planned inspection of the branch with the model, for the engineer that userId names. */
+    private JSONObject create(JSONObject p) {
+        server.user(p);
+        server.organization(p.getIntValue("organizationId"));
+        JSONObject model = null;
+        for (Object o : inspection.getJSONArray("modelList")) {
+            if (((JSONObject) o).getIntValue("modelId") == p.getIntValue("modelId")
+                    && ((JSONObject) o).getJSONArray("organizations").contains(p.getIntValue("organizationId"))) {
+                model = (JSONObject) o;
+            }
+        }
+        if (model == null) {
+            throw new RpcError(40006, "This branch has no such inspection model");
+        }
+        int id = 0;
+        for (Object o : documents) {
+            id = Math.max(id, ((JSONObject) o).getIntValue("inspectionDocumentId"));
+        }
+        JSONObject doc = new JSONObject();
+        doc.put("inspectionDocumentId", id + 1);
+        doc.put("inspectionNo", String.format("XJ%s%02d", new SimpleDateFormat("yyyyMMdd").format(new Date()), documents.size() + 1));
+        doc.put("organizationId", p.getIntValue("organizationId"));
+        doc.put("modelName", model.getString("modelName"));
+        doc.put("engineerGuid", userById(p.getIntValue("userId")).getString("userGuid"));
+        doc.put("createInspectionTime", now());
+        doc.put("status", 1);
+        for (String key : new String[]{"startInspectionTime", "endInspectionTime", "inspectionSummary", "closeReason"}) {
+            doc.put(key, "");
+        }
+        doc.put("results", new JSONArray());
+        documents.add(0, doc);
+        JSONObject result = code0();
+        result.put("inspectionDocumentId", id + 1);
+        return result;
+    }
+
+    /** The documents of the params' branch (or, with none, of the user's organisation) created from startDate to endDate. */
+    private java.util.List<JSONObject> branchDocuments(JSONObject p) {
+        JSONObject user = server.user(p);
+        int root = p.getIntValue("organizationId") > 0 ? p.getIntValue("organizationId") : user.getIntValue("organizationId");
+        java.util.List<JSONObject> out = new java.util.ArrayList<>();
+        for (Object o : documents) {
+            JSONObject doc = (JSONObject) o;
+            String day = doc.getString("createInspectionTime").substring(0, 10);
+            if (within(doc.getIntValue("organizationId"), root)
+                    && (p.getString("startDate") == null || p.getString("startDate").isEmpty() || day.compareTo(p.getString("startDate")) >= 0)
+                    && (p.getString("endDate") == null || p.getString("endDate").isEmpty() || day.compareTo(p.getString("endDate")) <= 0)) {
+                out.add(doc);
+            }
+        }
+        return out;
+    }
+
+    private JSONObject item(JSONObject doc, int itemId) {
+        for (Object o : items(doc)) {
+            if (((JSONObject) o).getIntValue("inspectionItemId") == itemId) {
+                return (JSONObject) o;
+            }
+        }
+        throw new RpcError(40004, "No such inspection item");
+    }
+
+    private JSONObject userById(int userId) {
+        for (Object o : server.data.getJSONArray("users")) {
+            if (((JSONObject) o).getIntValue("userId") == userId) {
+                return (JSONObject) o;
+            }
+        }
+        throw new RpcError(40007, "No such engineer");
     }
 
     /** flag 1: the engineer's own documents; otherwise those of the user's organisation and below. */
@@ -106,6 +301,16 @@ public class RoutingInspectionMethods {
             kept.put("fileList", result.getJSONArray("fileList") == null ? new JSONArray() : result.getJSONArray("fileList"));
             results.add(kept);
         }
+        if (p.getIntValue("isCreateOrder") == 1) {
+            // The exceptions found go to the repair server as the branch's repair order.
+            JSONObject apply = new JSONObject();
+            for (String key : new String[]{"userGuid", "faults", "faultDesc", "scheduleTime", "locationCodeDesId", "address", "inspectionDocumentId"}) {
+                apply.put(key, p.get(key));
+            }
+            apply.put("organizationId", doc.getIntValue("organizationId"));
+            apply.put("inspectionNo", doc.getString("inspectionNo"));
+            doc.put("orderNumber", ((JSONObject) server.methods.get("R_Action_ApplyMaintainOrder").call(apply, new java.util.HashMap<>())).getString("orderNumber"));
+        }
         doc.put("results", results);
         doc.put("inspectionSummary", p.getString("inspectionSummary"));
         doc.put("endInspectionTime", now());
@@ -124,7 +329,7 @@ public class RoutingInspectionMethods {
         result.put("organizationName", server.organization(doc.getIntValue("organizationId")).getString("organizationName"));
         result.put("corporationName", server.data.getString("corporationName"));
         result.put("inspectionNo", doc.getString("inspectionNo"));
-        result.put("orderNumber", "");
+        result.put("orderNumber", doc.getString("orderNumber") == null ? "" : doc.getString("orderNumber"));
         result.put("startInspectionTime", doc.getString("startInspectionTime"));
         result.put("endInspectionTime", doc.getString("endInspectionTime"));
         result.put("engineerName", engineerName(doc));
