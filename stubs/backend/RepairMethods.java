@@ -88,6 +88,21 @@ public class RepairMethods {
             role(p);
             return list(repair.getJSONArray("lineFaults"));
         });
+        server.add("R_Action_AddDeviceAndArea", (p, f) -> addDevice(p));
+        server.add("R_Get_CustomDeviceInfoList", (p, f) -> devices(p));
+        server.add("R_Get_DeviceModelList", (p, f) -> {
+            role(p);
+            JSONArray out = new JSONArray();
+            for (Object o : repair.getJSONArray("locations")) {
+                JSONObject location = (JSONObject) o;
+                if (location.getIntValue("organizationId") == p.getIntValue("organizationId") && location.getIntValue("deviceNameId") == p.getIntValue("deviceNameId")) {
+                    out.add(new JSONObject().fluentPut("model", location.getString("model")).fluentPut("serialNumber", location.getString("serialNumber")));
+                }
+            }
+            return list(StandInServer.page(out, p));
+        });
+        server.add("R_Action_CancelDocument", (p, f) -> cancel(p));
+        server.add("R_Action_RescheduleDocument", (p, f) -> reschedule(p));
         server.add("R_Get_RelateBranchTechInfoList", (p, f) -> technicians(p));
         server.add("R_Action_TransferDocument", (p, f) -> transfer(p));
         server.add("R_Get_CompanyList", (p, f) -> {
@@ -105,6 +120,43 @@ public class RepairMethods {
         server.add("R_Get_FixTimes", (p, f) -> fixTimes(p, false));
         server.add("R_Get_AllCompanyAvgFixTimeList", (p, f) -> fixTimes(p, true));
         server.add("R_Get_FixCountInPeriod", (p, f) -> fixCounts(p));
+        server.add("R_Get_Fault_FaultTypeStatistics", (p, f) -> faultTypeStatistics(p));
+        server.add("R_Get_Statistics_FaultTypeStatistics", (p, f) -> {
+            role(p);
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (Object o : orders) {
+                if (inPeriod((JSONObject) o, p)) {
+                    for (String name : fixedFaults((JSONObject) o, p.getIntValue("type"))) {
+                        counts.put(name, counts.getOrDefault(name, 0) + 1);
+                    }
+                }
+            }
+            JSONArray out = new JSONArray();
+            counts.forEach((name, count) -> out.add(new JSONObject().fluentPut("faultType", name).fluentPut("count", count)));
+            return list(out);
+        });
+        server.add("R_Get_Statistics_FaultTypeStatisticsBxList", (p, f) -> orderRows(p, order -> {
+            boolean brand = p.getIntValue("brandId") == 0;
+            java.util.Set<String> names = new java.util.HashSet<>();
+            for (Object id : order.getJSONArray("faults")) {
+                brand |= fault((Integer) id).getIntValue("brandId") == p.getIntValue("brandId");
+                names.add(relation("faultType", fault((Integer) id).getIntValue("faultTypeCode")));
+            }
+            for (int type = 1; type <= 3; type++) {
+                names.addAll(fixedFaults(order, type));
+            }
+            return brand && (empty(p.getString("faultType")) || names.contains(p.getString("faultType")));
+        }, "ORDER", "REPAIR"));
+        server.add("R_Get_ResponseTimeStatisticsList", (p, f) -> {
+            JSONObject type = named(repair.getJSONArray("statisticsTypes"), "type", p.getIntValue("type"));
+            return orderRows(p, order -> companyOf(order) == p.getIntValue("companyId")
+                    && inPeriod(p, minutes(order, type.getString("from"), type.getString("to"))), type.getString("from"), type.getString("to"));
+        });
+        server.add("R_Get_FixInPeriodList", (p, f) -> orderRows(p, order -> (p.getIntValue("companyId") == 0 || companyOf(order) == p.getIntValue("companyId"))
+                && inPeriod(p, minutes(order, "ORDER", "REPAIR")), "ORDER", "REPAIR"));
+        server.add("R_Get_SingleCompanyRateInfo", (p, f) -> companyRates(p));
+        server.add("R_Get_SingleCompanyRateTypeList", (p, f) -> orderRows(p, order -> companyOf(order) == p.getIntValue("companyId")
+                && order.getIntValue("step") == 6 && stars(order, p.getIntValue("rateType")).equals(p.getString("rateStarCount")), "ORDER", "REPAIR"));
         server.add("R_Action_RepairEvaluate", (p, f) -> evaluate(p));
         server.add("R_Get_RepairEvaluate", (p, f) -> {
             JSONObject order = order(p);
@@ -336,7 +388,7 @@ public class RepairMethods {
         JSONArray modelList = new JSONArray();
         for (Object o : repair.getJSONArray("steps")) {
             JSONObject s = (JSONObject) o;
-            if (!s.getString("action").equals("DONE")) {
+            if (s.getIntValue("step") < 6) {
                 JSONObject row = new JSONObject();
                 row.put("action", s.getString("action"));
                 row.put("actionName", s.getString("actionName"));
@@ -538,6 +590,94 @@ public class RepairMethods {
         return list(new JSONArray(new java.util.ArrayList<>(out.values())));
     }
 
+    /** A device at a new place of the branch, in the area of the position type. */
+    private JSONObject addDevice(JSONObject p) {
+        role(p);
+        branch(p.getIntValue("organizationId"));
+        JSONObject area = named(repair.getJSONArray("locations"), "posTypeId", p.getIntValue("posTypeId"));
+        JSONObject location = new JSONObject();
+        location.put("locationCodeDesId", repair.getJSONArray("locations").size() + 1);
+        location.put("locationCodeDes", p.getString("locationCodeDes"));
+        location.put("organizationId", p.getIntValue("organizationId"));
+        for (String key : new String[]{"deviceAreaId", "areaDesc", "posTypeId", "posTypeDesc"}) {
+            location.put(key, area.get(key));
+        }
+        for (Object b : repair.getJSONArray("brands")) {
+            for (Object d : ((JSONObject) b).getJSONArray("devices")) {
+                if (((JSONObject) d).getIntValue("deviceNameId") == p.getIntValue("deviceNameId")) {
+                    location.put("brandId", ((JSONObject) b).getIntValue("brandId"));
+                }
+            }
+        }
+        if (!location.containsKey("brandId")) {
+            throw new RpcError(20003, "No such device");
+        }
+        location.put("deviceNameId", p.getIntValue("deviceNameId"));
+        location.put("model", p.getString("model"));
+        location.put("serialNumber", p.getString("serialNumber"));
+        repair.getJSONArray("locations").add(location);
+        return code0().fluentPut("locationCodeDesId", location.getIntValue("locationCodeDesId"));
+    }
+
+    /** The branch's devices, counted per device name, with its address and engineer. */
+    private JSONObject devices(JSONObject p) {
+        role(p);
+        JSONObject branch = branch(p.getIntValue("organizationId"));
+        Map<Integer, JSONObject> rows = new LinkedHashMap<>();
+        for (Object o : repair.getJSONArray("locations")) {
+            JSONObject location = (JSONObject) o;
+            if (location.getIntValue("organizationId") == p.getIntValue("organizationId")) {
+                JSONObject row = rows.computeIfAbsent(location.getIntValue("deviceNameId"), id -> new JSONObject().fluentPut("deviceNameId", id)
+                        .fluentPut("brandName", brand(location.getIntValue("brandId")).getString("brandName")).fluentPut("deviceName", deviceName(location)).fluentPut("count", 0));
+                row.put("count", row.getIntValue("count") + 1);
+            }
+        }
+        JSONObject result = list(StandInServer.page(new JSONArray(new java.util.ArrayList<>(rows.values())), p));
+        result.put("address", branch.getString("address"));
+        result.put("repairEngineer", findUser(branch.getString("engineerGuid")).getString("userName"));
+        return result;
+    }
+
+    /** The caller, or a role that may cancel, withdraws an order that is not yet repaired. */
+    private JSONObject cancel(JSONObject p) {
+        JSONObject order = order(p);
+        JSONObject user = server.user(p);
+        JSONObject role = role(p);
+        if (!order.getString("proposerGuid").equals(user.getString("userGuid"))
+                && (role.getJSONArray("actions") == null || !role.getJSONArray("actions").contains("CANCEL"))) {
+            throw new RpcError(20005, "You may not cancel this order");
+        }
+        if (order.getIntValue("step") < 1 || order.getIntValue("step") > 4) {
+            throw new RpcError(20006, "This order can no longer be cancelled");
+        }
+        JSONObject op = operation("CANCEL", p, user);
+        op.put("reason", p.getString("reason") == null ? "" : p.getString("reason"));
+        order.getJSONArray("operations").add(op);
+        order.put("step", 7);
+        return code0();
+    }
+
+    /** The caller or the engineer moves the visit to another time before the engineer has arrived. */
+    private JSONObject reschedule(JSONObject p) {
+        JSONObject order = order(p);
+        JSONObject user = server.user(p);
+        role(p);
+        if (!order.getString("proposerGuid").equals(user.getString("userGuid")) && !order.getString("engineerGuid").equals(user.getString("userGuid"))) {
+            throw new RpcError(20005, "This order is not one of yours");
+        }
+        if (order.getIntValue("step") < 1 || order.getIntValue("step") > 3) {
+            throw new RpcError(20006, "This order can no longer be rescheduled");
+        }
+        if (empty(p.getString("scheduleTime"))) {
+            throw new RpcError(20013, "Choose a time");
+        }
+        JSONObject op = operation("RESCHEDULE", p, user);
+        op.put("reason", p.getString("reason") == null ? "" : p.getString("reason"));
+        order.getJSONArray("operations").add(op);
+        order.put("scheduleTime", p.getString("scheduleTime"));
+        return code0();
+    }
+
     /** The engineers that an order can go to; the branch's own engineer checked. */
     private JSONObject technicians(JSONObject p) {
         role(p);
@@ -711,6 +851,114 @@ public class RepairMethods {
             }
         }
         return list(out);
+    }
+
+    /** Per fault type of the faults called in: the orders, and their count per brand. */
+    private JSONObject faultTypeStatistics(JSONObject p) {
+        role(p);
+        JSONArray out = new JSONArray();
+        Map<String, Map<Integer, Integer>> types = new LinkedHashMap<>();
+        for (Object o : orders) {
+            JSONObject order = (JSONObject) o;
+            for (Object id : order.getJSONArray("faults")) {
+                JSONObject fault = fault((Integer) id);
+                if (inPeriod(order, p)) {
+                    Map<Integer, Integer> brands = types.computeIfAbsent(relation("faultType", fault.getIntValue("faultTypeCode")), k -> new LinkedHashMap<>());
+                    brands.put(fault.getIntValue("brandId"), brands.getOrDefault(fault.getIntValue("brandId"), 0) + 1);
+                }
+            }
+        }
+        types.forEach((faultType, brands) -> {
+            JSONArray brandList = new JSONArray();
+            int count = 0;
+            for (Map.Entry<Integer, Integer> entry : brands.entrySet()) {
+                brandList.add(new JSONObject().fluentPut("brandId", entry.getKey()).fluentPut("brandName", brand(entry.getKey()).getString("brandName"))
+                        .fluentPut("count", entry.getValue()));
+                count += entry.getValue();
+            }
+            out.add(new JSONObject().fluentPut("faultType", faultType).fluentPut("count", count).fluentPut("brandList", brandList));
+        });
+        return list(out);
+    }
+
+    /** The names of what the order's fix dealt with, of a kind: 1 device fault types, 2 line faults, 3 other services. */
+    private java.util.List<String> fixedFaults(JSONObject order, int type) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        JSONObject fix = order.getJSONObject("fix");
+        JSONArray records = fix == null ? null : fix.getJSONArray(type == 1 ? "repairFixs" : type == 2 ? "lineFixs" : "otherFixs");
+        for (Object o : records == null ? new JSONArray() : records) {
+            JSONObject record = (JSONObject) o;
+            out.add(type == 1 ? relation("faultType", record.getIntValue("faultType"))
+                    : type == 2 ? named(repair.getJSONArray("lineFaults"), "lineFaultId", record.getIntValue("lineFaultId")).getString("lineFaultName")
+                    : named(repair.getJSONArray("otherServers"), "otherServerId", record.getIntValue("otherServerId")).getString("otherServerName"));
+        }
+        return out;
+    }
+
+    /** The company's mean ratings (rate0 of all three) and, for the rating of the params' type, its finished orders per star bucket. */
+    private JSONObject companyRates(JSONObject p) {
+        role(p);
+        company(p.getIntValue("companyId"));
+        double[] sums = new double[4];
+        int evaluated = 0;
+        Map<String, Integer> buckets = new LinkedHashMap<>();
+        for (String bucket : new String[]{"fiveStar", "fourStar", "belowThreeStar", "noComment"}) {
+            buckets.put(bucket, 0);
+        }
+        for (Object o : orders) {
+            JSONObject order = (JSONObject) o;
+            if (inPeriod(order, p) && companyOf(order) == p.getIntValue("companyId") && order.getIntValue("step") == 6) {
+                buckets.put(stars(order, p.getIntValue("rateType")), buckets.get(stars(order, p.getIntValue("rateType"))) + 1);
+                if (order.getIntValue("evaluate") == 2) {
+                    evaluated++;
+                    for (int rate = 1; rate <= 3; rate++) {
+                        sums[rate] += order.getJSONObject("evaluation").getIntValue("rate" + rate);
+                        sums[0] += order.getJSONObject("evaluation").getIntValue("rate" + rate) / 3.0;
+                    }
+                }
+            }
+        }
+        JSONObject result = new JSONObject();
+        for (int rate = 0; rate <= 3; rate++) {
+            result.put("rate" + rate, String.format("%.1f", evaluated == 0 ? 0 : sums[rate] / evaluated));
+        }
+        result.putAll(buckets);
+        return result;
+    }
+
+    /** The star bucket of a finished order's rating of the type (0: the mean of all three). */
+    private static String stars(JSONObject order, int rateType) {
+        if (order.getIntValue("evaluate") != 2) {
+            return "noComment";
+        }
+        JSONObject evaluation = order.getJSONObject("evaluation");
+        double rating = rateType == 0 ? (evaluation.getIntValue("rate1") + evaluation.getIntValue("rate2") + evaluation.getIntValue("rate3")) / 3.0
+                : evaluation.getIntValue("rate" + rateType);
+        return rating >= 5 ? "fiveStar" : rating >= 4 ? "fourStar" : "belowThreeStar";
+    }
+
+    /** The orders placed in the params' period that the test takes, paged, each with its minutes between two steps. */
+    private JSONObject orderRows(JSONObject p, java.util.function.Predicate<JSONObject> test, String from, String to) {
+        role(p);
+        JSONArray out = new JSONArray();
+        for (Object o : orders) {
+            JSONObject order = (JSONObject) o;
+            if (inPeriod(order, p) && test.test(order)) {
+                JSONObject row = new JSONObject();
+                row.put("orderNumber", order.getString("orderNumber"));
+                row.put("organizationName", server.organization(order.getIntValue("organizationId")).getString("organizationName"));
+                row.put("proposer", findUser(order.getString("proposerGuid")).getString("userName"));
+                row.put("repairEngineer", findUser(order.getString("engineerGuid")).getString("userName"));
+                row.put("timeConsuming", Math.max(0, minutes(order, from, to)));
+                out.add(row);
+            }
+        }
+        return list(StandInServer.page(out, p));
+    }
+
+    /** Whether a duration falls in the period that the params' riskItemId names. */
+    private boolean inPeriod(JSONObject p, long minutes) {
+        return minutes >= 0 && period(periods(), minutes).getIntValue("riskItemId") == p.getIntValue("riskItemId");
     }
 
     // ---- helpers ----
@@ -918,7 +1166,12 @@ public class RepairMethods {
                 return ((JSONObject) o).getString("actionName");
             }
         }
-        return action.equals("REPAIRFAILED") ? "Repair failed" : action;
+        for (Object o : repair.getJSONArray("actions")) {
+            if (((JSONObject) o).getString("action").equals(action)) {
+                return ((JSONObject) o).getString("actionName");
+            }
+        }
+        return action.equals("REPAIRFAILED") ? "Repair failed" : action.equals("CONFIRMFAILED") ? "Not confirmed" : action;
     }
 
     private JSONObject stepOf(JSONObject order) {
