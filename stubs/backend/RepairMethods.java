@@ -53,6 +53,10 @@ public class RepairMethods {
         server.add("R_Action_FixUpload", (p, f) -> fix(p, f));
         server.add("R_Get_RepairDetail", (p, f) -> repairDetail(p));
         server.add("R_Action_ConfirmFix", (p, f) -> confirmFix(p, f));
+        server.add("R_Action_SendClientId", (p, f) -> {
+            role(p).put("clientId", p.getString("clientId"));
+            return code0();
+        });
         server.add("R_Const_FaultRelationsData", (p, f) -> {
             role(p);
             JSONObject result = list(repair.getJSONArray("faultRelations"));
@@ -114,12 +118,15 @@ public class RepairMethods {
             company(p.getIntValue("companyId"));
             return list(repair.getJSONArray("statisticsTypes"));
         });
-        server.add("R_Get_ResponseTimeStatistics", (p, f) -> responseTimes(p));
+        server.add("R_Get_ResponseTimeStatistics", (p, f) -> {
+            JSONObject type = named(repair.getJSONArray("statisticsTypes"), "type", p.getIntValue("type"));
+            return periodCounts(p, type.getString("from"), type.getString("to"));
+        });
         server.add("R_Get_Fault_CompanyBrandStatistics", (p, f) -> brandStatistics(p));
         server.add("R_Get_CompanyInfoRateList", (p, f) -> rateList(p));
         server.add("R_Get_FixTimes", (p, f) -> fixTimes(p, false));
         server.add("R_Get_AllCompanyAvgFixTimeList", (p, f) -> fixTimes(p, true));
-        server.add("R_Get_FixCountInPeriod", (p, f) -> fixCounts(p));
+        server.add("R_Get_FixCountInPeriod", (p, f) -> periodCounts(p, "ORDER", "REPAIR"));
         server.add("R_Get_Fault_FaultTypeStatistics", (p, f) -> faultTypeStatistics(p));
         server.add("R_Get_Statistics_FaultTypeStatistics", (p, f) -> {
             role(p);
@@ -683,15 +690,15 @@ public class RepairMethods {
         role(p);
         JSONObject branch = repair.getJSONObject("branches").getJSONObject(String.valueOf(p.getIntValue("organizationId")));
         JSONArray out = new JSONArray();
-        for (Map.Entry<String, Object> entry : repair.getJSONObject("roles").entrySet()) {
-            JSONObject technician = ((JSONObject) entry.getValue()).getJSONObject("technician");
-            if (((JSONObject) entry.getValue()).getIntValue("userType") == 2 && technician.getIntValue("technicianType") == 1) {
-                JSONObject engineer = findUser(entry.getKey());
+        for (Object o : server.data.getJSONArray("users")) {
+            JSONObject engineer = (JSONObject) o;
+            JSONObject role = repair.getJSONObject("roles").getJSONObject(engineer.getString("userGuid"));
+            if (role != null && role.getIntValue("userType") == 2 && role.getJSONObject("technician").getIntValue("technicianType") == 1) {
                 JSONObject row = new JSONObject();
                 row.put("userId", engineer.getIntValue("userId"));
                 row.put("name", engineer.getString("userName"));
                 row.put("tel", engineer.getString("phone"));
-                row.put("checked", branch != null && branch.getString("engineerGuid").equals(entry.getKey()) ? 1 : 0);
+                row.put("checked", branch != null && branch.getString("engineerGuid").equals(engineer.getString("userGuid")) ? 1 : 0);
                 out.add(row);
             }
         }
@@ -730,15 +737,18 @@ public class RepairMethods {
 
     // ---- statistics, over the orders placed between the params' startDate and endDate ----
 
-    /** For each period, the company's orders whose time between the type's two steps falls in it. */
-    private JSONObject responseTimes(JSONObject p) {
+    /** For each period, the company's (0: every company's) orders whose time between the two steps falls in it. */
+    private JSONObject periodCounts(JSONObject p, String from, String to) {
         role(p);
-        JSONObject type = named(repair.getJSONArray("statisticsTypes"), "type", p.getIntValue("type"));
+        int companyId = p.getIntValue("companyId");
+        if (companyId != 0) {
+            company(companyId);
+        }
         JSONArray out = periods();
         for (Object o : orders) {
             JSONObject order = (JSONObject) o;
-            long minutes = minutes(order, type.getString("from"), type.getString("to"));
-            if (inPeriod(order, p) && companyOf(order) == p.getIntValue("companyId") && minutes >= 0) {
+            long minutes = minutes(order, from, to);
+            if (inPeriod(order, p) && (companyId == 0 || companyOf(order) == companyId) && minutes >= 0) {
                 JSONObject row = period(out, minutes);
                 row.put("count", row.getIntValue("count") + 1);
             }
@@ -830,25 +840,6 @@ public class RepairMethods {
             row.put("companyId", companyId);
             row.put("timeConsuming", (float) (mean && count > 0 ? sum / 60.0 / count : sum / 60.0));
             out.add(row);
-        }
-        return list(out);
-    }
-
-    /** For each period, the company's (0: every company's) repaired orders whose time from order to repair falls in it. */
-    private JSONObject fixCounts(JSONObject p) {
-        role(p);
-        int companyId = p.getIntValue("companyId");
-        if (companyId != 0) {
-            company(companyId);
-        }
-        JSONArray out = periods();
-        for (Object o : orders) {
-            JSONObject order = (JSONObject) o;
-            long minutes = minutes(order, "ORDER", "REPAIR");
-            if (inPeriod(order, p) && (companyId == 0 || companyOf(order) == companyId) && minutes >= 0) {
-                JSONObject row = period(out, minutes);
-                row.put("count", row.getIntValue("count") + 1);
-            }
         }
         return list(out);
     }
@@ -1001,7 +992,7 @@ public class RepairMethods {
     }
 
     /** The entry of the list whose field key holds the id. */
-    private static JSONObject named(JSONArray list, String key, int id) {
+    static JSONObject named(JSONArray list, String key, int id) {
         for (Object o : list) {
             if (((JSONObject) o).getIntValue(key) == id) {
                 return (JSONObject) o;

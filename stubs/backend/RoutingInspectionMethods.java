@@ -73,7 +73,7 @@ public class RoutingInspectionMethods {
             if (doc.getIntValue("status") > 2) {
                 throw new RpcError(40003, "This inspection is finished");
             }
-            doc.put("engineerGuid", userById(p.getIntValue("userId")).getString("userGuid"));
+            doc.put("engineerGuid", RepairMethods.named(server.data.getJSONArray("users"), "userId", p.getIntValue("userId")).getString("userGuid"));
             return code0();
         });
         server.add("R_Action_InspectionDocumentClose", (p, f) -> {
@@ -145,7 +145,7 @@ public class RoutingInspectionMethods {
             for (JSONObject doc : branchDocuments(p)) {
                 for (Object r : doc.getJSONArray("results")) {
                     if (((JSONObject) r).getIntValue("isDispose") != 1) {
-                        String name = item(doc, ((JSONObject) r).getIntValue("inspectionItemId")).getString("inspectionItemName");
+                        String name = RepairMethods.named(items(doc), "inspectionItemId", ((JSONObject) r).getIntValue("inspectionItemId")).getString("inspectionItemName");
                         counts.put(name, counts.getOrDefault(name, 0) + 1);
                     }
                 }
@@ -202,7 +202,7 @@ public class RoutingInspectionMethods {
         doc.put("inspectionNo", String.format("XJ%s%02d", new SimpleDateFormat("yyyyMMdd").format(new Date()), documents.size() + 1));
         doc.put("organizationId", p.getIntValue("organizationId"));
         doc.put("modelName", model.getString("modelName"));
-        doc.put("engineerGuid", userById(p.getIntValue("userId")).getString("userGuid"));
+        doc.put("engineerGuid", RepairMethods.named(server.data.getJSONArray("users"), "userId", p.getIntValue("userId")).getString("userGuid"));
         doc.put("createInspectionTime", now());
         doc.put("status", 1);
         for (String key : new String[]{"startInspectionTime", "endInspectionTime", "inspectionSummary", "closeReason"}) {
@@ -230,24 +230,6 @@ public class RoutingInspectionMethods {
             }
         }
         return out;
-    }
-
-    private JSONObject item(JSONObject doc, int itemId) {
-        for (Object o : items(doc)) {
-            if (((JSONObject) o).getIntValue("inspectionItemId") == itemId) {
-                return (JSONObject) o;
-            }
-        }
-        throw new RpcError(40004, "No such inspection item");
-    }
-
-    private JSONObject userById(int userId) {
-        for (Object o : server.data.getJSONArray("users")) {
-            if (((JSONObject) o).getIntValue("userId") == userId) {
-                return (JSONObject) o;
-            }
-        }
-        throw new RpcError(40007, "No such engineer");
     }
 
     /** flag 1: the engineer's own documents; otherwise those of the user's organisation and below. */
