@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
@@ -121,12 +122,20 @@ public class PlatformMethods {
             result.put("list", data.getJSONArray("organizations"));
             return result;
         });
+        // The address that a web page's login barcode holds: the phone that scans it calls it first.
+        server.add("GET /platform/barcodeLogin", (p, f) -> {
+            user(new JSONObject(new HashMap<String, Object>(f)));
+            barcode(f.get("barcode"));
+            return code0();
+        });
         server.add("App_Action_ConfirmBarcode", (p, f) -> {
             user(p);
-            if (!data.getJSONArray("barcodes").contains(p.getString("barcode"))) {
-                throw new RpcError(60000002, "The barcode has expired");
+            JSONObject result = code0();
+            String expiry = data.getJSONObject("barcodeExpiry").getString(barcode(p.getString("barcode")));
+            if (expiry != null && LocalDate.parse(expiry).isBefore(LocalDate.now())) {
+                result.put("code", 60000002);
             }
-            return code0();
+            return result;
         });
         server.add("getTokenBySystem", (p, f) -> {
             JSONObject result = code0();
@@ -197,6 +206,14 @@ public class PlatformMethods {
     /** The signed-in user that the params' userGuid names. */
     private JSONObject user(JSONObject p) {
         return server.user(p);
+    }
+
+    /** A barcode that the data holds; an unknown one is an error. */
+    private String barcode(String barcode) {
+        if (!data.getJSONArray("barcodes").contains(barcode)) {
+            throw new RpcError(60000002, "No such barcode");
+        }
+        return barcode;
     }
 
     private JSONObject byPhoneOrAccount(String key) {

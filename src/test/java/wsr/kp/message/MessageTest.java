@@ -46,8 +46,9 @@ public class MessageTest extends InfoCase {
     @Test
     public void todaysBriefPopsUpAfterLoginAndOpensItsDetails() throws Exception {
         Activity main = logIn();
-        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof EverydayMessageDialog, 5000);
-        Dialog brief = ShadowDialog.getLatestDialog();
+        // The new-version offer may show after the brief.
+        AppRun.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof EverydayMessageDialog), 5000);
+        Dialog brief = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof EverydayMessageDialog).findFirst().orElse(null);
         assertTrue(brief instanceof EverydayMessageDialog);
         View content = brief.getWindow().getDecorView();
         assertEquals(LocalDate.now() + " 08:00:00", text(content, R.id.tv_date));

@@ -10,7 +10,7 @@ import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import wsr.kp.R;
 import wsr.kp.lock.activity.LockDetailsActivity;
-import wsr.kp.lock.activity.LockResultOrgActivity;
+import wsr.kp.lock.activity.LockManagementActivity;
 import wsr.kp.lock.config.LockConfig;
 import wsr.kp.lock.entity.response.QueryOrgListEntity;
 
@@ -38,8 +38,8 @@ public class LockResultAdapter extends BGAAdapterViewAdapter<QueryOrgListEntity.
             @Override
             public void onClick(View v) {
                 // An organization with hasSon == 0 opens its details, tagged with
-                // LockConfig.RESULT. Otherwise the result screen opens again for that
-                // organization.
+                // LockConfig.RESULT. Otherwise the lock list opens for that organization's children,
+                // as LockAdapter does.
                 if (model.getHasSon() == 0) {
                     Intent intent = new Intent(mContext, LockDetailsActivity.class);
                     intent.putExtra("organizationId", model.getOrganizationId());
@@ -49,11 +49,10 @@ public class LockResultAdapter extends BGAAdapterViewAdapter<QueryOrgListEntity.
                     intent.putExtra("result", LockConfig.RESULT);
                     context.startActivity(intent);
                 } else {
-                    // No queryCondition is passed here, so the child result screen gets null for
-                    // it and is titled by organizationName.
-                    Intent intent = new Intent(mContext, LockResultOrgActivity.class);
+                    Intent intent = new Intent(mContext, LockManagementActivity.class);
                     intent.putExtra("organizationId", model.getOrganizationId());
                     intent.putExtra("organizationName", model.getOrganizationName() + "");
+                    intent.putExtra("result", LockConfig.RESULT);
                     context.startActivity(intent);
                 }
             }

@@ -440,12 +440,17 @@ public class MainTabActivity extends BaseActivity implements Observer {
         // branch.
         if (observable.getClass().equals(WatchMessageInfo.class)) {
             // data is unboxed as int, so a null or non-Integer payload throws here.
-            int msgType = (int) data;
-            if (msgType == systemMessage) {
-                showImportantDialog();
-            } else if (msgType == dailyBriefingMessage) {
-                checkBriefListEntity();
-            }
+            final int msgType = (int) data;
+            mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (msgType == systemMessage) {
+                        showImportantDialog();
+                    } else if (msgType == dailyBriefingMessage) {
+                        checkBriefListEntity();
+                    }
+                }
+            });
 
         } else if (observable.getClass().equals(WatchFeedBack.class)) {
 

@@ -127,6 +127,7 @@ public class SettingActivity extends BaseActivity implements RippleView.OnRipple
 		rvCheckVersion.setOnRippleCompleteListener(this);
 		rvAbout.setOnRippleCompleteListener(this);
 		rvlanguage.setOnRippleCompleteListener(this);
+		rvMsgNotice.setOnRippleCompleteListener(this);
 		rvHowToUpdate.setOnRippleCompleteListener(this);
 		rvAppStatusBar.setOnRippleCompleteListener(this);
 		rvQRcode.setOnRippleCompleteListener(this);

@@ -210,7 +210,7 @@ public class LeftFragment extends BaseFragment implements Observer {
     }
 
     /**
-     * The grid lists exactly the authority entries from the cached single-sign-on result.
+     * The grid lists the authority entries from the cached single-sign-on result but the "platform" one.
      * hasSonInspect is read here once and later picks the screen for grid type 23.
      */
     private void initData() {
@@ -220,6 +220,11 @@ public class LeftFragment extends BaseFragment implements Observer {
 
         List<SingleSignOnEntity.ResultBean.AuthorityBean> listBeans;
         listBeans = singleSignOnEntity.getResult().getAuthority();
+        for (int i = 0; i < listBeans.size(); i++) {
+            if (listBeans.get(i).getModel().equals("platform")) {
+                listBeans.remove(i);
+            }
+        }
         adapter.clear();
         adapter.addNewData(listBeans);
         gridIndex.setAdapter(adapter);

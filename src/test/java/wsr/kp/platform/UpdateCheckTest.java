@@ -1,0 +1,52 @@
+package wsr.kp.platform;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import wsr.kp.AppRun;
+import wsr.kp.R;
+import wsr.kp.platform.activity.AboutActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateCheckTest extends PlatformCase {
+
+    @Test
+    public void newerVersionIsOfferedAtLoginAndNamedInAbout() throws Exception {
+        Activity main = AppRun.logIn("guard", "guard123");
+        AppRun.waitFor(() -> offer(main) != null, 5000);
+        MaterialDialog offer = offer(main);
+        assertNotNull(offer);
+        // Only the notes of the modules that the user has: guard has alarm, not repair.
+        assertEquals("Alarm details show the camera snapshots；\n", offer.getContentView().getText().toString());
+        offer.dismiss();
+
+        Activity settings = openSettings(main);
+        tap(settings.findViewById(R.id.rvQRcode));
+        Activity about = AppRun.next(settings, 2000);
+        assertTrue(about instanceof AboutActivity);
+        waitText(about, R.id.tv_new_version_number, "最新版本：6.8.4-koala");
+        assertEquals("最新版本：6.8.4-koala", text(about, R.id.tv_new_version_number));
+    }
+
+    /** The new-version dialog that the screen shows, or null. */
+    private static MaterialDialog offer(Activity main) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof MaterialDialog && dialog.isShowing()
+                    && main.getString(R.string.has_new_version).contentEquals(((MaterialDialog) dialog).getTitleView().getText())) {
+                return (MaterialDialog) dialog;
+            }
+        }
+        return null;
+    }
+}
