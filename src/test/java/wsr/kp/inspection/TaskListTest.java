@@ -28,7 +28,7 @@ public class TaskListTest extends InspectionCase {
         Activity home = openModule("admin", "admin123", "inspection");
         assertTrue(home instanceof CheckMainActivity);
         TextView taskNum = home.findViewById(R.id.tv_task_num);
-        AppRun.waitFor(() -> taskNum.getVisibility() == View.VISIBLE, 5000);
+        AppRun.waitFor(() -> taskNum.getVisibility() == View.VISIBLE && taskNum.getText().length() > 0, 5000);
         assertEquals("2", taskNum.getText().toString());
 
         home.findViewById(R.id.iv_task).performClick();

@@ -7,18 +7,23 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 
+import com.android.volley.RequestQueue;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import wsr.kp.AppRun;
 import wsr.kp.R;
+import wsr.kp.common.net.RequestManager;
 import wsr.kp.manager.ModuleCase;
 import wsr.kp.monitor.activity.DevicesListActivity;
 import wsr.kp.monitor.activity.MonitorInfoListActivity;
@@ -39,6 +44,10 @@ public class MonitorTest extends ModuleCase {
         Activity media = AppRun.next(channels, 3000);
         assertTrue(media instanceof MonitorInfoListActivity);
 
+        // The first day's two answers come in first: a later one would replace the picked day's list.
+        Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
+        current.setAccessible(true);
+        AppRun.waitFor(((Set<?>) current.get(RequestManager.getRequestQueue()))::isEmpty, 5000);
         media.findViewById(R.id.lly_time).performClick();
         pickDay(2024, 5, 20);
         View mediaRoot = media.getWindow().getDecorView();
