@@ -75,8 +75,7 @@ public class LockResultOrgActivity extends BaseActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        // When opened from the search screen, only queryCondition is set, so the title falls back
-        // to it. When opened from a result row, organizationName is set instead.
+        // The search screen sets only queryCondition, so the title falls back to it.
         if (organizationName != null && !organizationName.equals("")) {
             toolbar.setTitle(organizationName);
         } else {
