@@ -53,16 +53,21 @@ public abstract class AppCase {
     @After
     public void settle() throws Exception {
         // An answer still under way would reach the next test's main looper and upset it.
-        Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
-        current.setAccessible(true);
-        Set<?> requests = (Set<?>) current.get(RequestManager.getRequestQueue());
-        AppRun.waitFor(requests::isEmpty, 10000);
+        waitForAnswers();
         // ButterKnife's click debouncer re-enables every @OnClick (a static flag) from the main looper.
         shadowOf(Looper.getMainLooper()).idle();
         // The app sets Picasso's singleton once per Application, which Robolectric renews per test.
         AppRun.forgetPicasso();
         // The approval types' cache is a singleton of the last test's Application.
         ApprovalTypeAndItemHelper.instance = null;
+    }
+
+    /** Waits until the app's requests under way have all been answered. */
+    public static void waitForAnswers() throws Exception {
+        Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
+        current.setAccessible(true);
+        Set<?> requests = (Set<?>) current.get(RequestManager.getRequestQueue());
+        AppRun.waitFor(requests::isEmpty, 10000);
     }
 
     /** Logs in and taps the module's tile (model as in the login's authority list): the screen it opens. */
