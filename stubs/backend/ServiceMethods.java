@@ -10,8 +10,13 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.Predicate;
 
 import backend.StandInServer.RpcError;
 
@@ -31,59 +36,9 @@ public class ServiceMethods {
             result.put("config", service.getJSONObject("config"));
             return result;
         });
-        server.add("KL_Get_SimpleBxSummary", (p, f) -> {
-            JSONArray reports = reports(p);
-            int finished = 0;
-            for (Object o : reports) {
-                int status = ((JSONObject) o).getIntValue("status");
-                if (status == 5 || status == 8) {
-                    finished++;
-                }
-            }
-            JSONObject result = new JSONObject();
-            result.put("totalCount", reports.size());
-            result.put("finishCount", finished);
-            result.put("unFinishCount", reports.size() - finished);
-            return result;
-        });
-        server.add("KL_Action_GetMaintainHistoryList_V2", (p, f) -> {
-            JSONArray rows = new JSONArray();
-            for (Object o : reports(p)) {
-                JSONObject report = (JSONObject) o;
-                if (p.getIntValue("status") > 0 && report.getIntValue("status") != p.getIntValue("status")
-                        || p.getIntValue("bxmanid") > 0 && report.getIntValue("bxmanid") != p.getIntValue("bxmanid")) {
-                    continue;
-                }
-                JSONObject row = new JSONObject();
-                for (String key : new String[]{"bxcode", "wxcode", "generatetime", "scheduledtime", "scheduledtype", "status", "evaluation"}) {
-                    row.put(key, report.get(key));
-                }
-                row.put("customname", custom(report).getString("customname"));
-                row.put("bxmanname", reporter(report).getString("userName"));
-                row.put("bxmanTel", reporter(report).getString("phone"));
-                row.put("implementationEngineer", engineer(report).getString("name"));
-                row.put("implementationEngineerTel", "13800000003");
-                rows.add(row);
-            }
-            int count = p.getIntValue("count");
-            int page = Math.max(1, p.getIntValue("pagenum"));
-            JSONArray out = new JSONArray();
-            for (int i = (page - 1) * count; count > 0 && i < Math.min(rows.size(), page * count); i++) {
-                out.add(rows.get(i));
-            }
-            JSONObject result = new JSONObject();
-            result.put("count", rows.size());
-            result.put("list", count > 0 ? out : rows);
-            return result;
-        });
-        server.add("KL_Get_SingleWxInfo", (p, f) -> {
-            for (Object o : reports(p)) {
-                if (((JSONObject) o).getString("wxcode").equals(p.getString("wxcode"))) {
-                    return wxInfo((JSONObject) o);
-                }
-            }
-            throw new RpcError(30002, "No such maintenance record");
-        });
+        server.add("KL_Get_SimpleBxSummary", (p, f) -> summary(reports(p)));
+        server.add("KL_Action_GetMaintainHistoryList_V2", (p, f) -> history(p, reports(p)));
+        server.add("KL_Get_SingleWxInfo", (p, f) -> wxInfo(report(p)));
         // The engineer's open orders (not yet finished), each as its maintenance record.
         server.add("KL_Get_Operate_WxInfo", (p, f) -> {
             if (role(p).getIntValue("usertype") != 1) {
@@ -106,6 +61,390 @@ public class ServiceMethods {
             result.put("list", list);
             return result;
         });
+        // An engineer's orders (the engineer that id names), in the rows of the history list.
+        server.add("KL_Action_GetMaintainHistoryList_V3", (p, f) -> history(p, technicianReports(p)));
+        server.add("KL_Get_Tech_SimpleBxSummary", (p, f) -> summary(technicianReports(p)));
+        server.add("KL_Action_ReviewMaintainByCode", (p, f) -> {
+            JSONObject report = report(p);
+            if (report.getIntValue("status") != 5 && report.getIntValue("status") != 8) {
+                throw new RpcError(30004, "Only a finished maintenance is reviewed");
+            }
+            JSONObject review = new JSONObject();
+            for (String key : new String[]{"rate1", "rate2", "rate3", "suggest"}) {
+                review.put(key, p.get(key));
+            }
+            report.put("review", review);
+            report.put("evaluation", 1);
+            return 0;
+        });
+        server.add("KL_Get_ReviewMaintain", (p, f) -> {
+            JSONObject review = report(p).getJSONObject("review");
+            if (review == null) {
+                throw new RpcError(30005, "Not reviewed yet");
+            }
+            return review;
+        });
+        server.add("KL_Action_ReceiveMaintainByCode", (p, f) -> step(p, 1, "receive_info", "receive_time"));
+        server.add("KL_Action_ApplyStartByCode", (p, f) -> step(p, 2, "start_info", "start_time"));
+        // The customers that the user reports for (a leader) or serves (an engineer), each with its contact.
+        server.add("KL_Get_TechnicianCustomerBranchList", (p, f) -> {
+            JSONArray list = new JSONArray();
+            for (String id : service.getJSONObject("customs").keySet()) {
+                if (serves(p, Integer.parseInt(id))) {
+                    JSONObject custom = service.getJSONObject("customs").getJSONObject(id);
+                    JSONObject row = new JSONObject();
+                    row.put("customid", Integer.parseInt(id));
+                    row.put("customname", custom.getString("customname"));
+                    row.put("contactid", Integer.parseInt(id));
+                    row.put("name", custom.getString("requestname"));
+                    row.put("tel", custom.getString("requestcontact"));
+                    list.add(row);
+                }
+            }
+            return listResult(list);
+        });
+        // The inspections still to be done (created or started), oldest first.
+        server.add("KL_Data_GetNeedDisposeInspectionList", (p, f) -> {
+            JSONArray list = new JSONArray();
+            for (Object o : inspections(p)) {
+                if (((JSONObject) o).getIntValue("status") < 3) {
+                    list.add(0, inspection((JSONObject) o));
+                }
+            }
+            return listResult(list);
+        });
+        server.add("KL_Data_GetInspectionListRecord", (p, f) -> {
+            JSONArray list = new JSONArray();
+            for (Object o : inspections(p)) {
+                JSONObject inspection = (JSONObject) o;
+                if ((p.getIntValue("status") == 0 || inspection.getIntValue("status") == p.getIntValue("status"))
+                        && (p.getIntValue("customid") == 0 || inspection.getIntValue("customid") == p.getIntValue("customid"))
+                        && inspection.getString("createInspectionTime").compareTo(since(p.getString("timestamp"))) >= 0) {
+                    list.add(inspection(inspection));
+                }
+            }
+            return listResult(pageOf(list, p));
+        });
+        // The engineers, with their phones.
+        server.add("KL_Get_SimpleProjectPartnerInfo", (p, f) -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject technician : technicians()) {
+                JSONObject row = partner(technician);
+                row.put("projectPartnerTel", phone(technician));
+                list.add(row);
+            }
+            return listResult(list);
+        });
+        // Each engineer's mean stars over his reviewed orders: speed (1), fix (2), service (3) or all three (0).
+        server.add("KL_Get_ProjectPartnerInfoRateList", (p, f) -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject technician : technicians()) {
+                double sum = 0;
+                int count = 0;
+                for (JSONObject report : finished(p, technician.getIntValue("id"))) {
+                    JSONObject review = report.getJSONObject("review");
+                    for (int rate = 1; review != null && rate <= 3; rate++) {
+                        if (p.getIntValue("rateType") == 0 || p.getIntValue("rateType") == rate) {
+                            sum += review.getIntValue("rate" + rate);
+                            count++;
+                        }
+                    }
+                }
+                JSONObject row = partner(technician);
+                row.put("rateStar", String.format(Locale.US, "%.1f", count == 0 ? 0 : sum / count));
+                list.add(row);
+            }
+            return listResult(list);
+        });
+        // Orders per device brand, each with its count per fault.
+        server.add("KL_Get_Fault_CompanyBrandStatistics", (p, f) -> {
+            JSONArray list = new JSONArray();
+            for (Object o : reports(p)) {
+                JSONObject report = (JSONObject) o;
+                JSONObject brand = row(list, "brandId", report.getIntValue("brandId"));
+                brand.put("brandName", service.getJSONObject("brands").getString(report.getString("brandId")));
+                brand.put("count", brand.getIntValue("count") + 1);
+                if (!brand.containsKey("faultTypeList")) {
+                    brand.put("faultTypeList", new JSONArray());
+                }
+                for (Object id : report.getJSONArray("faults")) {
+                    JSONObject fault = row(brand.getJSONArray("faultTypeList"), "faulttype", service.getJSONObject("faults").getString(String.valueOf(id)));
+                    fault.put("count", fault.getIntValue("count") + 1);
+                }
+            }
+            return listResult(list);
+        });
+        // Mean hours of each step of the finished orders.
+        server.add("KL_Get_FixTimes", (p, f) -> {
+            String[][] steps = {{"Accept", "generatetime", "receive_info.receive_time"}, {"Set off", "receive_info.receive_time", "start_info.start_time"},
+                    {"Travel", "start_info.start_time", "arrive_info.arrive_time"}, {"Fix", "arrive_info.arrive_time", "fix_info.finishtime"}};
+            List<JSONObject> reports = finished(p, 0);
+            JSONArray list = new JSONArray();
+            for (String[] step : steps) {
+                double hours = 0;
+                for (JSONObject report : reports) {
+                    hours += hours(time(report, step[1]), time(report, step[2]));
+                }
+                JSONObject row = new JSONObject();
+                row.put("title", step[0]);
+                row.put("timeConsuming", reports.isEmpty() ? 0 : (float) (hours / reports.size()));
+                list.add(row);
+            }
+            return listResult(list);
+        });
+        server.add("KL_Get_FixCountInPeriod", (p, f) -> listResult(periods(finished(p, 0))));
+        server.add("KL_Get_ProjectPartnerInfoAvgFixTimeList", (p, f) -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject technician : technicians()) {
+                double hours = 0;
+                List<JSONObject> reports = finished(p, technician.getIntValue("id"));
+                for (JSONObject report : reports) {
+                    hours += hours(report.getString("generatetime"), time(report, "fix_info.finishtime"));
+                }
+                JSONObject row = partner(technician);
+                row.put("timeConsuming", reports.isEmpty() ? 0 : (float) (hours / reports.size()));
+                list.add(row);
+            }
+            return listResult(list);
+        });
+        // One engineer's finished orders by how long they took, then their total.
+        server.add("KL_Get_ProjectPartnerFixInfo", (p, f) -> {
+            List<JSONObject> reports = finished(p, p.getIntValue("projectPartnerId"));
+            JSONArray list = periods(reports);
+            JSONObject total = new JSONObject();
+            total.put("id", 0);
+            total.put("title", "Total");
+            total.put("count", reports.size());
+            list.add(total);
+            return listResult(list);
+        });
+    }
+
+    /** The rows of the maintenance history list of the reports, by the params' status and reporter, paged. */
+    private JSONObject history(JSONObject p, JSONArray reports) {
+        JSONArray rows = new JSONArray();
+        for (Object o : reports) {
+            JSONObject report = (JSONObject) o;
+            if (p.getIntValue("status") > 0 && report.getIntValue("status") != p.getIntValue("status")
+                    || p.getIntValue("bxmanid") > 0 && report.getIntValue("bxmanid") != p.getIntValue("bxmanid")) {
+                continue;
+            }
+            JSONObject row = new JSONObject();
+            for (String key : new String[]{"bxcode", "wxcode", "generatetime", "scheduledtime", "scheduledtype", "status", "evaluation"}) {
+                row.put(key, report.get(key));
+            }
+            row.put("customname", custom(report).getString("customname"));
+            row.put("bxmanname", reporter(report).getString("userName"));
+            row.put("bxmanTel", reporter(report).getString("phone"));
+            row.put("implementationEngineer", engineer(report).getString("name"));
+            row.put("implementationEngineerTel", phone(engineer(report)));
+            rows.add(row);
+        }
+        JSONObject result = new JSONObject();
+        result.put("count", rows.size());
+        result.put("list", pageOf(rows, p));
+        return result;
+    }
+
+    private static JSONObject summary(JSONArray reports) {
+        int finished = 0;
+        for (Object o : reports) {
+            int status = ((JSONObject) o).getIntValue("status");
+            if (status == 5 || status == 8) {
+                finished++;
+            }
+        }
+        JSONObject result = new JSONObject();
+        result.put("totalCount", reports.size());
+        result.put("finishCount", finished);
+        result.put("unFinishCount", reports.size() - finished);
+        return result;
+    }
+
+    /** The page that the params' pagenum (from 1) and count ask for; all when count is absent. */
+    private static JSONArray pageOf(JSONArray rows, JSONObject p) {
+        int count = p.getIntValue("count");
+        int page = Math.max(1, p.getIntValue("pagenum"));
+        JSONArray out = new JSONArray();
+        for (int i = (page - 1) * count; count > 0 && i < Math.min(rows.size(), page * count); i++) {
+            out.add(rows.get(i));
+        }
+        return count > 0 ? out : rows;
+    }
+
+    private static JSONObject listResult(JSONArray list) {
+        JSONObject result = new JSONObject();
+        result.put("list", list);
+        return result;
+    }
+
+    /** The stored report that the params' wxcode names, if the user may see it. */
+    private JSONObject report(JSONObject p) {
+        for (Object o : reports(p)) {
+            if (((JSONObject) o).getString("wxcode").equals(p.getString("wxcode"))) {
+                for (Object stored : service.getJSONArray("reports")) {
+                    if (((JSONObject) stored).getString("wxcode").equals(p.getString("wxcode"))) {
+                        return (JSONObject) stored;
+                    }
+                }
+            }
+        }
+        throw new RpcError(30002, "No such maintenance record");
+    }
+
+    /** The engineer moves his order on from the status it is at, noting when and where. */
+    private int step(JSONObject p, int status, String key, String timeKey) {
+        if (role(p).getIntValue("usertype") != 1) {
+            throw new RpcError(30001, "Only engineers receive maintenance orders");
+        }
+        JSONObject report = report(p);
+        if (report.getIntValue("status") != status) {
+            throw new RpcError(30006, "The order is not at this step");
+        }
+        JSONObject info = new JSONObject();
+        info.put(timeKey, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        info.put("addrdesc", p.getString("addrdesc"));
+        info.put("gps_time", p.getString("gps_time"));
+        report.put(key, info);
+        report.put("status", status + 1);
+        return 0;
+    }
+
+    /** Whether the user reports for the customer (a leader, within his organisation) or serves it (an engineer with orders there). */
+    private boolean serves(JSONObject p, int customid) {
+        JSONObject role = role(p);
+        if (role.getIntValue("usertype") != 1) {
+            return within(customid, user(p).getIntValue("organizationId"));
+        }
+        for (Object o : service.getJSONArray("reports")) {
+            JSONObject report = (JSONObject) o;
+            if (report.getIntValue("customid") == customid && report.getIntValue("engineerid") == role.getJSONObject("technician").getIntValue("id")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The inspections the user may see, newest first: an engineer his own, a leader those of his organisation. */
+    private List<JSONObject> inspections(JSONObject p) {
+        JSONObject role = role(p);
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : service.getJSONArray("inspections")) {
+            JSONObject inspection = (JSONObject) o;
+            if (role.getIntValue("usertype") == 1
+                    ? inspection.getIntValue("engineerid") == role.getJSONObject("technician").getIntValue("id")
+                    : within(inspection.getIntValue("customid"), user(p).getIntValue("organizationId"))) {
+                out.add(inspection);
+            }
+        }
+        out.sort((a, b) -> b.getString("createInspectionTime").compareTo(a.getString("createInspectionTime")));
+        return out;
+    }
+
+    private JSONObject inspection(JSONObject inspection) {
+        JSONObject row = new JSONObject();
+        for (String key : new String[]{"inspectionDocumentId", "inspectionNo", "status", "customid", "createInspectionTime"}) {
+            row.put(key, inspection.get(key));
+        }
+        row.put("customname", service.getJSONObject("customs").getJSONObject(inspection.getString("customid")).getString("customname"));
+        return row;
+    }
+
+    private List<JSONObject> technicians() {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : service.getJSONObject("roles").values()) {
+            if (((JSONObject) o).getJSONObject("technician") != null) {
+                out.add(((JSONObject) o).getJSONObject("technician"));
+            }
+        }
+        return out;
+    }
+
+    private static JSONObject partner(JSONObject technician) {
+        JSONObject row = new JSONObject();
+        row.put("projectPartnerId", technician.getIntValue("id"));
+        row.put("projectPartnerName", technician.getString("name"));
+        return row;
+    }
+
+    /** The phone of the platform user that the engineer is. */
+    private String phone(JSONObject technician) {
+        for (Object o : server.data.getJSONArray("users")) {
+            if (((JSONObject) o).getIntValue("userId") == technician.getIntValue("uid")) {
+                return ((JSONObject) o).getString("phone");
+            }
+        }
+        return "";
+    }
+
+    /** The finished orders that the user may see in the params' time span, of one engineer (or of all for 0). */
+    private List<JSONObject> finished(JSONObject p, int technicianId) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : reports(p)) {
+            JSONObject report = (JSONObject) o;
+            if ((report.getIntValue("status") == 5 || report.getIntValue("status") == 8)
+                    && (technicianId == 0 || report.getIntValue("engineerid") == technicianId)) {
+                out.add(report);
+            }
+        }
+        return out;
+    }
+
+    /** The row of the list whose key has the value, added when missing. */
+    private static JSONObject row(JSONArray list, String key, Object value) {
+        for (Object o : list) {
+            if (value.equals(((JSONObject) o).get(key))) {
+                return (JSONObject) o;
+            }
+        }
+        JSONObject row = new JSONObject();
+        row.put(key, value);
+        list.add(row);
+        return row;
+    }
+
+    /** A time of the report by its path, e.g. "fix_info.finishtime". */
+    private static String time(JSONObject report, String path) {
+        int dot = path.indexOf('.');
+        if (dot < 0) {
+            return report.getString(path);
+        }
+        JSONObject info = report.getJSONObject(path.substring(0, dot));
+        return info == null ? null : info.getString(path.substring(dot + 1));
+    }
+
+    private static double hours(String from, String to) {
+        if (from == null || to == null || from.isEmpty() || to.isEmpty()) {
+            return 0;
+        }
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            return (format.parse(to).getTime() - format.parse(from).getTime()) / 3600000.0;
+        } catch (ParseException e) {
+            throw new RpcError(30007, "Bad time: " + e.getMessage());
+        }
+    }
+
+    /** The orders counted by how long they took from the call to the fix, in seven spans (ids 1 to 7). */
+    private static JSONArray periods(List<JSONObject> reports) {
+        double[] limits = {1, 2, 4, 8, 24, 72, Double.MAX_VALUE};
+        String[] titles = {"Within 1 h", "1-2 h", "2-4 h", "4-8 h", "8-24 h", "1-3 days", "Over 3 days"};
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < limits.length; i++) {
+            int count = 0;
+            for (JSONObject report : reports) {
+                double hours = hours(report.getString("generatetime"), time(report, "fix_info.finishtime"));
+                if (hours < limits[i] && (i == 0 || hours >= limits[i - 1])) {
+                    count++;
+                }
+            }
+            JSONObject row = new JSONObject();
+            row.put("id", i + 1);
+            row.put("title", titles[i]);
+            row.put("count", count);
+            list.add(row);
+        }
+        return list;
     }
 
     /** A report as its maintenance record: the call (bx_info) and each step done so far. */
@@ -153,15 +492,24 @@ public class ServiceMethods {
     private JSONArray reports(JSONObject p) {
         JSONObject role = role(p);
         JSONObject user = user(p);
-        String timestamp = p.getString("timestamp");
+        return select(p, report -> role.getIntValue("usertype") == 1
+                ? report.getIntValue("engineerid") == role.getJSONObject("technician").getIntValue("id")
+                : within(report.getIntValue("customid"), user.getIntValue("organizationId")));
+    }
+
+    /** The reports of the engineer that the params' id names, by customer and time. */
+    private JSONArray technicianReports(JSONObject p) {
+        role(p);
+        return select(p, report -> report.getIntValue("engineerid") == p.getIntValue("id"));
+    }
+
+    /** Copies of the reports that are the user's, of the params' customer and time span, newest first. */
+    private JSONArray select(JSONObject p, Predicate<JSONObject> mine) {
         JSONArray out = new JSONArray();
         for (Object o : service.getJSONArray("reports")) {
             JSONObject report = (JSONObject) o;
-            boolean mine = role.getIntValue("usertype") == 1
-                    ? report.getIntValue("engineerid") == role.getJSONObject("technician").getIntValue("id")
-                    : within(report.getIntValue("customid"), user.getIntValue("organizationId"));
-            if (mine && (p.getIntValue("customid") == 0 || report.getIntValue("customid") == p.getIntValue("customid"))
-                    && (timestamp == null || !timestamp.matches("\\d+") || report.getString("generatetime").compareTo(daysAgo(Integer.parseInt(timestamp))) >= 0)) {
+            if (mine.test(report) && (p.getIntValue("customid") == 0 || report.getIntValue("customid") == p.getIntValue("customid"))
+                    && report.getString("generatetime").compareTo(since(p.getString("timestamp"))) >= 0) {
                 out.add(report);
             }
         }
@@ -228,6 +576,18 @@ public class ServiceMethods {
             id = parent;
         }
         return false;
+    }
+
+    /** The earliest time that the timestamp lets through: a number of days, or a span's name; any time for others ("all"). */
+    private static String since(String timestamp) {
+        String[] names = {"week", "month", "threeMonth", "halfYear", "year"};
+        int[] days = {7, 30, 91, 182, 365};
+        for (int i = 0; i < names.length; i++) {
+            if (names[i].equals(timestamp)) {
+                return daysAgo(days[i]);
+            }
+        }
+        return timestamp != null && timestamp.matches("\\d+") ? daysAgo(Integer.parseInt(timestamp)) : "";
     }
 
     private static String daysAgo(int days) {

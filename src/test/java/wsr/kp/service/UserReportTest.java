@@ -37,7 +37,7 @@ public class UserReportTest extends RepairCase {
         assertEquals(2, list.getAdapter().getCount());
         GetMaintainHistoryListV2Entity.ResultEntity.ListEntity first = (GetMaintainHistoryListV2Entity.ResultEntity.ListEntity) list.getAdapter().getItem(0);
         assertEquals("BX-S-1001", first.getBxcode());
-        assertTrue(AppRun.visibleTexts(main).contains(main.getString(R.string.has_finish) + 1));
+        assertTrue(AppRun.visibleTexts(main).contains(main.getString(R.string.has_finish) + 3));
 
         list.performItemClick(null, 0, 0);
         Activity detail = AppRun.next(main, 2000);
