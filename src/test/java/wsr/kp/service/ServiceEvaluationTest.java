@@ -1,0 +1,51 @@
+package wsr.kp.service;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RatingBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import wsr.kp.AppRun;
+import wsr.kp.R;
+import wsr.kp.repair.RepairCase;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceEvaluationTest extends RepairCase {
+
+    @Test
+    public void customerReviewsAFinishedMaintenanceAndReadsHisReview() throws Exception {
+        Activity main = openModule("admin", "admin123", "service");
+        View screen = main.getWindow().getDecorView();
+        ((RadioButton) main.findViewById(R.id.rbMyBx)).setChecked(true);
+        AppRun.waitFor(() -> main.findViewById(R.id.lv_start_inspection) != null && rows(screen, R.id.lv_start_inspection) == 2, 5000);
+        // The finished, not yet reviewed order offers a review.
+        View finished = row(screen, R.id.lv_start_inspection, rowWith(screen, R.id.lv_start_inspection, "BX-S-1002"));
+        assertEquals(View.VISIBLE, finished.findViewById(R.id.layout_bottom2).getVisibility());
+        click(finished.findViewById(R.id.tv_makeTalks));
+
+        Activity make = AppRun.next(main, 2000);
+        ((RatingBar) make.findViewById(R.id.rat_speed)).setRating(4);
+        ((RatingBar) make.findViewById(R.id.rat_fix)).setRating(5);
+        ((RatingBar) make.findViewById(R.id.rat_service)).setRating(3);
+        ((EditText) make.findViewById(R.id.et_evaluate)).setText("Fixed within the hour");
+        click(make.findViewById(R.id.btn_evatulate));
+        AppRun.waitFor(make::isFinishing, 5000);
+
+        // The list reloads and the order now shows its review.
+        AppRun.waitFor(() -> row(screen, R.id.lv_start_inspection, rowWith(screen, R.id.lv_start_inspection, "BX-S-1002"))
+                .findViewById(R.id.layout_bottom1).getVisibility() == View.VISIBLE, 5000);
+        click(row(screen, R.id.lv_start_inspection, rowWith(screen, R.id.lv_start_inspection, "BX-S-1002")).findViewById(R.id.tv_checkTalks));
+        Activity check = AppRun.next(main, 2000);
+        waitText(check, R.id.tv_fixresult, "Fixed within the hour");
+        assertEquals(4, ((RatingBar) check.findViewById(R.id.rat_speed)).getRating(), 0);
+        assertEquals(5, ((RatingBar) check.findViewById(R.id.rat_fix)).getRating(), 0);
+        assertEquals(3, ((RatingBar) check.findViewById(R.id.rat_service)).getRating(), 0);
+    }
+}
