@@ -1,0 +1,69 @@
+package wsr.kp.service;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.List;
+
+import wsr.kp.AppRun;
+import wsr.kp.R;
+import wsr.kp.repair.RepairCase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceStatisticsTest extends RepairCase {
+
+    @Test
+    public void leaderReadsSatisfactionAndRepairTimes() throws Exception {
+        Activity main = openModule("admin", "admin123", "service");
+        ((RadioButton) main.findViewById(R.id.rbBxList)).setChecked(true);
+        AppRun.waitFor(() -> main.findViewById(R.id.layout_service) != null, 2000);
+
+        // Satisfaction over half a year: the one review there, all three stars, then speed alone.
+        click(main.findViewById(R.id.layout_service));
+        View satisfaction = AppRun.next(main, 2000).getWindow().getDecorView();
+        AppRun.waitFor(() -> rows(satisfaction, R.id.statistics_list) == 1, 5000);
+        assertEquals(Arrays.asList("Engineer Wang", "4.0"), rowTexts(satisfaction, R.id.statistics_list, 0).subList(0, 2));
+        click(satisfaction.findViewById(R.id.layout_score));
+        pick(1);
+        AppRun.waitFor(() -> rowTexts(satisfaction, R.id.statistics_list, 0).contains("5.0"), 5000);
+
+        // Finished orders by how long they took: in the last month, then at any time.
+        click(main.findViewById(R.id.layout_risk));
+        View risk = AppRun.next(main, 2000).getWindow().getDecorView();
+        AppRun.waitFor(() -> rows(risk, R.id.lst_repair_statistics_details) == 7, 5000);
+        assertEquals("1", count(risk, "2-4 h"));
+        assertEquals("1", count(risk, "8-24 h"));
+        assertEquals("0", count(risk, "1-3 days"));
+        click(risk.findViewById(R.id.layout_fault_time));
+        pick(0);
+        AppRun.waitFor(() -> "1".equals(count(risk, "1-3 days")), 5000);
+        assertEquals("1", count(risk, "2-4 h"));
+    }
+
+    /** Taps an entry of the choice popup that is showing. */
+    private static void pick(int position) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        tap((ListView) popup.getContentView().findViewById(R.id.lv_popuwindow), position);
+    }
+
+    /** The count that the repair statistics table shows for the span. */
+    private static String count(View risk, String span) {
+        List<String> texts = rowTexts(risk, R.id.lst_repair_statistics_details,
+                rowWith(risk, R.id.lst_repair_statistics_details, span));
+        return texts.get(texts.indexOf(span) + 1);
+    }
+}
