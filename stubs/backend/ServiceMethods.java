@@ -139,19 +139,8 @@ public class ServiceMethods {
         server.add("KL_Get_ProjectPartnerInfoRateList", (p, f) -> {
             JSONArray list = new JSONArray();
             for (JSONObject technician : technicians()) {
-                double sum = 0;
-                int count = 0;
-                for (JSONObject report : finished(p, technician.getIntValue("id"))) {
-                    JSONObject review = report.getJSONObject("review");
-                    for (int rate = 1; review != null && rate <= 3; rate++) {
-                        if (p.getIntValue("rateType") == 0 || p.getIntValue("rateType") == rate) {
-                            sum += review.getIntValue("rate" + rate);
-                            count++;
-                        }
-                    }
-                }
                 JSONObject row = partner(technician);
-                row.put("rateStar", String.format(Locale.US, "%.1f", count == 0 ? 0 : sum / count));
+                row.put("rateStar", mean(finished(p, technician.getIntValue("id")), p.getIntValue("rateType")));
                 list.add(row);
             }
             return listResult(list);
@@ -217,6 +206,188 @@ public class ServiceMethods {
             total.put("count", reports.size());
             list.add(total);
             return listResult(list);
+        });
+        // Orders per fault, each with its count per device brand.
+        server.add("KL_Get_Fault_FaultTypeStatistics", (p, f) -> {
+            JSONArray list = new JSONArray();
+            for (Object o : reports(p)) {
+                JSONObject report = (JSONObject) o;
+                for (Object id : report.getJSONArray("faults")) {
+                    JSONObject fault = row(list, "faulttype", service.getJSONObject("faults").getString(String.valueOf(id)));
+                    fault.put("count", fault.getIntValue("count") + 1);
+                    if (!fault.containsKey("brandList")) {
+                        fault.put("brandList", new JSONArray());
+                    }
+                    JSONObject brand = row(fault.getJSONArray("brandList"), "brandId", report.getIntValue("brandId"));
+                    brand.put("brandName", service.getJSONObject("brands").getString(report.getString("brandId")));
+                    brand.put("count", brand.getIntValue("count") + 1);
+                }
+            }
+            return listResult(list);
+        });
+        // The orders of a brand (any for 0) with a fault (any when empty).
+        server.add("KL_Get_BxDetailByBrandFaultType", (p, f) -> {
+            JSONArray list = new JSONArray();
+            for (Object o : reports(p)) {
+                JSONObject report = (JSONObject) o;
+                List<String> faults = new ArrayList<>();
+                for (Object id : report.getJSONArray("faults")) {
+                    faults.add(service.getJSONObject("faults").getString(String.valueOf(id)));
+                }
+                String faulttype = p.getString("faulttype");
+                if ((p.getIntValue("brandId") == 0 || report.getIntValue("brandId") == p.getIntValue("brandId"))
+                        && (faulttype == null || faulttype.isEmpty() || faults.contains(faulttype))) {
+                    JSONObject row = detail(report);
+                    row.put("brandName", service.getJSONObject("brands").getString(report.getString("brandId")));
+                    row.put("faulttype", String.join(", ", faults));
+                    row.put("faultdev", report.getString("faultdesc"));
+                    list.add(row);
+                }
+            }
+            return listResult(pageOf(list, p));
+        });
+        // The finished orders whose time from the call to the fix falls in the span that id names.
+        server.add("KL_Get_FixInPeriodList", (p, f) -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject report : finished(p, 0)) {
+                double hours = hours(report.getString("generatetime"), time(report, "fix_info.finishtime"));
+                if (span(hours) == p.getIntValue("id")) {
+                    JSONObject row = new JSONObject();
+                    row.put("bxcode", report.getString("bxcode"));
+                    row.put("customname", custom(report).getString("customname"));
+                    row.put("implementationEngineer", engineer(report).getString("name"));
+                    row.put("bxman", reporter(report).getString("userName"));
+                    row.put("timeConsuming", (int) Math.round(hours));
+                    list.add(row);
+                }
+            }
+            return listResult(pageOf(list, p));
+        });
+        server.add("KL_Get_SingleProjectPartnerRateInfo", (p, f) -> {
+            List<JSONObject> reports = finished(p, p.getIntValue("projectPartnerId"));
+            JSONObject result = new JSONObject();
+            for (int rateType = 0; rateType <= 3; rateType++) {
+                result.put("rate" + rateType, mean(reports, rateType));
+            }
+            return result;
+        });
+        // How many of an engineer's finished orders got five stars, four, three or fewer, or no review, by the score type.
+        server.add("KL_Get_SingleProjectPartnerRateTypeCount", (p, f) -> {
+            List<JSONObject> reports = finished(p, p.getIntValue("projectPartnerId"));
+            JSONObject result = new JSONObject();
+            for (String stars : new String[]{"fiveStar", "fourStar", "belowThreeStar", "noComment"}) {
+                int count = 0;
+                for (JSONObject report : reports) {
+                    if (stars.equals(stars(report, p.getIntValue("rateType")))) {
+                        count++;
+                    }
+                }
+                result.put(stars, count);
+            }
+            result.put("rate0", mean(reports, p.getIntValue("rateType")));
+            return result;
+        });
+        server.add("KL_Get_SingleProjectPartnerRateTypeList", (p, f) -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject report : finished(p, p.getIntValue("projectPartnerId"))) {
+                if (stars(report, p.getIntValue("rateType")).equals(p.getString("rateStarCount"))) {
+                    list.add(detail(report));
+                }
+            }
+            return listResult(pageOf(list, p));
+        });
+        // The orders by how long a step took (type 4: to accept, 1: to set off, 2: to arrive, 3: to fix), of an engineer (all for 0).
+        server.add("KL_Get_ResponseTimeStatistics", (p, f) -> {
+            int[] counts = new int[SPANS.length];
+            for (JSONObject report : responded(p)) {
+                counts[span(responseHours(report, p.getIntValue("type"))) - 1]++;
+            }
+            JSONArray list = new JSONArray();
+            for (int i = 0; i < SPANS.length; i++) {
+                JSONObject row = new JSONObject();
+                row.put("periodId", i + 1);
+                row.put("timePeriod", SPAN_TITLES[i]);
+                row.put("count", counts[i]);
+                list.add(row);
+            }
+            return listResult(list);
+        });
+        server.add("KL_Get_ResponseTimeDetail", (p, f) -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject report : responded(p)) {
+                double hours = responseHours(report, p.getIntValue("type"));
+                if (span(hours) == p.getIntValue("periodId")) {
+                    JSONObject row = detail(report);
+                    row.put("processTime", String.format(Locale.US, "%.1f h", hours));
+                    list.add(row);
+                }
+            }
+            return listResult(pageOf(list, p));
+        });
+        server.add("KL_Action_Reschedule", (p, f) -> {
+            JSONObject report = report(p);
+            report.put("scheduledtime", p.getString("scheduleTime"));
+            report.put("scheduledtype", 1);
+            return 0;
+        });
+        // Closes an order that went wrong, with the reason (status 9).
+        server.add("KL_Action_CloseUnusualWxRecord", (p, f) -> {
+            JSONObject report = report(p);
+            if (report.getIntValue("status") >= 5) {
+                throw new RpcError(30006, "The order is already over");
+            }
+            JSONObject info = new JSONObject();
+            info.put("closetime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            info.put("closetreason", p.getString("reason"));
+            info.put("operator", user(p).getString("userName"));
+            report.put("exception_info", info);
+            report.put("status", 9);
+            return 0;
+        });
+        // The phone of the engineer who has the order.
+        server.add("KL_Action_TrackMaintainInfo", (p, f) -> {
+            JSONObject result = new JSONObject();
+            result.put("contact", phone(engineer(report(p))));
+            return result;
+        });
+        // The engineers that serve the customer.
+        server.add("KL_Get_BranchRelateTechList", (p, f) -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject technician : technicians()) {
+                for (Object o : service.getJSONArray("reports")) {
+                    if (((JSONObject) o).getIntValue("customid") == p.getIntValue("customid")
+                            && ((JSONObject) o).getIntValue("engineerid") == technician.getIntValue("id")) {
+                        JSONObject row = new JSONObject();
+                        row.put("id", technician.getIntValue("id"));
+                        row.put("name", technician.getString("name"));
+                        row.put("contact", phone(technician));
+                        list.add(row);
+                        break;
+                    }
+                }
+            }
+            return listResult(list);
+        });
+        // Hands the order over to the engineer that id names.
+        server.add("KL_Action_TransferMaintainByCode", (p, f) -> {
+            JSONObject report = report(p);
+            for (JSONObject technician : technicians()) {
+                if (technician.getIntValue("id") == p.getIntValue("id")) {
+                    report.put("engineerid", technician.getIntValue("id"));
+                    return 0;
+                }
+            }
+            throw new RpcError(30003, "No such engineer");
+        });
+        server.add("KL_Action_InspectionDocumentClose", (p, f) -> {
+            for (JSONObject inspection : inspections(p)) {
+                if (inspection.getIntValue("inspectionDocumentId") == p.getIntValue("inspectionDocumentId")) {
+                    inspection.put("status", 4);
+                    inspection.put("description", p.getString("description"));
+                    return 0;
+                }
+            }
+            throw new RpcError(30008, "No such inspection");
         });
     }
 
@@ -390,6 +561,67 @@ public class ServiceMethods {
         return out;
     }
 
+    /** The order as a row of the detail lists of the statistics. */
+    private JSONObject detail(JSONObject report) {
+        JSONObject row = new JSONObject();
+        row.put("bxCode", report.getString("bxcode"));
+        row.put("wxCode", report.getString("wxcode"));
+        row.put("bxMan", reporter(report).getString("userName"));
+        row.put("branchName", custom(report).getString("customname"));
+        row.put("implementationEngineer", engineer(report).getString("name"));
+        return row;
+    }
+
+    /** The review's stars of the score type (the mean of the three for 0) as its class: fiveStar, fourStar, belowThreeStar, or noComment. */
+    private static String stars(JSONObject report, int rateType) {
+        JSONObject review = report.getJSONObject("review");
+        if (review == null) {
+            return "noComment";
+        }
+        double stars = rateType == 0 ? (review.getIntValue("rate1") + review.getIntValue("rate2") + review.getIntValue("rate3")) / 3.0
+                : review.getIntValue("rate" + rateType);
+        return stars >= 5 ? "fiveStar" : stars >= 4 ? "fourStar" : "belowThreeStar";
+    }
+
+    /** The mean stars of the reviewed orders: speed (1), fix (2), service (3) or all three (0). */
+    private static String mean(List<JSONObject> reports, int rateType) {
+        double sum = 0;
+        int count = 0;
+        for (JSONObject report : reports) {
+            JSONObject review = report.getJSONObject("review");
+            for (int rate = 1; review != null && rate <= 3; rate++) {
+                if (rateType == 0 || rateType == rate) {
+                    sum += review.getIntValue("rate" + rate);
+                    count++;
+                }
+            }
+        }
+        return String.format(Locale.US, "%.1f", count == 0 ? 0 : sum / count);
+    }
+
+    /** The orders of the engineer that projectPartnerId names (all for 0) in the timeCoverage span, whose step of the type is done. */
+    private List<JSONObject> responded(JSONObject p) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : reports(p)) {
+            JSONObject report = (JSONObject) o;
+            if ((p.getIntValue("projectPartnerId") == 0 || report.getIntValue("engineerid") == p.getIntValue("projectPartnerId"))
+                    && report.getString("generatetime").compareTo(since(p.getString("timeCoverage"))) >= 0
+                    && time(report, RESPONSE_STEPS[p.getIntValue("type") % 4][1]) != null) {
+                out.add(report);
+            }
+        }
+        return out;
+    }
+
+    /** Type 1: from the call to setting off, 2: to arriving, 3: from arriving to the fix, 4: from the call to accepting. */
+    private static final String[][] RESPONSE_STEPS = {{"generatetime", "receive_info.receive_time"}, {"generatetime", "start_info.start_time"},
+            {"generatetime", "arrive_info.arrive_time"}, {"arrive_info.arrive_time", "fix_info.finishtime"}};
+
+    private static double responseHours(JSONObject report, int type) {
+        String[] step = RESPONSE_STEPS[type % 4];
+        return hours(time(report, step[0]), time(report, step[1]));
+    }
+
     /** The row of the list whose key has the value, added when missing. */
     private static JSONObject row(JSONArray list, String key, Object value) {
         for (Object o : list) {
@@ -425,23 +657,30 @@ public class ServiceMethods {
         }
     }
 
-    /** The orders counted by how long they took from the call to the fix, in seven spans (ids 1 to 7). */
+    private static final double[] SPANS = {1, 2, 4, 8, 24, 72, Double.MAX_VALUE};
+    private static final String[] SPAN_TITLES = {"Within 1 h", "1-2 h", "2-4 h", "4-8 h", "8-24 h", "1-3 days", "Over 3 days"};
+
+    /** The span (1 to 7) that a number of hours falls in. */
+    private static int span(double hours) {
+        int i = 0;
+        while (hours >= SPANS[i]) {
+            i++;
+        }
+        return i + 1;
+    }
+
+    /** The orders counted by how long they took from the call to the fix, in the seven spans (ids 1 to 7). */
     private static JSONArray periods(List<JSONObject> reports) {
-        double[] limits = {1, 2, 4, 8, 24, 72, Double.MAX_VALUE};
-        String[] titles = {"Within 1 h", "1-2 h", "2-4 h", "4-8 h", "8-24 h", "1-3 days", "Over 3 days"};
+        int[] counts = new int[SPANS.length];
+        for (JSONObject report : reports) {
+            counts[span(hours(report.getString("generatetime"), time(report, "fix_info.finishtime"))) - 1]++;
+        }
         JSONArray list = new JSONArray();
-        for (int i = 0; i < limits.length; i++) {
-            int count = 0;
-            for (JSONObject report : reports) {
-                double hours = hours(report.getString("generatetime"), time(report, "fix_info.finishtime"));
-                if (hours < limits[i] && (i == 0 || hours >= limits[i - 1])) {
-                    count++;
-                }
-            }
+        for (int i = 0; i < SPANS.length; i++) {
             JSONObject row = new JSONObject();
             row.put("id", i + 1);
-            row.put("title", titles[i]);
-            row.put("count", count);
+            row.put("title", SPAN_TITLES[i]);
+            row.put("count", counts[i]);
             list.add(row);
         }
         return list;
