@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import backend.StandInServer.RpcError;
@@ -108,7 +109,7 @@ public class ServiceMethods {
             JSONArray list = new JSONArray();
             for (Object o : inspections(p)) {
                 if (((JSONObject) o).getIntValue("status") < 3) {
-                    list.add(0, inspection((JSONObject) o));
+                    list.add(0, inspectionRow((JSONObject) o));
                 }
             }
             return listResult(list);
@@ -120,7 +121,7 @@ public class ServiceMethods {
                 if ((p.getIntValue("status") == 0 || inspection.getIntValue("status") == p.getIntValue("status"))
                         && (p.getIntValue("customid") == 0 || inspection.getIntValue("customid") == p.getIntValue("customid"))
                         && inspection.getString("createInspectionTime").compareTo(since(p.getString("timestamp"))) >= 0) {
-                    list.add(inspection(inspection));
+                    list.add(inspectionRow(inspection));
                 }
             }
             return listResult(pageOf(list, p));
@@ -380,14 +381,139 @@ public class ServiceMethods {
             throw new RpcError(30003, "No such engineer");
         });
         server.add("KL_Action_InspectionDocumentClose", (p, f) -> {
-            for (JSONObject inspection : inspections(p)) {
-                if (inspection.getIntValue("inspectionDocumentId") == p.getIntValue("inspectionDocumentId")) {
-                    inspection.put("status", 4);
+            JSONObject inspection = inspection(p);
+            inspection.put("status", 4);
+            inspection.put("description", p.getString("description"));
+            return 0;
+        });
+        // The engineer is at the site (with photos in the multipart call).
+        server.add("KL_Action_ApplyArriveByCode", (p, f) -> arrive(p, f));
+        server.add("KL_Action_ApplyArriveByCode_V2", (p, f) -> arrive(p, f));
+        // A new order for the customer, to the engineer that techid names (the first that serves the customer for 0).
+        server.add("KL_Action_ApplyMaintainOrder", (p, f) -> {
+            role(p);
+            newReport(p, p.getIntValue("techid"), p.getString("faults"), p.getString("faultdesc"));
+            return 0;
+        });
+        server.add("KL_Data_GetContactListByCustomID", (p, f) -> {
+            JSONObject custom = service.getJSONObject("customs").getJSONObject(p.getString("customid"));
+            if (custom == null || !serves(p, p.getIntValue("customid"))) {
+                throw new RpcError(30009, "No such customer");
+            }
+            JSONObject row = new JSONObject();
+            row.put("contactid", p.getIntValue("customid"));
+            row.put("name", custom.getString("requestname"));
+            row.put("tel", custom.getString("requestcontact"));
+            JSONArray list = new JSONArray();
+            list.add(row);
+            return listResult(list);
+        });
+        // One inspection to do per customer and time that the list names, for the engineer himself.
+        server.add("KL_Action_CreateInspection", (p, f) -> {
+            JSONObject technician = role(p).getJSONObject("technician");
+            if (technician == null) {
+                throw new RpcError(30001, "Only engineers inspect");
+            }
+            for (Object o : p.getJSONArray("list")) {
+                JSONObject inspection = new JSONObject();
+                int id = service.getJSONArray("inspections").size() + 1;
+                inspection.put("inspectionDocumentId", id);
+                inspection.put("inspectionNo", "XJ-S-" + (2000 + id));
+                inspection.put("status", 1);
+                inspection.put("customid", ((JSONObject) o).getIntValue("customid"));
+                inspection.put("engineerid", technician.getIntValue("id"));
+                inspection.put("createInspectionTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                inspection.put("scheduleInspectionTime", ((JSONObject) o).getString("scheduleInspectionTime"));
+                service.getJSONArray("inspections").add(inspection);
+            }
+            return 0;
+        });
+        server.add("KL_Action_StartInspection", (p, f) -> {
+            JSONObject inspection = inspection(p);
+            if (inspection.getIntValue("status") != 1) {
+                throw new RpcError(30006, "The inspection is not waiting to start");
+            }
+            inspection.put("status", 2);
+            inspection.put("startInspectionTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            inspection.put("startPos", position(p));
+            return 0;
+        });
+        server.add("KL_Get_InspectionItemList", (p, f) -> {
+            inspection(p);
+            JSONArray list = new JSONArray();
+            for (String id : service.getJSONObject("inspectionItems").keySet()) {
+                JSONObject row = new JSONObject();
+                row.put("inspectionItemId", Integer.parseInt(id));
+                row.put("inspectionItemName", service.getJSONObject("inspectionItems").getString(id));
+                list.add(row);
+            }
+            return listResult(list);
+        });
+        // Ends the inspection with the items found wrong; with isCreateBx, an order for them too.
+        server.add("KL_Action_SubmitInspectionList", (p, f) -> {
+            JSONObject inspection = inspection(p);
+            if (inspection.getIntValue("status") != 2) {
+                throw new RpcError(30006, "The inspection is not under way");
+            }
+            inspection.put("status", 3);
+            inspection.put("endInspectionTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            inspection.put("endPos", position(p));
+            inspection.put("exceptionList", p.getJSONArray("exceptionList"));
+            if (p.getIntValue("isCreateBx") == 1) {
+                p.put("customid", inspection.getIntValue("customid"));
+                inspection.put("bxcode", newReport(p, role(p).getJSONObject("technician").getIntValue("id"), p.getString("faults"), p.getString("faultdesc")));
+            }
+            return 0;
+        });
+        server.add("KL_Get_InspectionDetail", (p, f) -> {
+            JSONObject inspection = inspection(p);
+            JSONObject result = new JSONObject();
+            for (String key : new String[]{"inspectionNo", "customid", "status", "startInspectionTime", "endInspectionTime", "startPos", "endPos", "bxcode"}) {
+                result.put(key, inspection.get(key));
+            }
+            result.put("customname", service.getJSONObject("customs").getJSONObject(inspection.getString("customid")).getString("customname"));
+            for (JSONObject technician : technicians()) {
+                if (technician.getIntValue("id") == inspection.getIntValue("engineerid")) {
+                    result.put("engineerName", technician.getString("name"));
+                }
+            }
+            JSONArray list = new JSONArray();
+            for (Object o : inspection.getJSONArray("exceptionList") == null ? new JSONArray() : inspection.getJSONArray("exceptionList")) {
+                JSONObject exception = new JSONObject();
+                exception.put("inspectionItemName", service.getJSONObject("inspectionItems").getString(((JSONObject) o).getString("inspectionItemId")));
+                exception.put("desc", ((JSONObject) o).getString("exceptionDesc"));
+                exception.put("isDispose", ((JSONObject) o).getIntValue("isDispose"));
+                list.add(exception);
+            }
+            result.put("list", list);
+            return result;
+        });
+        // Hands the inspection over to the engineer that id names.
+        server.add("KL_Action_TransformInspectionDocument", (p, f) -> {
+            JSONObject inspection = inspection(p);
+            for (JSONObject technician : technicians()) {
+                if (technician.getIntValue("id") == p.getIntValue("id")) {
+                    inspection.put("engineerid", technician.getIntValue("id"));
                     inspection.put("description", p.getString("description"));
                     return 0;
                 }
             }
-            throw new RpcError(30008, "No such inspection");
+            throw new RpcError(30003, "No such engineer");
+        });
+        // The user's inspections of the customer (all for 0) in the time span: under way, done and not started.
+        server.add("KL_Get_SimpleBranchInspectionStatistics", (p, f) -> {
+            int[] counts = new int[4];
+            for (JSONObject inspection : inspections(p)) {
+                if ((p.getIntValue("customid") == 0 || inspection.getIntValue("customid") == p.getIntValue("customid"))
+                        && inspection.getString("createInspectionTime").compareTo(since(p.getString("timestamp"))) >= 0 && inspection.getIntValue("status") <= 3) {
+                    counts[inspection.getIntValue("status")]++;
+                }
+            }
+            JSONObject result = new JSONObject();
+            result.put("unInspectionCount", counts[1]);
+            result.put("inspectioningCount", counts[2]);
+            result.put("finishInspectionCount", counts[3]);
+            return result;
         });
     }
 
@@ -512,7 +638,7 @@ public class ServiceMethods {
         return out;
     }
 
-    private JSONObject inspection(JSONObject inspection) {
+    private JSONObject inspectionRow(JSONObject inspection) {
         JSONObject row = new JSONObject();
         for (String key : new String[]{"inspectionDocumentId", "inspectionNo", "status", "customid", "createInspectionTime"}) {
             row.put(key, inspection.get(key));
@@ -620,6 +746,67 @@ public class ServiceMethods {
     private static double responseHours(JSONObject report, int type) {
         String[] step = RESPONSE_STEPS[type % 4];
         return hours(time(report, step[0]), time(report, step[1]));
+    }
+
+    private int arrive(JSONObject p, Map<String, String> form) {
+        step(p, 3, "arrive_info", "arrive_time");
+        report(p).getJSONObject("arrive_info").put("imgs", form.containsKey("upfile") ? "1" : "");
+        return 0;
+    }
+
+    /** Stores a new order of the params' customer from the user, to the engineer (the first that serves the customer for 0): its code. */
+    private String newReport(JSONObject p, int technicianId, String faults, String faultdesc) {
+        if (service.getJSONObject("customs").getJSONObject(p.getString("customid")) == null) {
+            throw new RpcError(30009, "No such customer");
+        }
+        for (JSONObject technician : technicians()) {
+            if (technicianId == 0 || technician.getIntValue("id") == technicianId) {
+                int number = 1001 + service.getJSONArray("reports").size();
+                JSONObject report = new JSONObject();
+                report.put("bxcode", "BX-S-" + number);
+                report.put("brandId", 0);
+                report.put("wxcode", "WX-S-" + number);
+                report.put("customid", p.getIntValue("customid"));
+                report.put("bxmanid", role(p).getIntValue("userid"));
+                report.put("engineerid", technician.getIntValue("id"));
+                report.put("servicetype", 1);
+                report.put("generatetime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                report.put("scheduledtime", p.getIntValue("isschedule") == 1 ? p.getString("scheduletime") : "");
+                report.put("scheduledtype", p.getIntValue("isschedule"));
+                report.put("status", 1);
+                report.put("evaluation", 0);
+                JSONArray ids = new JSONArray();
+                for (String id : (faults == null ? "" : faults).split(",")) {
+                    if (!id.trim().isEmpty()) {
+                        ids.add(Integer.parseInt(id.trim()));
+                    }
+                }
+                report.put("faults", ids);
+                report.put("faultdesc", faultdesc);
+                service.getJSONArray("reports").add(report);
+                return report.getString("bxcode");
+            }
+        }
+        throw new RpcError(30003, "No such engineer");
+    }
+
+    /** The stored inspection that the params' inspectionDocumentId names, if the user may see it. */
+    private JSONObject inspection(JSONObject p) {
+        for (JSONObject inspection : inspections(p)) {
+            if (inspection.getIntValue("inspectionDocumentId") == p.getIntValue("inspectionDocumentId")) {
+                return inspection;
+            }
+        }
+        throw new RpcError(30008, "No such inspection");
+    }
+
+    /** Where the phone was, as the params tell. */
+    private static JSONObject position(JSONObject p) {
+        JSONObject position = new JSONObject();
+        for (String key : new String[]{"error", "lat", "longt", "gps_time", "addrdesc"}) {
+            position.put(key, p.get(key));
+        }
+        return position;
     }
 
     /** The row of the list whose key has the value, added when missing. */
