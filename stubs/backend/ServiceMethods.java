@@ -354,18 +354,12 @@ public class ServiceMethods {
         // The engineers that serve the customer.
         server.add("KL_Get_BranchRelateTechList", (p, f) -> {
             JSONArray list = new JSONArray();
-            for (JSONObject technician : technicians()) {
-                for (Object o : service.getJSONArray("reports")) {
-                    if (((JSONObject) o).getIntValue("customid") == p.getIntValue("customid")
-                            && ((JSONObject) o).getIntValue("engineerid") == technician.getIntValue("id")) {
-                        JSONObject row = new JSONObject();
-                        row.put("id", technician.getIntValue("id"));
-                        row.put("name", technician.getString("name"));
-                        row.put("contact", phone(technician));
-                        list.add(row);
-                        break;
-                    }
-                }
+            for (JSONObject technician : techniciansOf(p.getIntValue("customid"))) {
+                JSONObject row = new JSONObject();
+                row.put("id", technician.getIntValue("id"));
+                row.put("name", technician.getString("name"));
+                row.put("contact", phone(technician));
+                list.add(row);
             }
             return listResult(list);
         });
@@ -514,6 +508,93 @@ public class ServiceMethods {
             result.put("inspectioningCount", counts[2]);
             result.put("finishInspectionCount", counts[3]);
             return result;
+        });
+        // The engineer has fixed the order: what he did, and whether it needs another visit.
+        server.add("KL_Action_FinishMaintainAndPreorder", (p, f) -> fix(p, f));
+        server.add("KL_Action_FinishMaintainAndPreorder_V2", (p, f) -> fix(p, f));
+        // The customer's signed work sheet is in: the order is over (status 8).
+        server.add("KL_Action_SubmitMaintainConfirm_V2", (p, f) -> {
+            JSONObject report = report(p);
+            if (role(p).getIntValue("usertype") != 1 || report.getIntValue("status") != 5) {
+                throw new RpcError(30006, "The order is not fixed yet");
+            }
+            JSONObject info = new JSONObject();
+            info.put("finishtime", p.getString("finishtime"));
+            info.put("wximg", f.containsKey("upfile") ? "1" : "");
+            report.put("finish_info", info);
+            report.put("status", 8);
+            return 0;
+        });
+        server.add("KL_Get_SelectFaultList", (p, f) -> {
+            if (service.getJSONObject("customs").getJSONObject(p.getString("customid")) == null) {
+                throw new RpcError(30009, "No such customer");
+            }
+            return listResult(catalog("faults", "id", "fault"));
+        });
+        server.add("KL_Get_AllFaultList", (p, f) -> {
+            role(p);
+            JSONObject result = listResult(catalog("faults", "id", "fault"));
+            result.put("last_fetch_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            return result;
+        });
+        server.add("KL_Get_AllLineFaultList", (p, f) -> listResult(catalog("lineFaults", "lineFaultId", "lineFaultName")));
+        server.add("KL_Get_AllOtherServerList", (p, f) -> listResult(catalog("otherServers", "otherServerId", "otherServerName")));
+        server.add("KL_Get_Company_Brand_List", (p, f) -> listResult(catalog("brands", "brandId", "brandName")));
+        // The customers that the user serves or reports for, each with its contact.
+        server.add("KL_Data_GetTechWebSiteAndContactList", (p, f) -> {
+            JSONArray list = new JSONArray();
+            for (String id : service.getJSONObject("customs").keySet()) {
+                if (serves(p, Integer.parseInt(id))) {
+                    JSONObject custom = service.getJSONObject("customs").getJSONObject(id);
+                    JSONObject row = new JSONObject();
+                    row.put("customid", Integer.parseInt(id));
+                    row.put("customname", custom.getString("customname"));
+                    row.put("customtype", "");
+                    row.put("servicename", role(p).getString("corporation"));
+                    row.put("servicetype", 1);
+                    JSONArray contacts = new JSONArray();
+                    contacts.add(custom.getString("requestname") + " " + custom.getString("requestcontact"));
+                    row.put("contact_list", contacts);
+                    list.add(row);
+                }
+            }
+            JSONObject result = new JSONObject();
+            result.put("last_fetch_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            result.put("deletecustomid", new JSONArray());
+            result.put("update_list", list);
+            return result;
+        });
+        // The engineers of the user's company.
+        server.add("KL_Get_TechAssistantInfo", (p, f) -> {
+            JSONArray list = new JSONArray();
+            for (Object o : service.getJSONObject("roles").values()) {
+                JSONObject technician = ((JSONObject) o).getJSONObject("technician");
+                if (technician != null && ((JSONObject) o).getString("corporation").equals(role(p).getString("corporation"))) {
+                    JSONObject row = new JSONObject();
+                    row.put("number", technician.getString("number"));
+                    row.put("name", technician.getString("name"));
+                    row.put("sex", "");
+                    row.put("contact", phone(technician));
+                    row.put("duty", technician.getString("duty"));
+                    row.put("techlevel", "");
+                    row.put("department", ((JSONObject) o).getString("corporation"));
+                    list.add(row);
+                }
+            }
+            JSONObject result = listResult(list);
+            result.put("change_status", 1);
+            result.put("last_fetch_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            return result;
+        });
+        server.add("KL_Get_RelateBranchTechInfoList", (p, f) -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject technician : techniciansOf(p.getIntValue("id"))) {
+                JSONObject row = new JSONObject();
+                row.put("name", technician.getString("name"));
+                row.put("contact", phone(technician));
+                list.add(row);
+            }
+            return listResult(list);
         });
     }
 
@@ -807,6 +888,48 @@ public class ServiceMethods {
             position.put(key, p.get(key));
         }
         return position;
+    }
+
+    private int fix(JSONObject p, Map<String, String> form) {
+        JSONObject report = report(p);
+        if (role(p).getIntValue("usertype") != 1 || report.getIntValue("status") != 4) {
+            throw new RpcError(30006, "The engineer is not at the site");
+        }
+        JSONObject info = new JSONObject();
+        for (String key : new String[]{"addrdesc", "gps_time", "finishtime", "needreorder", "reordertime", "suports", "audios", "fixs", "linefixs", "otherfixs"}) {
+            info.put(key, p.get(key));
+        }
+        info.put("imgs", form.containsKey("upfile") ? "1" : "");
+        report.put("fix_info", info);
+        report.put("status", 5);
+        return 0;
+    }
+
+    /** The entries of a catalog of service.json as rows (each in use, status 0). */
+    private JSONArray catalog(String name, String idKey, String nameKey) {
+        JSONArray list = new JSONArray();
+        for (String id : service.getJSONObject(name).keySet()) {
+            JSONObject row = new JSONObject();
+            row.put(idKey, Integer.parseInt(id));
+            row.put(nameKey, service.getJSONObject(name).getString(id));
+            row.put("status", 0);
+            list.add(row);
+        }
+        return list;
+    }
+
+    /** The engineers who have orders of the customer. */
+    private List<JSONObject> techniciansOf(int customid) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject technician : technicians()) {
+            for (Object o : service.getJSONArray("reports")) {
+                if (((JSONObject) o).getIntValue("customid") == customid && ((JSONObject) o).getIntValue("engineerid") == technician.getIntValue("id")) {
+                    out.add(technician);
+                    break;
+                }
+            }
+        }
+        return out;
     }
 
     /** The row of the list whose key has the value, added when missing. */
