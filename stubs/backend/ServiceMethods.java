@@ -596,6 +596,119 @@ public class ServiceMethods {
             }
             return listResult(list);
         });
+        // The customer whose code the phone scanned, if the user serves it.
+        server.add("KL_Get_BranchMaintenancePermission", (p, f) -> {
+            for (String id : service.getJSONObject("customs").keySet()) {
+                JSONObject custom = service.getJSONObject("customs").getJSONObject(id);
+                if (custom.getString("barcode").equals(p.getString("barcode")) && serves(p, Integer.parseInt(id))) {
+                    JSONObject result = new JSONObject();
+                    result.put("customid", Integer.parseInt(id));
+                    result.put("customname", custom.getString("customname"));
+                    return result;
+                }
+            }
+            throw new RpcError(30010, "No maintenance of this customer");
+        });
+        // The customer's orders: their counts and the latest (as many as count asks).
+        server.add("KL_Get_MaintainHistoryListSummary", (p, f) -> {
+            JSONObject custom = service.getJSONObject("customs").getJSONObject(p.getString("customid"));
+            if (custom == null || !serves(p, p.getIntValue("customid"))) {
+                throw new RpcError(30009, "No such customer");
+            }
+            JSONArray reports = select(p, report -> true);
+            JSONArray list = history(p, reports).getJSONArray("list");
+            for (Object o : list) {
+                JSONObject row = (JSONObject) o;
+                row.put("bxmannameTel", row.getString("bxmanTel"));
+                row.put("requestname", custom.getString("requestname"));
+                row.put("requestcontact", custom.getString("requestcontact"));
+                row.put("responsibleEngineer", row.getString("implementationEngineer"));
+                row.put("responsibleEngineerTel", row.getString("implementationEngineerTel"));
+            }
+            JSONObject result = listResult(list);
+            result.put("summary", summary(reports));
+            return result;
+        });
+        // The customer's devices by name, with the brand of the first and their count.
+        server.add("KL_Get_CustomDeviceInfoList", (p, f) -> {
+            JSONObject custom = service.getJSONObject("customs").getJSONObject(p.getString("customid"));
+            if (custom == null || !serves(p, p.getIntValue("customid"))) {
+                throw new RpcError(30009, "No such customer");
+            }
+            JSONArray list = new JSONArray();
+            for (JSONObject device : devices(p.getIntValue("customid"))) {
+                JSONObject row = row(list, "deviceNameId", device.getIntValue("deviceNameId"));
+                row.put("deviceName", service.getJSONObject("deviceNames").getString(device.getString("deviceNameId")));
+                if (!row.containsKey("brandName")) {
+                    row.put("brandName", service.getJSONObject("brands").getString(device.getString("brandId")));
+                }
+                row.put("count", row.getIntValue("count") + 1);
+            }
+            List<String> engineers = new ArrayList<>();
+            for (JSONObject technician : techniciansOf(p.getIntValue("customid"))) {
+                engineers.add(technician.getString("name"));
+            }
+            JSONObject result = listResult(pageOf(list, p));
+            result.put("address", custom.getString("customaddr"));
+            result.put("responsibleEngineer", String.join(", ", engineers));
+            return result;
+        });
+        // The models that devices of the name have at any customer.
+        server.add("KL_Get_DeviceModelList", (p, f) -> {
+            role(p);
+            JSONArray list = new JSONArray();
+            for (Object o : service.getJSONArray("devices")) {
+                if (((JSONObject) o).getIntValue("deviceNameId") == p.getIntValue("deviceNameId")) {
+                    row(list, "model", ((JSONObject) o).getString("model"));
+                }
+            }
+            return listResult(pageOf(list, p));
+        });
+        // A new device of the customer at a place; its brand is that of its model where known.
+        server.add("KL_Action_AddDeviceAndArea", (p, f) -> {
+            if (!serves(p, p.getIntValue("customid"))) {
+                throw new RpcError(30009, "No such customer");
+            }
+            JSONObject device = new JSONObject();
+            for (String key : new String[]{"customid", "deviceNameId", "model", "posTypeId", "locationId", "serialNumber"}) {
+                device.put(key, p.get(key));
+            }
+            device.put("brandId", 0);
+            for (Object o : service.getJSONArray("devices")) {
+                if (((JSONObject) o).getString("model").equals(p.getString("model"))) {
+                    device.put("brandId", ((JSONObject) o).getIntValue("brandId"));
+                }
+            }
+            device.put("LId", service.getJSONArray("devices").size() + 1);
+            service.getJSONArray("devices").add(device);
+            return 0;
+        });
+        // The places of the customer's devices of a position type.
+        server.add("KL_Get_ZoneExactlyPosTypeList", (p, f) -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject device : devices(p.getIntValue("customid"))) {
+                if (device.getIntValue("posTypeId") == p.getIntValue("posTypeId")) {
+                    JSONObject row = new JSONObject();
+                    row.put("LId", device.getIntValue("LId"));
+                    row.put("locationId", device.getString("locationId"));
+                    row.put("checked", false);
+                    list.add(row);
+                }
+            }
+            return listResult(list);
+        });
+        server.add("KL_Get_ZoneExactlyPosDevice", (p, f) -> {
+            for (JSONObject device : devices(p.getIntValue("customid"))) {
+                if (device.getIntValue("LId") == p.getIntValue("LId") && device.getIntValue("posTypeId") == p.getIntValue("posTypeId")) {
+                    JSONObject result = new JSONObject();
+                    result.put("brandName", service.getJSONObject("brands").getString(device.getString("brandId")));
+                    result.put("deviceName", service.getJSONObject("deviceNames").getString(device.getString("deviceNameId")));
+                    result.put("model", device.getString("model"));
+                    return result;
+                }
+            }
+            throw new RpcError(30011, "No device there");
+        });
     }
 
     /** The rows of the maintenance history list of the reports, by the params' status and reporter, paged. */
@@ -927,6 +1040,16 @@ public class ServiceMethods {
                     out.add(technician);
                     break;
                 }
+            }
+        }
+        return out;
+    }
+
+    private List<JSONObject> devices(int customid) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : service.getJSONArray("devices")) {
+            if (((JSONObject) o).getIntValue("customid") == customid) {
+                out.add((JSONObject) o);
             }
         }
         return out;
