@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in back end (see StandInServer): the maintenance service's methods (KL_*),
- * working on the roles, customers (branches) and repair reports of service.json. Its params name
- * the user "userguid".
+ * working on the roles, customers (branches), repair reports, inspections, devices and catalogs
+ * of service.json. Its params name the user "userguid".
  */
 package backend;
 
@@ -90,17 +90,12 @@ public class ServiceMethods {
         // The customers that the user reports for (a leader) or serves (an engineer), each with its contact.
         server.add("KL_Get_TechnicianCustomerBranchList", (p, f) -> {
             JSONArray list = new JSONArray();
-            for (String id : service.getJSONObject("customs").keySet()) {
-                if (serves(p, Integer.parseInt(id))) {
-                    JSONObject custom = service.getJSONObject("customs").getJSONObject(id);
-                    JSONObject row = new JSONObject();
-                    row.put("customid", Integer.parseInt(id));
-                    row.put("customname", custom.getString("customname"));
-                    row.put("contactid", Integer.parseInt(id));
-                    row.put("name", custom.getString("requestname"));
-                    row.put("tel", custom.getString("requestcontact"));
-                    list.add(row);
-                }
+            for (JSONObject row : servedCustoms(p)) {
+                JSONObject custom = service.getJSONObject("customs").getJSONObject(row.getString("customid"));
+                row.put("contactid", row.getIntValue("customid"));
+                row.put("name", custom.getString("requestname"));
+                row.put("tel", custom.getString("requestcontact"));
+                list.add(row);
             }
             return listResult(list);
         });
@@ -543,20 +538,15 @@ public class ServiceMethods {
         // The customers that the user serves or reports for, each with its contact.
         server.add("KL_Data_GetTechWebSiteAndContactList", (p, f) -> {
             JSONArray list = new JSONArray();
-            for (String id : service.getJSONObject("customs").keySet()) {
-                if (serves(p, Integer.parseInt(id))) {
-                    JSONObject custom = service.getJSONObject("customs").getJSONObject(id);
-                    JSONObject row = new JSONObject();
-                    row.put("customid", Integer.parseInt(id));
-                    row.put("customname", custom.getString("customname"));
-                    row.put("customtype", "");
-                    row.put("servicename", role(p).getString("corporation"));
-                    row.put("servicetype", 1);
-                    JSONArray contacts = new JSONArray();
-                    contacts.add(custom.getString("requestname") + " " + custom.getString("requestcontact"));
-                    row.put("contact_list", contacts);
-                    list.add(row);
-                }
+            for (JSONObject row : servedCustoms(p)) {
+                JSONObject custom = service.getJSONObject("customs").getJSONObject(row.getString("customid"));
+                row.put("customtype", "");
+                row.put("servicename", role(p).getString("corporation"));
+                row.put("servicetype", 1);
+                JSONArray contacts = new JSONArray();
+                contacts.add(custom.getString("requestname") + " " + custom.getString("requestcontact"));
+                row.put("contact_list", contacts);
+                list.add(row);
             }
             JSONObject result = new JSONObject();
             result.put("last_fetch_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
@@ -709,6 +699,26 @@ public class ServiceMethods {
             }
             throw new RpcError(30011, "No device there");
         });
+        // The relations of fault type, device, fault and cause that the catalogs name.
+        server.add("KL_Const_FaultRelationsData", (p, f) -> {
+            role(p);
+            String[][] parts = {{"faulttype", "faultTypes"}, {"faultdev", "deviceNames"}, {"faultdesc", "faults"}, {"faultreason", "faultReasons"}};
+            JSONArray list = new JSONArray();
+            for (Object o : service.getJSONArray("faultRelations")) {
+                JSONObject row = new JSONObject();
+                for (String[] part : parts) {
+                    int code = ((JSONObject) o).getIntValue(part[0] + "_code");
+                    row.put(part[0] + "_code", code);
+                    row.put(part[0], service.getJSONObject(part[1]).getString(String.valueOf(code)));
+                }
+                list.add(row);
+            }
+            JSONObject result = listResult(list);
+            result.put("count", list.size());
+            result.put("change_status", 1);
+            result.put("last_fetch_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            return result;
+        });
     }
 
     /** The rows of the maintenance history list of the reports, by the params' status and reporter, paged. */
@@ -814,6 +824,20 @@ public class ServiceMethods {
             }
         }
         return false;
+    }
+
+    /** A row (customid, customname) for each customer that the user serves or reports for. */
+    private List<JSONObject> servedCustoms(JSONObject p) {
+        List<JSONObject> out = new ArrayList<>();
+        for (String id : service.getJSONObject("customs").keySet()) {
+            if (serves(p, Integer.parseInt(id))) {
+                JSONObject row = new JSONObject();
+                row.put("customid", Integer.parseInt(id));
+                row.put("customname", service.getJSONObject("customs").getJSONObject(id).getString("customname"));
+                out.add(row);
+            }
+        }
+        return out;
     }
 
     /** The inspections the user may see, newest first: an engineer his own, a leader those of his organisation. */
