@@ -102,17 +102,16 @@ public class ServiceMethods {
         // The inspections still to be done (created or started), oldest first.
         server.add("KL_Data_GetNeedDisposeInspectionList", (p, f) -> {
             JSONArray list = new JSONArray();
-            for (Object o : inspections(p)) {
-                if (((JSONObject) o).getIntValue("status") < 3) {
-                    list.add(0, inspectionRow((JSONObject) o));
+            for (JSONObject inspection : inspections(p)) {
+                if (inspection.getIntValue("status") < 3) {
+                    list.add(0, inspectionRow(inspection));
                 }
             }
             return listResult(list);
         });
         server.add("KL_Data_GetInspectionListRecord", (p, f) -> {
             JSONArray list = new JSONArray();
-            for (Object o : inspections(p)) {
-                JSONObject inspection = (JSONObject) o;
+            for (JSONObject inspection : inspections(p)) {
                 if ((p.getIntValue("status") == 0 || inspection.getIntValue("status") == p.getIntValue("status"))
                         && (p.getIntValue("customid") == 0 || inspection.getIntValue("customid") == p.getIntValue("customid"))
                         && inspection.getString("createInspectionTime").compareTo(since(p.getString("timestamp"))) >= 0) {
@@ -123,6 +122,7 @@ public class ServiceMethods {
         });
         // The engineers, with their phones.
         server.add("KL_Get_SimpleProjectPartnerInfo", (p, f) -> {
+            role(p);
             JSONArray list = new JSONArray();
             for (JSONObject technician : technicians()) {
                 JSONObject row = partner(technician);
@@ -348,6 +348,7 @@ public class ServiceMethods {
         });
         // The engineers that serve the customer.
         server.add("KL_Get_BranchRelateTechList", (p, f) -> {
+            role(p);
             JSONArray list = new JSONArray();
             for (JSONObject technician : techniciansOf(p.getIntValue("customid"))) {
                 JSONObject row = new JSONObject();
@@ -524,17 +525,16 @@ public class ServiceMethods {
             if (service.getJSONObject("customs").getJSONObject(p.getString("customid")) == null) {
                 throw new RpcError(30009, "No such customer");
             }
-            return listResult(catalog("faults", "id", "fault"));
+            return listResult(catalog(p, "faults", "id", "fault"));
         });
         server.add("KL_Get_AllFaultList", (p, f) -> {
-            role(p);
-            JSONObject result = listResult(catalog("faults", "id", "fault"));
+            JSONObject result = listResult(catalog(p, "faults", "id", "fault"));
             result.put("last_fetch_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             return result;
         });
-        server.add("KL_Get_AllLineFaultList", (p, f) -> listResult(catalog("lineFaults", "lineFaultId", "lineFaultName")));
-        server.add("KL_Get_AllOtherServerList", (p, f) -> listResult(catalog("otherServers", "otherServerId", "otherServerName")));
-        server.add("KL_Get_Company_Brand_List", (p, f) -> listResult(catalog("brands", "brandId", "brandName")));
+        server.add("KL_Get_AllLineFaultList", (p, f) -> listResult(catalog(p, "lineFaults", "lineFaultId", "lineFaultName")));
+        server.add("KL_Get_AllOtherServerList", (p, f) -> listResult(catalog(p, "otherServers", "otherServerId", "otherServerName")));
+        server.add("KL_Get_Company_Brand_List", (p, f) -> listResult(catalog(p, "brands", "brandId", "brandName")));
         // The customers that the user serves or reports for, each with its contact.
         server.add("KL_Data_GetTechWebSiteAndContactList", (p, f) -> {
             JSONArray list = new JSONArray();
@@ -577,6 +577,7 @@ public class ServiceMethods {
             return result;
         });
         server.add("KL_Get_RelateBranchTechInfoList", (p, f) -> {
+            role(p);
             JSONArray list = new JSONArray();
             for (JSONObject technician : techniciansOf(p.getIntValue("id"))) {
                 JSONObject row = new JSONObject();
@@ -1043,7 +1044,8 @@ public class ServiceMethods {
     }
 
     /** The entries of a catalog of service.json as rows (each in use, status 0). */
-    private JSONArray catalog(String name, String idKey, String nameKey) {
+    private JSONArray catalog(JSONObject p, String name, String idKey, String nameKey) {
+        role(p);
         JSONArray list = new JSONArray();
         for (String id : service.getJSONObject(name).keySet()) {
             JSONObject row = new JSONObject();
