@@ -25,6 +25,7 @@ public class ServiceEvaluationTest extends RepairCase {
         View screen = main.getWindow().getDecorView();
         ((RadioButton) main.findViewById(R.id.rbMyBx)).setChecked(true);
         AppRun.waitFor(() -> main.findViewById(R.id.lv_start_inspection) != null && rows(screen, R.id.lv_start_inspection) == 2, 5000);
+        assertEquals(2, rows(screen, R.id.lv_start_inspection));
         // The finished, not yet reviewed order offers a review.
         View finished = row(screen, R.id.lv_start_inspection, rowWith(screen, R.id.lv_start_inspection, "BX-S-1002"));
         assertEquals(View.VISIBLE, finished.findViewById(R.id.layout_bottom2).getVisibility());
@@ -41,9 +42,12 @@ public class ServiceEvaluationTest extends RepairCase {
         // The list reloads and the order now shows its review.
         AppRun.waitFor(() -> row(screen, R.id.lv_start_inspection, rowWith(screen, R.id.lv_start_inspection, "BX-S-1002"))
                 .findViewById(R.id.layout_bottom1).getVisibility() == View.VISIBLE, 5000);
-        click(row(screen, R.id.lv_start_inspection, rowWith(screen, R.id.lv_start_inspection, "BX-S-1002")).findViewById(R.id.tv_checkTalks));
+        View reviewed = row(screen, R.id.lv_start_inspection, rowWith(screen, R.id.lv_start_inspection, "BX-S-1002"));
+        assertEquals(View.VISIBLE, reviewed.findViewById(R.id.layout_bottom1).getVisibility());
+        click(reviewed.findViewById(R.id.tv_checkTalks));
         Activity check = AppRun.next(main, 2000);
         waitText(check, R.id.tv_fixresult, "Fixed within the hour");
+        assertEquals("Fixed within the hour", text(check, R.id.tv_fixresult));
         assertEquals(4, ((RatingBar) check.findViewById(R.id.rat_speed)).getRating(), 0);
         assertEquals(5, ((RatingBar) check.findViewById(R.id.rat_fix)).getRating(), 0);
         assertEquals(3, ((RatingBar) check.findViewById(R.id.rat_service)).getRating(), 0);

@@ -31,26 +31,32 @@ public class ServiceStatisticsTest extends RepairCase {
         ((RadioButton) main.findViewById(R.id.rbBxList)).setChecked(true);
         AppRun.waitFor(() -> main.findViewById(R.id.layout_service) != null, 2000);
 
-        // Satisfaction over half a year: the one review there, all three stars, then speed alone.
+        // Satisfaction at any time (the spans of the screen are relative to today): all three stars, then speed alone.
         click(main.findViewById(R.id.layout_service));
         View satisfaction = AppRun.next(main, 2000).getWindow().getDecorView();
         AppRun.waitFor(() -> rows(satisfaction, R.id.statistics_list) == 1, 5000);
-        assertEquals(Arrays.asList("Engineer Wang", "4.0"), rowTexts(satisfaction, R.id.statistics_list, 0).subList(0, 2));
+        // The first tap on the span only arms its popup.
+        click(satisfaction.findViewById(R.id.layout_fault_time));
+        click(satisfaction.findViewById(R.id.layout_fault_time));
+        pick(0);
+        AppRun.waitFor(() -> rowTexts(satisfaction, R.id.statistics_list, 0).contains("3.3"), 5000);
+        assertEquals(Arrays.asList("Engineer Wang", "3.3"), rowTexts(satisfaction, R.id.statistics_list, 0).subList(0, 2));
         click(satisfaction.findViewById(R.id.layout_score));
         pick(1);
-        AppRun.waitFor(() -> rowTexts(satisfaction, R.id.statistics_list, 0).contains("5.0"), 5000);
+        AppRun.waitFor(() -> rowTexts(satisfaction, R.id.statistics_list, 0).contains("3.0"), 5000);
+        assertEquals(Arrays.asList("Engineer Wang", "3.0"), rowTexts(satisfaction, R.id.statistics_list, 0).subList(0, 2));
 
-        // Finished orders by how long they took: in the last month, then at any time.
+        // Finished orders by how long they took from the call to the fix, at any time.
         click(main.findViewById(R.id.layout_risk));
         View risk = AppRun.next(main, 2000).getWindow().getDecorView();
         AppRun.waitFor(() -> rows(risk, R.id.lst_repair_statistics_details) == 7, 5000);
-        assertEquals("1", count(risk, "2-4 h"));
-        assertEquals("1", count(risk, "8-24 h"));
-        assertEquals("0", count(risk, "1-3 days"));
         click(risk.findViewById(R.id.layout_fault_time));
         pick(0);
         AppRun.waitFor(() -> "1".equals(count(risk, "1-3 days")), 5000);
+        assertEquals("1", count(risk, "1-3 days"));
         assertEquals("1", count(risk, "2-4 h"));
+        assertEquals("1", count(risk, "8-24 h"));
+        assertEquals("0", count(risk, "Within 1 h"));
     }
 
     /** Taps an entry of the choice popup that is showing. */

@@ -33,7 +33,7 @@ public class UserReportTest extends RepairCase {
         AppRun.waitFor(() -> main.findViewById(R.id.lv_start_inspection) != null, 2000);
         ListView list = main.findViewById(R.id.lv_start_inspection);
         AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 5000);
-        // His own two reports, newest first; the third was made by someone else.
+        // His own two reports, newest first; the others were made by someone else.
         assertEquals(2, list.getAdapter().getCount());
         GetMaintainHistoryListV2Entity.ResultEntity.ListEntity first = (GetMaintainHistoryListV2Entity.ResultEntity.ListEntity) list.getAdapter().getItem(0);
         assertEquals("BX-S-1001", first.getBxcode());
