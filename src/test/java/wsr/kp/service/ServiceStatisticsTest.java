@@ -33,7 +33,8 @@ public class ServiceStatisticsTest extends RepairCase {
 
         // Satisfaction at any time (the spans of the screen are relative to today): all three stars, then speed alone.
         click(main.findViewById(R.id.layout_service));
-        View satisfaction = AppRun.next(main, 2000).getWindow().getDecorView();
+        Activity satisfactionScreen = AppRun.next(main, 2000);
+        View satisfaction = satisfactionScreen.getWindow().getDecorView();
         AppRun.waitFor(() -> rows(satisfaction, R.id.statistics_list) == 1, 5000);
         // The first tap on the span only arms its popup.
         click(satisfaction.findViewById(R.id.layout_fault_time));
@@ -45,6 +46,14 @@ public class ServiceStatisticsTest extends RepairCase {
         pick(1);
         AppRun.waitFor(() -> rowTexts(satisfaction, R.id.statistics_list, 0).contains("3.0"), 5000);
         assertEquals(Arrays.asList("Engineer Wang", "3.0"), rowTexts(satisfaction, R.id.statistics_list, 0).subList(0, 2));
+        // The engineer's scores: speed, fix, service and all three.
+        tapRow(satisfaction, R.id.statistics_list, 0);
+        Activity engineer = AppRun.next(satisfactionScreen, 2000);
+        click(engineer.findViewById(R.id.layout_fault_time));
+        pick(0);
+        AppRun.waitFor(() -> AppRun.visibleTexts(engineer).contains("3.3"), 5000);
+        List<String> scores = AppRun.visibleTexts(engineer);
+        assertEquals(scores.toString(), Arrays.asList("3.0", "3.5", "3.5", "3.3"), scores.subList(scores.size() - 4, scores.size()));
 
         // Finished orders by how long they took from the call to the fix, at any time.
         click(main.findViewById(R.id.layout_risk));

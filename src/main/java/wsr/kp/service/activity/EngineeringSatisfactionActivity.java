@@ -128,8 +128,13 @@ public class EngineeringSatisfactionActivity extends BaseActivity {
         titlePage.setCurrentItem(currentFragmentId);
 
         // The first page is loaded here, because the page-change listener is only attached later
-        // in onUiClick.
-        reRefresh();
+        // in onUiClick; once the pager has laid out its pages, so that their fragments are attached.
+        mPager.post(new Runnable() {
+            @Override
+            public void run() {
+                reRefresh();
+            }
+        });
     }
 
     /**
