@@ -1,7 +1,6 @@
 package wsr.kp.performance;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,14 +20,14 @@ import wsr.kp.performance.activity.TaskListMainActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job: the branch report of yesterday's rounds: item counts, tasks per person, and the unfinished tasks. */
+/** Job: the branch report of yesterday's rounds at the check man's branch: item counts, tasks per person, and the unfinished tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class BranchTasksTest extends PerformanceCase {
 
     @Test
     public void branchReportListsPeopleAndUnfinishedTasks() throws Exception {
-        Activity main = AppRun.logIn("admin", "admin123");
-        Activity tasks = AppRun.open(new Intent(main, TaskListMainActivity.class));
+        Activity tasks = openModule("checker", "checker123", "performance"); // a check man's entry: his task list
+        assertTrue(tasks instanceof TaskListMainActivity);
         ((Toolbar) tasks.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_report, 0);
         Activity branch = AppRun.next(tasks, 2000);
         assertTrue(branch instanceof BranchOfficeActivity);

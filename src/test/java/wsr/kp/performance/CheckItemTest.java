@@ -2,7 +2,6 @@ package wsr.kp.performance;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -102,8 +101,8 @@ public class CheckItemTest extends PerformanceCase {
 
     /** The round's task list (the module's entry for a check man), its first task's sites, one site's items (0 East, 1 West). */
     private static Activity openSiteItems(int site) throws Exception {
-        Activity main = AppRun.logIn("admin", "admin123");
-        Activity tasks = AppRun.open(new Intent(main, TaskListMainActivity.class));
+        Activity tasks = openModule("checker", "checker123", "performance");
+        assertTrue(tasks instanceof TaskListMainActivity);
         ListView taskList = tasks.findViewById(R.id.lv_task_list);
         AppRun.waitFor(() -> taskList.getAdapter().getCount() > 0, 5000);
         assertEquals(1, taskList.getAdapter().getCount());
