@@ -46,14 +46,15 @@ public class ServiceStatisticsTest extends RepairCase {
         pick(1);
         AppRun.waitFor(() -> rowTexts(satisfaction, R.id.statistics_list, 0).contains("3.0"), 5000);
         assertEquals(Arrays.asList("Engineer Wang", "3.0"), rowTexts(satisfaction, R.id.statistics_list, 0).subList(0, 2));
-        // The engineer's scores: speed, fix, service and all three.
+        // The engineer's scores: speed, fix, service and all three, above the tabs of his evaluations.
         tapRow(satisfaction, R.id.statistics_list, 0);
         Activity engineer = AppRun.next(satisfactionScreen, 2000);
         click(engineer.findViewById(R.id.layout_fault_time));
         pick(0);
         AppRun.waitFor(() -> AppRun.visibleTexts(engineer).contains("3.3"), 5000);
         List<String> scores = AppRun.visibleTexts(engineer);
-        assertEquals(scores.toString(), Arrays.asList("3.0", "3.5", "3.5", "3.3"), scores.subList(scores.size() - 4, scores.size()));
+        assertEquals(scores.toString(), Arrays.asList("3.0", "3.5", "3.5", "3.3", "Five stars", "Four stars", "Three stars", "Not evaluated"),
+                scores.subList(scores.size() - 8, scores.size()));
 
         // Finished orders by how long they took from the call to the fix, at any time.
         click(main.findViewById(R.id.layout_risk));
