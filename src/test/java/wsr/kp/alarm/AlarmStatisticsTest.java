@@ -31,8 +31,10 @@ public class AlarmStatisticsTest extends AlarmCase {
         waitText(statistics, R.id.tv_alarm_count, String.valueOf(month));
         assertEquals(String.valueOf(month), text(statistics, R.id.tv_alarm_count));
 
+        // Today: two against yesterday's one (the month's answer may also have shown two, or 100%).
         click(statistics.findViewById(R.id.btn_day));
-        waitText(statistics, R.id.tv_alarm_count, "2");
+        AppRun.waitFor(() -> text(statistics, R.id.tv_alarm_count).equals("2") && text(statistics, R.id.tv_add_percent).equals("100%"), 5000);
+        assertEquals("2", text(statistics, R.id.tv_alarm_count));
         assertEquals("100%", text(statistics, R.id.tv_add_percent));
         AppRun.waitFor(() -> rowTexts(screen, R.id.grid_alarm_type, 1).contains("数量:0"), 3000);
         assertEquals(Arrays.asList("Fire alarm", "数量:1"), rowTexts(screen, R.id.grid_alarm_type, 0));
