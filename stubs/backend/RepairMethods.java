@@ -287,6 +287,7 @@ public class RepairMethods {
             JSONObject order = (JSONObject) o;
             if (!sees(role, user, order)
                     || role.getIntValue("userType") == 1 && p.getIntValue("type") == 1 && !order.getString("proposerGuid").equals(user.getString("userGuid"))
+                    || p.getIntValue("userId") > 0 && !order.getString("engineerGuid").equals(named(server.data.getJSONArray("users"), "userId", p.getIntValue("userId")).getString("userGuid"))
                     || p.getIntValue("step") > 0 && order.getIntValue("step") != p.getIntValue("step")
                     || p.getIntValue("organizationId") > 0 && order.getIntValue("organizationId") != p.getIntValue("organizationId")
                     || !empty(p.getString("startDate")) && order.getString("orderTime").compareTo(p.getString("startDate")) < 0
