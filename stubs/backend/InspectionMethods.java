@@ -530,7 +530,7 @@ public class InspectionMethods {
         return answer("scoringStandardList", list);
     }
 
-    /** A deduction of the checker's own: a new standard of the item, chosen when the item is submitted. */
+    /** A deduction of the checker's own: a new standard of the item (or the one its ssId names, changed), chosen when the item is submitted. */
     private JSONObject addScoringStandard(JSONObject user, JSONObject p) {
         JSONObject[] found = item(p.getLongValue("itemId"));
         if (found[1].getIntValue("realCheckManId") != user.getIntValue("userId") || found[0].getBooleanValue("finished")) {
@@ -550,12 +550,17 @@ public class InspectionMethods {
         }
         JSONObject standard = new JSONObject(true);
         standard.put("ssId", ssId + 1);
+        for (Object o : found[1].getJSONArray("scoringStandardList")) {
+            standard = ((JSONObject) o).getLongValue("ssId") == p.getLongValue("ssId") ? (JSONObject) o : standard;
+        }
         standard.put("label", p.getString("label"));
         standard.put("desc", p.getString("desc"));
         standard.put("score", score);
-        standard.put("status", 0);
-        standard.put("type", 2);
-        found[1].getJSONArray("scoringStandardList").add(standard);
+        if (standard.getLongValue("ssId") == ssId + 1) {
+            standard.put("status", 0);
+            standard.put("type", 2);
+            found[1].getJSONArray("scoringStandardList").add(standard);
+        }
         return new JSONObject();
     }
 
@@ -837,7 +842,7 @@ public class InspectionMethods {
                 item.put("parentItemId", standard.getLongValue("parentItemId") == 0 ? 0 : taskId * 100 + standard.getLongValue("parentItemId") % 100);
                 item.put("checkStatus", 0);
                 item.put("score", 0);
-                item.put("totalScore", standard.getIntValue("hasSon") == 0 ? 10 : 0);
+                item.put("totalScore", standard.getIntValue("totalScore"));
                 item.put("realCheckManId", user.getIntValue("userId"));
                 item.put("scoringStandardList", new JSONArray());
                 items.add(item);
