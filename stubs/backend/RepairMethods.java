@@ -613,6 +613,10 @@ public class RepairMethods {
         role(p);
         branch(p.getIntValue("organizationId"));
         JSONObject area = named(repair.getJSONArray("locations"), "posTypeId", p.getIntValue("posTypeId"));
+        for (Object o : repair.getJSONArray("locations")) {
+            JSONObject other = (JSONObject) o;
+            area = other.getIntValue("posTypeId") == area.getIntValue("posTypeId") && other.getIntValue("organizationId") == p.getIntValue("organizationId") ? other : area;
+        }
         JSONObject location = new JSONObject();
         location.put("locationCodeDesId", repair.getJSONArray("locations").size() + 1);
         location.put("locationCodeDes", p.getString("locationCodeDes"));
