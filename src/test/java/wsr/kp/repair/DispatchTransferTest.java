@@ -58,6 +58,23 @@ public class DispatchTransferTest extends RepairCase {
     }
 
     @Test
+    public void dispatcherQueriesTheOrdersOfAChosenEngineer() throws Exception {
+        Activity dispatch = openModule("dispatcher", "dispatcher123", "repair");
+        ((RadioButton) dispatch.findViewById(R.id.rb_repair_query)).setChecked(true);
+        View root = dispatch.getWindow().getDecorView();
+        AppRun.waitFor(() -> rows(root, R.id.lv_query_repair) == 6, 5000);
+        click(dispatch.findViewById(R.id.tv_title));
+        Activity select = AppRun.next(dispatch, 2000);
+        View list = select.getWindow().getDecorView();
+        AppRun.waitFor(() -> rows(list, R.id.lst_engineer) == 2, 5000);
+        row(list, R.id.lst_engineer, 1).findViewById(R.id.lv_tech_list).performClick();
+        giveBack(dispatch, select);
+        // Engineer Zhao has only the order of the West branch's back door.
+        AppRun.waitFor(() -> rows(root, R.id.lv_query_repair) == 1, 5000);
+        assertEquals(0, rowWith(root, R.id.lv_query_repair, "Repair numberBX2026120806"));
+    }
+
+    @Test
     public void controllerSeesEveryOpenOrder() throws Exception {
         Activity controller = openModule("controller", "controller123", "repair");
         assertTrue(controller instanceof ControllerMainActivity);
