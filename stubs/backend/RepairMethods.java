@@ -183,6 +183,9 @@ public class RepairMethods {
             }
             return Content.NOT_FOUND;
         });
+        // The pictures that the orders' steps name in their fileLists.
+        server.add("GET /koala/files/", (p, f) -> orders.toJSONString().contains("\"/koala/files/" + f.get("path") + "\"")
+                ? Content.placeholder(f.get("path")) : Content.NOT_FOUND);
     }
 
     private JSONObject permission(JSONObject p) {
