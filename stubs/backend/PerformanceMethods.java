@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 
+import backend.StandInServer.Content;
 import backend.StandInServer.RpcError;
 
 public class PerformanceMethods {
@@ -238,6 +239,9 @@ public class PerformanceMethods {
             }
             return list(list);
         });
+        // The pictures that the checked items name in their fileLists.
+        server.add("GET /file/performance/", (p, f) -> tasks.toJSONString().contains("\"/file/performance/" + f.get("path") + "\"")
+                ? Content.placeholder(f.get("path")) : Content.NOT_FOUND);
     }
 
     /** The user's own tasks: taskType 1 the unfinished ones, 2 the finished ones; the counts of both. */
