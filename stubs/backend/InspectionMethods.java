@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import backend.StandInServer.Content;
 import backend.StandInServer.RpcError;
 
 public class InspectionMethods {
@@ -35,6 +36,9 @@ public class InspectionMethods {
     public InspectionMethods(StandInServer server) throws IOException {
         this.server = server;
         db = server.load("inspection.json");
+        // The pictures that were uploaded, at their urls.
+        server.add("GET /file/inspection/", (p, f) -> db.getJSONArray("files").toJSONString().contains("\"/file/inspection/" + f.get("path") + "\"")
+                ? Content.placeholder(f.get("path")) : Content.NOT_FOUND);
         server.add("Inspect_Get_UnHandleModelCount", (p, f) -> unhandledCount(server.user(p)));
         server.add("Inspect_Get_InspectTaskList", (p, f) -> taskList(server.user(p), p));
         server.add("Inspect_Get_TaskTrunkItems", (p, f) -> trunkItems(server.user(p), p.getLongValue("taskId")));
