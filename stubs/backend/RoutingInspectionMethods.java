@@ -17,6 +17,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import backend.StandInServer.Content;
 import backend.StandInServer.RpcError;
 
 public class RoutingInspectionMethods {
@@ -56,6 +57,9 @@ public class RoutingInspectionMethods {
         server.add("R_Action_SubmitInspectionList", (p, f) -> submit(p));
         server.add("R_Get_InspectionDetail", (p, f) -> detail(p));
         server.add("R_Upload_InspectionFile", (p, f) -> upload(p, f));
+        // The inspection pictures that were uploaded, at their urls.
+        server.add("GET /koala/files/inspection/", (p, f) -> inspection.getJSONArray("files").toJSONString().contains("\"/koala/files/inspection/" + f.get("path") + "\"")
+                ? Content.placeholder(f.get("path")) : Content.NOT_FOUND);
         server.add("R_Get_BranchInspectionModelList", (p, f) -> {
             server.user(p);
             JSONArray out = new JSONArray();
@@ -167,7 +171,7 @@ public class RoutingInspectionMethods {
         JSONArray files = inspection.getJSONArray("files");
         JSONObject file = new JSONObject();
         file.put("fileId", files.size() + 1);
-        file.put("url", "/koala/files/inspection-" + (files.size() + 1) + ".png");
+        file.put("url", "/koala/files/inspection/" + (files.size() + 1) + ".png");
         file.put("type", 1);
         file.put("size", Integer.parseInt(form.get("fileImage")));
         file.put("userGuid", user.getString("userGuid"));
