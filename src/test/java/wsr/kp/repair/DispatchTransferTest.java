@@ -1,6 +1,7 @@
 package wsr.kp.repair;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -13,12 +14,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
+import de.greenrobot.event.EventBus;
+
 import wsr.kp.AppRun;
 import wsr.kp.R;
 import wsr.kp.repair.activity.ControllerMainActivity;
 import wsr.kp.repair.activity.DispatchMainActivity;
 import wsr.kp.repair.activity.RepairOperateDetailActivity;
 import wsr.kp.repair.activity.SelectEngineerActivity;
+import wsr.kp.repair.fragment.QueryRepairFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -72,6 +76,8 @@ public class DispatchTransferTest extends RepairCase {
         // Engineer Zhao has only the order of the West branch's back door.
         AppRun.waitFor(() -> rows(root, R.id.lv_query_repair) == 1, 5000);
         assertEquals(0, rowWith(root, R.id.lv_query_repair, "Repair numberBX2026120806"));
+        // The query screen never leaves the app-wide EventBus: a later test's refresh event would reach it.
+        EventBus.getDefault().unregister(((FragmentActivity) dispatch).getSupportFragmentManager().findFragmentByTag(QueryRepairFragment.class.getName()));
     }
 
     @Test
