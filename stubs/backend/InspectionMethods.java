@@ -266,14 +266,14 @@ public class InspectionMethods {
             result.put("longestOrganization", longest);
             result.put("shortestOrganization", shortest);
             JSONArray list = new JSONArray();
-            for (int type = 1; type <= RISK_TYPES.length; type++) {
+            for (int type = 1; type <= db.getJSONArray("riskTypes").size(); type++) {
                 int count = 0;
                 for (JSONObject[] found : problems(p)) {
                     count += riskType(found[1]) == type ? 1 : 0;
                 }
                 JSONObject row = new JSONObject(true);
                 row.put("riskTypeId", type);
-                row.put("riskDescription", RISK_TYPES[type - 1]);
+                row.put("riskDescription", db.getJSONArray("riskTypes").getString(type - 1));
                 row.put("count", count);
                 list.add(row);
             }
@@ -1028,8 +1028,6 @@ public class InspectionMethods {
         out.removeIf(check -> !matches(check.getString("taskName"), p.getString("taskName")) || !matches(check.getString("checkMan"), p.getString("checkMan")));
         return out;
     }
-
-    private static final String[] RISK_TYPES = {"Closed within 3 days", "Closed after more than 3 days", "Not closed yet"};
 
     /** 1: closed within 3 days of being found, 2: closed later, 3: still open. */
     private static int riskType(JSONObject problem) {
