@@ -16,6 +16,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.android.volley.RequestQueue;
 
+import de.greenrobot.event.EventBus;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,6 +62,10 @@ public abstract class AppCase {
         AppRun.forgetPicasso();
         // The approval types' cache is a singleton of the last test's Application.
         ApprovalTypeAndItemHelper.instance = null;
+        // Screens stay registered on the app-wide EventBus: a later test's events would reach them.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Waits until the app's requests under way have all been answered. */

@@ -1,7 +1,6 @@
 package wsr.kp.repair;
 
 import android.app.Activity;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -14,7 +13,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-import de.greenrobot.event.EventBus;
 
 import wsr.kp.AppRun;
 import wsr.kp.R;
@@ -22,7 +20,6 @@ import wsr.kp.repair.activity.ControllerMainActivity;
 import wsr.kp.repair.activity.DispatchMainActivity;
 import wsr.kp.repair.activity.RepairOperateDetailActivity;
 import wsr.kp.repair.activity.SelectEngineerActivity;
-import wsr.kp.repair.fragment.QueryRepairFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -76,8 +73,6 @@ public class DispatchTransferTest extends RepairCase {
         // Engineer Zhao has only the order of the West branch's back door.
         AppRun.waitFor(() -> rows(root, R.id.lv_query_repair) == 1, 5000);
         assertEquals(0, rowWith(root, R.id.lv_query_repair, "Repair numberBX2026120806"));
-        // The query screen never leaves the app-wide EventBus: a later test's refresh event would reach it.
-        EventBus.getDefault().unregister(((FragmentActivity) dispatch).getSupportFragmentManager().findFragmentByTag(QueryRepairFragment.class.getName()));
     }
 
     @Test
