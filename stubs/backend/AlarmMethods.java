@@ -139,9 +139,19 @@ public class AlarmMethods {
             return result;
         });
         server.add("App_Get_AlarmPreplanList", (p, f) -> {
-            visibleAlarm(me(p), p.getIntValue("alarmId"));
+            JSONObject a = visibleAlarm(me(p), p.getIntValue("alarmId"));
+            JSONArray list = new JSONArray();
+            for (Object o : a.containsKey("plans") ? a.getJSONArray("plans") : new JSONArray()) {
+                JSONObject plan = (JSONObject) o;
+                JSONObject item = new JSONObject();
+                item.put("senderPid", plan.getIntValue("senderId"));
+                item.put("senderName", userById(plan.getIntValue("senderId")).getString("userName"));
+                item.put("content", plan.getString("content"));
+                item.put("postTime", stamp(plan));
+                list.add(item);
+            }
             JSONObject result = new JSONObject();
-            result.put("list", new JSONArray());
+            result.put("list", list);
             return result;
         });
         server.add("App_Get_AlarmComment", (p, f) ->
