@@ -111,7 +111,7 @@ public class ShareMethods {
                 JSONObject c = (JSONObject) o;
                 JSONObject item = new JSONObject();
                 item.put("userName", user(c.getIntValue("userId")).getString("userName"));
-                item.put("urlAvatar", c.getIntValue("userId") + ".jpg");
+                item.put("urlAvatar", c.getString("userId"));
                 item.put("pubTime", c.getString("pubTime"));
                 item.put("content", c.getString("content"));
                 list.add(0, item);
