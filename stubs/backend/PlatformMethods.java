@@ -24,6 +24,8 @@ public class PlatformMethods {
     /** The last SMS code sent to each phone: the stand-in's outbox. */
     public static final Map<String, String> SMS_OUTBOX = new HashMap<>();
     private final Map<String, String> resetKeys = new HashMap<>();
+    /** The avatars that users uploaded, by user id. */
+    private final Map<String, byte[]> avatars = new HashMap<>();
     private final JSONObject data;
     private final StandInServer server;
     private final Random random = new Random();
@@ -95,6 +97,9 @@ public class PlatformMethods {
             JSONObject user = user(p);
             user.put("email", p.getString("email"));
             user.put("intro", p.getString("intro"));
+            if (f.containsKey("fileImage")) {
+                avatars.put(user.getString("userId"), f.get("fileImage").getBytes(StandardCharsets.ISO_8859_1));
+            }
             return code0();
         });
         server.add("App_Action_ChangeLanguage", (p, f) -> {
@@ -147,8 +152,8 @@ public class PlatformMethods {
         server.add("GET /rule.jsp", (p, f) -> Content.html("Service agreement", "This agreement is between " + data.getString("corporationName")
                 + " and each user of " + data.getJSONObject("appVersion").getString("name") + " " + data.getJSONObject("appVersion").getString("versionName") + "."));
         // The avatar of a user: /file/headImg/<userId>.
-        server.add("GET /file/headImg/", (p, f) -> StandInServer.item(data.getJSONArray("users"), "userId", f) != null
-                ? Content.placeholder("avatar.png") : Content.NOT_FOUND);
+        server.add("GET /file/headImg/", (p, f) -> avatars.containsKey(f.get("path")) ? new Content(200, "image/jpeg", avatars.get(f.get("path")))
+                : StandInServer.item(data.getJSONArray("users"), "userId", f) != null ? Content.placeholder("avatar.png") : Content.NOT_FOUND);
     }
 
     /** The user with this account as the back end now holds it. */
