@@ -471,7 +471,7 @@ public class AlarmMethods {
                 throw new RpcError(20006, "The delay time must be later today");
             }
             int type = p.getIntValue("delayDeployType");
-            String reason = type == 1 ? "Meeting" : type == 2 ? "Overtime" : p.getString("delayDeployReason");
+            String reason = type == 1 || type == 2 ? alarm.getJSONObject("delayDeployReasons").getString(String.valueOf(type)) : p.getString("delayDeployReason");
             b.put("status", 3);
             b.put("delayDeployType", type);
             b.put("delayDeployTime", p.getString("delayDeployTime"));
@@ -961,7 +961,7 @@ public class AlarmMethods {
         }
         boolean work = workDay(LocalDate.now());
         result.put("dayStatus", work ? 1 : 2);
-        result.put("todayDescription", work ? "Working day" : "Rest day");
+        result.put("todayDescription", alarm.getJSONObject("dayDescriptions").getString(work ? "1" : "2"));
         result.put("organizationName", org.getString("organizationName"));
         result.put("parentOrganizationName", server.organization(org.getIntValue("parentId")).getString("organizationName"));
         JSONArray devices = new JSONArray();
