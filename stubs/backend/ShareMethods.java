@@ -9,19 +9,25 @@ package backend;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import backend.StandInServer.Content;
 import backend.StandInServer.RpcError;
 
 public class ShareMethods {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private final StandInServer server;
     private final JSONObject share;
+    /** The voice replies that the app uploaded, by the URL that the share names them with. */
+    private final Map<String, byte[]> files = new HashMap<>();
 
     public ShareMethods(StandInServer server) throws IOException {
         this.server = server;
@@ -85,6 +91,9 @@ public class ShareMethods {
             sh.put("reviewStatus", 2);
             sh.put("refuseReason", reason == null ? "" : reason);
             sh.put("refuseAudio", voice ? "/file/share/refuse-" + sh.getIntValue("shareId") + ".amr" : "");
+            if (voice) {
+                files.put(sh.getString("refuseAudio"), f.get("file").getBytes(StandardCharsets.ISO_8859_1));
+            }
             return code0();
         });
         server.add("School_Action_PubShareComment", (p, f) -> {
@@ -104,6 +113,8 @@ public class ShareMethods {
             sh.getJSONArray("comments").add(comment);
             return code0();
         });
+        server.add("GET /file/share/", (p, f) -> files.containsKey("/file/share/" + f.get("path"))
+                ? new Content(200, "audio/amr", files.get("/file/share/" + f.get("path"))) : Content.NOT_FOUND);
         server.add("School_Get_ShareCommentList", (p, f) -> {
             JSONObject sh = visible(server.user(p), p.getIntValue("shareId"));
             List<JSONObject> list = new ArrayList<>();
