@@ -139,9 +139,19 @@ public class AlarmMethods {
             return result;
         });
         server.add("App_Get_AlarmPreplanList", (p, f) -> {
-            visibleAlarm(me(p), p.getIntValue("alarmId"));
+            JSONObject a = visibleAlarm(me(p), p.getIntValue("alarmId"));
+            JSONArray list = new JSONArray();
+            for (Object o : a.containsKey("plans") ? a.getJSONArray("plans") : new JSONArray()) {
+                JSONObject plan = (JSONObject) o;
+                JSONObject item = new JSONObject();
+                item.put("senderPid", plan.getIntValue("senderId"));
+                item.put("senderName", userById(plan.getIntValue("senderId")).getString("userName"));
+                item.put("content", plan.getString("content"));
+                item.put("postTime", stamp(plan));
+                list.add(item);
+            }
             JSONObject result = new JSONObject();
-            result.put("list", new JSONArray());
+            result.put("list", list);
             return result;
         });
         server.add("App_Get_AlarmComment", (p, f) ->
@@ -461,7 +471,7 @@ public class AlarmMethods {
                 throw new RpcError(20006, "The delay time must be later today");
             }
             int type = p.getIntValue("delayDeployType");
-            String reason = type == 1 ? "Meeting" : type == 2 ? "Overtime" : p.getString("delayDeployReason");
+            String reason = type == 1 || type == 2 ? alarm.getJSONObject("delayDeployReasons").getString(String.valueOf(type)) : p.getString("delayDeployReason");
             b.put("status", 3);
             b.put("delayDeployType", type);
             b.put("delayDeployTime", p.getString("delayDeployTime"));
@@ -951,7 +961,7 @@ public class AlarmMethods {
         }
         boolean work = workDay(LocalDate.now());
         result.put("dayStatus", work ? 1 : 2);
-        result.put("todayDescription", work ? "Working day" : "Rest day");
+        result.put("todayDescription", alarm.getJSONObject("dayDescriptions").getString(work ? "1" : "2"));
         result.put("organizationName", org.getString("organizationName"));
         result.put("parentOrganizationName", server.organization(org.getIntValue("parentId")).getString("organizationName"));
         JSONArray devices = new JSONArray();
