@@ -141,18 +141,22 @@ public class ServiceMethods {
             }
             return listResult(list);
         });
-        // Orders per device brand, each with its count per fault.
+        // Orders per device brand, each with its count per fault, of the fault type that type names (any for 0).
         server.add("KL_Get_Fault_CompanyBrandStatistics", (p, f) -> {
             JSONArray list = new JSONArray();
             for (Object o : reports(p)) {
                 JSONObject report = (JSONObject) o;
+                List<Object> faults = faultsOf(report, p.getIntValue("type"));
+                if (faults.isEmpty() && p.getIntValue("type") != 0) {
+                    continue;
+                }
                 JSONObject brand = row(list, "brandId", report.getIntValue("brandId"));
                 brand.put("brandName", service.getJSONObject("brands").getString(report.getString("brandId")));
                 brand.put("count", brand.getIntValue("count") + 1);
                 if (!brand.containsKey("faultTypeList")) {
                     brand.put("faultTypeList", new JSONArray());
                 }
-                for (Object id : report.getJSONArray("faults")) {
+                for (Object id : faults) {
                     JSONObject fault = row(brand.getJSONArray("faultTypeList"), "faulttype", service.getJSONObject("faults").getString(String.valueOf(id)));
                     fault.put("count", fault.getIntValue("count") + 1);
                 }
@@ -203,12 +207,12 @@ public class ServiceMethods {
             list.add(total);
             return listResult(list);
         });
-        // Orders per fault, each with its count per device brand.
+        // Orders per fault of the fault type that type names (any for 0), each with its count per device brand.
         server.add("KL_Get_Fault_FaultTypeStatistics", (p, f) -> {
             JSONArray list = new JSONArray();
             for (Object o : reports(p)) {
                 JSONObject report = (JSONObject) o;
-                for (Object id : report.getJSONArray("faults")) {
+                for (Object id : faultsOf(report, p.getIntValue("type"))) {
                     JSONObject fault = row(list, "faulttype", service.getJSONObject("faults").getString(String.valueOf(id)));
                     fault.put("count", fault.getIntValue("count") + 1);
                     if (!fault.containsKey("brandList")) {
@@ -644,12 +648,13 @@ public class ServiceMethods {
             result.put("responsibleEngineer", String.join(", ", engineers));
             return result;
         });
-        // The models that devices of the name have at any customer.
+        // The models that devices of the name have at the customer (at any customer for 0).
         server.add("KL_Get_DeviceModelList", (p, f) -> {
             role(p);
             JSONArray list = new JSONArray();
             for (Object o : service.getJSONArray("devices")) {
-                if (((JSONObject) o).getIntValue("deviceNameId") == p.getIntValue("deviceNameId")) {
+                if (((JSONObject) o).getIntValue("deviceNameId") == p.getIntValue("deviceNameId")
+                        && (p.getIntValue("customid") == 0 || ((JSONObject) o).getIntValue("customid") == p.getIntValue("customid"))) {
                     row(list, "model", ((JSONObject) o).getString("model"));
                 }
             }
@@ -973,7 +978,7 @@ public class ServiceMethods {
         return 0;
     }
 
-    /** Stores a new order of the params' customer from the user, to the engineer (the first that serves the customer for 0): its code. */
+    /** Stores a new order of the params' customer (of the brand of the device that lId names) from the user, to the engineer (the first that serves the customer for 0): its code. */
     private String newReport(JSONObject p, int technicianId, String faults, String faultdesc) {
         if (service.getJSONObject("customs").getJSONObject(p.getString("customid")) == null) {
             throw new RpcError(30009, "No such customer");
@@ -984,6 +989,11 @@ public class ServiceMethods {
                 JSONObject report = new JSONObject();
                 report.put("bxcode", "BX-S-" + number);
                 report.put("brandId", 0);
+                for (JSONObject device : devices(p.getIntValue("customid"))) {
+                    if (device.getIntValue("LId") == p.getIntValue("lId")) {
+                        report.put("brandId", device.getIntValue("brandId"));
+                    }
+                }
                 report.put("wxcode", "WX-S-" + number);
                 report.put("customid", p.getIntValue("customid"));
                 report.put("bxmanid", role(p).getIntValue("userid"));
@@ -1055,6 +1065,21 @@ public class ServiceMethods {
             list.add(row);
         }
         return list;
+    }
+
+    /** The faults of the report of the fault type (all for 0), as the fault relations name their type. */
+    private List<Object> faultsOf(JSONObject report, int type) {
+        List<Object> out = new ArrayList<>();
+        for (Object id : report.getJSONArray("faults")) {
+            boolean ofType = type == 0;
+            for (Object o : service.getJSONArray("faultRelations")) {
+                ofType |= ((JSONObject) o).getIntValue("faultdesc_code") == (Integer) id && ((JSONObject) o).getIntValue("faulttype_code") == type;
+            }
+            if (ofType) {
+                out.add(id);
+            }
+        }
+        return out;
     }
 
     /** The engineers who have orders of the customer. */
