@@ -305,7 +305,7 @@ public class OperationManagementMethods {
         sheet.put("workSheetStatus", WAITING);
         sheet.put("createUserId", creator.getIntValue("userId"));
         sheet.put("createTime", now(0));
-        sheet.put("specifiedProcessingTime", now(3));
+        sheet.put("specifiedProcessingTime", now(data.getIntValue("processingHours")));
         sheet.put("finishTime", "");
         sheet.put("categoryIds", new JSONArray());
         sheet.put("workSheetSummary", "");
