@@ -16,8 +16,10 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -32,6 +34,7 @@ public class ChatMethods {
     ChatMethods(StandInServer server) throws IOException {
         JSONObject data = server.load("chat.json");
         JSONArray faqs = data.getJSONArray("faqs");
+        Map<String, byte[]> pictures = new HashMap<>();
 
         server.add("Robot_Get_ModelFaqList", (p, f) -> {
             server.user(p);
@@ -137,13 +140,21 @@ public class ChatMethods {
             item.put("title", desc);
             item.put("desc", desc);
             item.put("askTime", now());
-            item.put("url", new JSONArray());
+            JSONArray url = new JSONArray();
+            if (f.containsKey("fileImage")) {
+                url.add("/file/feedback/" + server.data.getJSONArray("feedback").size() + ".jpg");
+                pictures.put(url.getString(0), f.get("fileImage").getBytes(StandardCharsets.ISO_8859_1));
+            }
+            item.put("url", url);
             item.put("answerList", new JSONArray());
             server.data.getJSONArray("feedback").add(0, item);
             JSONObject result = new JSONObject();
             result.put("code", 0);
             return result;
         });
+        // The feedback's picture that the inbox shows (the form keeps one picture part).
+        server.add("GET /file/feedback/", (p, f) -> pictures.containsKey("/file/feedback/" + f.get("path"))
+                ? new Content(200, "image/jpeg", pictures.get("/file/feedback/" + f.get("path"))) : Content.NOT_FOUND);
         // The answer page that the answer screen's web view loads: <url><userGuid>.
         server.add("GET /appFaq/getFaqById/", (p, f) -> Content.page(StandInServer.item(faqs, "faqId", f), "title", "content"));
 
