@@ -166,6 +166,20 @@ public class KnowledgeMethods {
             }
             return Content.page(item, "title", "content");
         });
+        // The list pictures (urlPic) of the knowledge and security items, plain pictures of their type.
+        server.add("GET /upload/", (p, f) -> {
+            JSONArray items = new JSONArray();
+            items.addAll(data.getJSONArray("knowledge"));
+            for (Object batch : data.getJSONArray("security")) {
+                items.addAll(((JSONObject) batch).getJSONArray("itemList"));
+            }
+            for (Object o : items) {
+                if (("/upload/" + f.get("path")).equals(((JSONObject) o).getString("urlPic"))) {
+                    return Content.placeholder(f.get("path"));
+                }
+            }
+            return Content.NOT_FOUND;
+        });
     }
 
     /** The security item, knowledge item or topic that a category and id name. */
