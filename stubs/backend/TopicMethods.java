@@ -12,8 +12,11 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
 import backend.StandInServer.Content;
 import backend.StandInServer.RpcError;
@@ -22,6 +25,7 @@ public class TopicMethods {
     private final StandInServer server;
     private final JSONObject data;
     private final JSONArray topics;
+    private final Map<String, byte[]> pictures = new HashMap<>();
 
     TopicMethods(StandInServer server) throws IOException {
         this.server = server;
@@ -90,6 +94,9 @@ public class TopicMethods {
             topic.put("atPeople", atPeople);
             topic.put("coolUsers", new JSONArray());
             topic.put("urlShowPic", f.containsKey("fileImage") ? "/upload/topic/" + id + ".jpg" : "");
+            if (f.containsKey("fileImage")) {
+                pictures.put(id + ".jpg", f.get("fileImage").getBytes(StandardCharsets.ISO_8859_1));
+            }
             topics.add(topic);
             JSONObject result = new JSONObject();
             result.put("code", 0);
@@ -144,6 +151,8 @@ public class TopicMethods {
         });
         // The detail page that the topic's web view loads: <url><userGuid>.
         server.add("GET /appTopic/getTopicById/", (p, f) -> Content.page(StandInServer.item(topics, "topicId", f), "topicTitle", "topicContent"));
+        // The picture that a topic was published with, as the list shows it.
+        server.add("GET /upload/topic/", (p, f) -> pictures.containsKey(f.get("path")) ? new Content(200, "image/jpeg", pictures.get(f.get("path"))) : Content.NOT_FOUND);
     }
 
     private JSONObject topic(int id) {
