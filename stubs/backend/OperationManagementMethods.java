@@ -10,10 +10,13 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Map;
 
+import backend.StandInServer.Content;
 import backend.StandInServer.RpcError;
 
 public class OperationManagementMethods {
@@ -24,6 +27,7 @@ public class OperationManagementMethods {
     private final StandInServer server;
     private final JSONObject data;
     private int nextMessageId = 100;
+    private final Map<String, byte[]> pictures = new HashMap<>();
 
     public OperationManagementMethods(StandInServer server) throws java.io.IOException {
         this.server = server;
@@ -220,6 +224,7 @@ public class OperationManagementMethods {
             }
             if (f.containsKey("fileImage")) {
                 String url = "/file/worksheet/" + sheet.getLongValue("workSheetId") + "_" + nextMessageId + ".jpg";
+                pictures.put(url, f.get("fileImage").getBytes(StandardCharsets.ISO_8859_1));
                 ids.append(ids.length() > 0 ? "," : "").append(message(sheet, user, "", url));
             }
             if (ids.length() == 0) {
@@ -249,6 +254,9 @@ public class OperationManagementMethods {
             sheet.put("evaluate", 0);
             return code0();
         });
+        // The pictures of the work sheets and their chats, as they were sent.
+        server.add("GET /file/worksheet/", (p, f) -> pictures.containsKey("/file/worksheet/" + f.get("path"))
+                ? new Content(200, "image/jpeg", pictures.get("/file/worksheet/" + f.get("path"))) : Content.NOT_FOUND);
     }
 
     private JSONObject create(JSONObject p, Map<String, String> f) {
@@ -340,6 +348,7 @@ public class OperationManagementMethods {
             JSONObject url = new JSONObject(true);
             url.put("type", 1);
             url.put("url", "/file/worksheet/" + sheet.getIntValue("workSheetId") + "_" + (urls.size() + 1) + ".jpg");
+            pictures.put(url.getString("url"), f.get("fileImage").getBytes(StandardCharsets.ISO_8859_1));
             urls.add(url);
         }
     }
