@@ -10,20 +10,24 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.Predicate;
 
+import backend.StandInServer.Content;
 import backend.StandInServer.RpcError;
 
 public class ServiceMethods {
     private final StandInServer server;
     private final JSONObject service;
+    private final Map<String, byte[]> files = new HashMap<>();
 
     public ServiceMethods(StandInServer server) throws IOException {
         this.server = server;
@@ -520,11 +524,17 @@ public class ServiceMethods {
             }
             JSONObject info = new JSONObject();
             info.put("finishtime", p.getString("finishtime"));
-            info.put("wximg", f.containsKey("upfile") ? "1" : "");
+            // The picture is kept under a file id; wximg lists it.
+            if (f.containsKey("upfile")) {
+                files.put(String.valueOf(files.size() + 1), f.get("upfile").getBytes(StandardCharsets.ISO_8859_1));
+            }
+            info.put("wximg", f.containsKey("upfile") ? "[" + files.size() + "]" : "");
             report.put("finish_info", info);
             report.put("status", 8);
             return 0;
         });
+        // The picture of a signed work sheet, by its file id (fid).
+        server.add("GET /koala/tycloud/download", (p, f) -> files.containsKey(f.get("fid")) ? new Content(200, "image/jpeg", files.get(f.get("fid"))) : Content.NOT_FOUND);
         server.add("KL_Get_SelectFaultList", (p, f) -> {
             if (service.getJSONObject("customs").getJSONObject(p.getString("customid")) == null) {
                 throw new RpcError(30009, "No such customer");
