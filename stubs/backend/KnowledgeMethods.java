@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -166,8 +167,14 @@ public class KnowledgeMethods {
             }
             return Content.page(item, "title", "content");
         });
-        // The list pictures (urlPic) of the knowledge and security items, plain pictures of their type.
+        // The list pictures (urlPic) of the knowledge and security items, plain pictures of their type,
+        // and the attachments, files that hold their description.
         server.add("GET /upload/", (p, f) -> {
+            for (Object o : data.getJSONArray("attachments")) {
+                if (("/upload/" + f.get("path")).equals(((JSONObject) o).getString("url"))) {
+                    return new Content(200, "application/octet-stream", ((JSONObject) o).getString("desc").getBytes(StandardCharsets.UTF_8));
+                }
+            }
             JSONArray items = new JSONArray();
             items.addAll(data.getJSONArray("knowledge"));
             for (Object batch : data.getJSONArray("security")) {
