@@ -130,7 +130,7 @@ public class TopicMethods {
                     contact.put("name", person.get("userName"));
                     contact.put("organization", server.organization(person.getIntValue("organizationId")).get("organizationName"));
                     contact.put("phonenumber", person.get("phone"));
-                    contact.put("urlAvatar", person.getIntValue("userId") + ".jpg");
+                    contact.put("urlAvatar", person.getString("userId"));
                     list.add(contact);
                 }
             }
