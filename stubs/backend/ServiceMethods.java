@@ -250,23 +250,9 @@ public class ServiceMethods {
             }
             return listResult(pageOf(list, p));
         });
-        // The finished orders whose time from the call to the fix falls in the span that id names.
-        server.add("KL_Get_FixInPeriodList", (p, f) -> {
-            JSONArray list = new JSONArray();
-            for (JSONObject report : finished(p, 0)) {
-                double hours = hours(report.getString("generatetime"), time(report, "fix_info.finishtime"));
-                if (span(hours) == p.getIntValue("id")) {
-                    JSONObject row = new JSONObject();
-                    row.put("bxcode", report.getString("bxcode"));
-                    row.put("customname", custom(report).getString("customname"));
-                    row.put("implementationEngineer", engineer(report).getString("name"));
-                    row.put("bxman", reporter(report).getString("userName"));
-                    row.put("timeConsuming", (int) Math.round(hours));
-                    list.add(row);
-                }
-            }
-            return listResult(pageOf(list, p));
-        });
+        // The finished orders (of an engineer, all for 0) whose time from the call to the fix falls in the span that id names.
+        server.add("KL_Get_FixInPeriodList", (p, f) -> fixesInSpan(p, 0));
+        server.add("KL_Get_SingleProjectPartnerFixList", (p, f) -> fixesInSpan(p, p.getIntValue("projectPartnerId")));
         server.add("KL_Get_SingleProjectPartnerRateInfo", (p, f) -> {
             List<JSONObject> reports = finished(p, p.getIntValue("projectPartnerId"));
             JSONObject result = new JSONObject();
@@ -906,6 +892,23 @@ public class ServiceMethods {
             }
         }
         return "";
+    }
+
+    private JSONObject fixesInSpan(JSONObject p, int technicianId) {
+        JSONArray list = new JSONArray();
+        for (JSONObject report : finished(p, technicianId)) {
+            double hours = hours(report.getString("generatetime"), time(report, "fix_info.finishtime"));
+            if (span(hours) == p.getIntValue("id")) {
+                JSONObject row = new JSONObject();
+                row.put("bxcode", report.getString("bxcode"));
+                row.put("customname", custom(report).getString("customname"));
+                row.put("implementationEngineer", engineer(report).getString("name"));
+                row.put("bxman", reporter(report).getString("userName"));
+                row.put("timeConsuming", (int) Math.round(hours));
+                list.add(row);
+            }
+        }
+        return listResult(pageOf(list, p));
     }
 
     /** The finished orders that the user may see in the params' time span, of one engineer (or of all for 0). */
