@@ -675,6 +675,42 @@ public class ServiceMethods {
             service.getJSONArray("devices").add(device);
             return 0;
         });
+        // The areas of the customer's premises, the position types of an area, the device names of a brand's devices.
+        server.add("KL_Get_CustomAreaList", (p, f) -> {
+            if (!serves(p, p.getIntValue("customid"))) {
+                throw new RpcError(30009, "No such customer");
+            }
+            JSONArray list = new JSONArray();
+            for (Object o : service.getJSONArray("areas")) {
+                if (((JSONObject) o).getIntValue("customid") == p.getIntValue("customid")) {
+                    row(list, "deviceAreaId", ((JSONObject) o).getIntValue("deviceAreaId")).put("areaDesc", ((JSONObject) o).getString("areaDesc"));
+                }
+            }
+            return listResult(list);
+        });
+        server.add("KL_Get_CustomPosTypeList", (p, f) -> {
+            role(p);
+            JSONArray list = new JSONArray();
+            for (Object o : service.getJSONArray("areas")) {
+                if (((JSONObject) o).getIntValue("deviceAreaId") == p.getIntValue("deviceAreaId")) {
+                    for (Object id : ((JSONObject) o).getJSONArray("posTypeIds")) {
+                        row(list, "posTypeId", id).put("posTypeDesc", service.getJSONObject("posTypes").getString(String.valueOf(id)));
+                    }
+                }
+            }
+            return listResult(list);
+        });
+        server.add("KL_Get_CustomDeviceNameList", (p, f) -> {
+            role(p);
+            JSONArray list = new JSONArray();
+            for (Object o : service.getJSONArray("devices")) {
+                if (((JSONObject) o).getIntValue("brandId") == p.getIntValue("brandId")) {
+                    int id = ((JSONObject) o).getIntValue("deviceNameId");
+                    row(list, "deviceNameId", id).put("deviceName", service.getJSONObject("deviceNames").getString(String.valueOf(id)));
+                }
+            }
+            return listResult(list);
+        });
         // The places of the customer's devices of a position type.
         server.add("KL_Get_ZoneExactlyPosTypeList", (p, f) -> {
             JSONArray list = new JSONArray();
