@@ -250,23 +250,9 @@ public class ServiceMethods {
             }
             return listResult(pageOf(list, p));
         });
-        // The finished orders whose time from the call to the fix falls in the span that id names.
-        server.add("KL_Get_FixInPeriodList", (p, f) -> {
-            JSONArray list = new JSONArray();
-            for (JSONObject report : finished(p, 0)) {
-                double hours = hours(report.getString("generatetime"), time(report, "fix_info.finishtime"));
-                if (span(hours) == p.getIntValue("id")) {
-                    JSONObject row = new JSONObject();
-                    row.put("bxcode", report.getString("bxcode"));
-                    row.put("customname", custom(report).getString("customname"));
-                    row.put("implementationEngineer", engineer(report).getString("name"));
-                    row.put("bxman", reporter(report).getString("userName"));
-                    row.put("timeConsuming", (int) Math.round(hours));
-                    list.add(row);
-                }
-            }
-            return listResult(pageOf(list, p));
-        });
+        // The finished orders (of an engineer, all for 0) whose time from the call to the fix falls in the span that id names.
+        server.add("KL_Get_FixInPeriodList", (p, f) -> fixesInSpan(p, 0));
+        server.add("KL_Get_SingleProjectPartnerFixList", (p, f) -> fixesInSpan(p, p.getIntValue("projectPartnerId")));
         server.add("KL_Get_SingleProjectPartnerRateInfo", (p, f) -> {
             List<JSONObject> reports = finished(p, p.getIntValue("projectPartnerId"));
             JSONObject result = new JSONObject();
@@ -689,6 +675,42 @@ public class ServiceMethods {
             service.getJSONArray("devices").add(device);
             return 0;
         });
+        // The areas of the customer's premises, the position types of an area, the device names of a brand's devices.
+        server.add("KL_Get_CustomAreaList", (p, f) -> {
+            if (!serves(p, p.getIntValue("customid"))) {
+                throw new RpcError(30009, "No such customer");
+            }
+            JSONArray list = new JSONArray();
+            for (Object o : service.getJSONArray("areas")) {
+                if (((JSONObject) o).getIntValue("customid") == p.getIntValue("customid")) {
+                    row(list, "deviceAreaId", ((JSONObject) o).getIntValue("deviceAreaId")).put("areaDesc", ((JSONObject) o).getString("areaDesc"));
+                }
+            }
+            return listResult(list);
+        });
+        server.add("KL_Get_CustomPosTypeList", (p, f) -> {
+            role(p);
+            JSONArray list = new JSONArray();
+            for (Object o : service.getJSONArray("areas")) {
+                if (((JSONObject) o).getIntValue("deviceAreaId") == p.getIntValue("deviceAreaId")) {
+                    for (Object id : ((JSONObject) o).getJSONArray("posTypeIds")) {
+                        row(list, "posTypeId", id).put("posTypeDesc", service.getJSONObject("posTypes").getString(String.valueOf(id)));
+                    }
+                }
+            }
+            return listResult(list);
+        });
+        server.add("KL_Get_CustomDeviceNameList", (p, f) -> {
+            role(p);
+            JSONArray list = new JSONArray();
+            for (Object o : service.getJSONArray("devices")) {
+                if (((JSONObject) o).getIntValue("brandId") == p.getIntValue("brandId")) {
+                    int id = ((JSONObject) o).getIntValue("deviceNameId");
+                    row(list, "deviceNameId", id).put("deviceName", service.getJSONObject("deviceNames").getString(String.valueOf(id)));
+                }
+            }
+            return listResult(list);
+        });
         // The places of the customer's devices of a position type.
         server.add("KL_Get_ZoneExactlyPosTypeList", (p, f) -> {
             JSONArray list = new JSONArray();
@@ -906,6 +928,23 @@ public class ServiceMethods {
             }
         }
         return "";
+    }
+
+    private JSONObject fixesInSpan(JSONObject p, int technicianId) {
+        JSONArray list = new JSONArray();
+        for (JSONObject report : finished(p, technicianId)) {
+            double hours = hours(report.getString("generatetime"), time(report, "fix_info.finishtime"));
+            if (span(hours) == p.getIntValue("id")) {
+                JSONObject row = new JSONObject();
+                row.put("bxcode", report.getString("bxcode"));
+                row.put("customname", custom(report).getString("customname"));
+                row.put("implementationEngineer", engineer(report).getString("name"));
+                row.put("bxman", reporter(report).getString("userName"));
+                row.put("timeConsuming", (int) Math.round(hours));
+                list.add(row);
+            }
+        }
+        return listResult(pageOf(list, p));
     }
 
     /** The finished orders that the user may see in the params' time span, of one engineer (or of all for 0). */
