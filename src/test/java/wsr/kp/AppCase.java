@@ -56,6 +56,9 @@ public abstract class AppCase {
     public void settle() throws Exception {
         // An answer still under way would reach the next test's main looper and upset it.
         waitForAnswers();
+        // The update check asks over its own OkHttp client, outside Volley's queue.
+        AppRun.waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(
+                t -> t.getName().startsWith("OkHttp Dispatcher") && t.getState() == Thread.State.RUNNABLE), 10000);
         // ButterKnife's click debouncer re-enables every @OnClick (a static flag) from the main looper.
         shadowOf(Looper.getMainLooper()).idle();
         // The app sets Picasso's singleton once per Application, which Robolectric renews per test.
