@@ -11,7 +11,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -206,8 +205,7 @@ public class ApprovalMethods {
             approval.getJSONArray("steps").add(step(level, before));
             return code0();
         });
-        server.add("GET /file/approval/", (p, f) -> files.containsKey("/file/approval/" + f.get("path"))
-                ? new Content(200, "image/jpeg", files.get("/file/approval/" + f.get("path"))) : Content.NOT_FOUND);
+        server.add("GET /file/approval/", (p, f) -> Content.of("image/jpeg", files.get("/file/approval/" + f.get("path"))));
     }
 
     /** Approval_Action_NewSubmitReceipt: a multipart form whose params hold the filled-in form. */
@@ -293,7 +291,7 @@ public class ApprovalMethods {
         JSONArray out = new JSONArray();
         if (form.containsKey("fileImage")) {
             out.add(name + ".jpg");
-            files.put(name + ".jpg", form.get("fileImage").getBytes(StandardCharsets.ISO_8859_1));
+            files.put(name + ".jpg", StandInServer.upload(form, "fileImage"));
         }
         return out;
     }

@@ -16,7 +16,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -143,7 +142,7 @@ public class ChatMethods {
             JSONArray url = new JSONArray();
             if (f.containsKey("fileImage")) {
                 url.add("/file/feedback/" + server.data.getJSONArray("feedback").size() + ".jpg");
-                pictures.put(url.getString(0), f.get("fileImage").getBytes(StandardCharsets.ISO_8859_1));
+                pictures.put(url.getString(0), StandInServer.upload(f, "fileImage"));
             }
             item.put("url", url);
             item.put("answerList", new JSONArray());
@@ -153,8 +152,7 @@ public class ChatMethods {
             return result;
         });
         // The feedback's picture that the inbox shows (the form keeps one picture part).
-        server.add("GET /file/feedback/", (p, f) -> pictures.containsKey("/file/feedback/" + f.get("path"))
-                ? new Content(200, "image/jpeg", pictures.get("/file/feedback/" + f.get("path"))) : Content.NOT_FOUND);
+        server.add("GET /file/feedback/", (p, f) -> Content.of("image/jpeg", pictures.get("/file/feedback/" + f.get("path"))));
         // The answer page that the answer screen's web view loads: <url><userGuid>.
         server.add("GET /appFaq/getFaqById/", (p, f) -> Content.page(StandInServer.item(faqs, "faqId", f), "title", "content"));
 

@@ -10,7 +10,6 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -224,7 +223,7 @@ public class OperationManagementMethods {
             }
             if (f.containsKey("fileImage")) {
                 String url = "/file/worksheet/" + sheet.getLongValue("workSheetId") + "_" + nextMessageId + ".jpg";
-                pictures.put(url, f.get("fileImage").getBytes(StandardCharsets.ISO_8859_1));
+                pictures.put(url, StandInServer.upload(f, "fileImage"));
                 ids.append(ids.length() > 0 ? "," : "").append(message(sheet, user, "", url));
             }
             if (ids.length() == 0) {
@@ -255,8 +254,7 @@ public class OperationManagementMethods {
             return code0();
         });
         // The pictures of the work sheets and their chats, as they were sent.
-        server.add("GET /file/worksheet/", (p, f) -> pictures.containsKey("/file/worksheet/" + f.get("path"))
-                ? new Content(200, "image/jpeg", pictures.get("/file/worksheet/" + f.get("path"))) : Content.NOT_FOUND);
+        server.add("GET /file/worksheet/", (p, f) -> Content.of("image/jpeg", pictures.get("/file/worksheet/" + f.get("path"))));
     }
 
     private JSONObject create(JSONObject p, Map<String, String> f) {
@@ -348,7 +346,7 @@ public class OperationManagementMethods {
             JSONObject url = new JSONObject(true);
             url.put("type", 1);
             url.put("url", "/file/worksheet/" + sheet.getIntValue("workSheetId") + "_" + (urls.size() + 1) + ".jpg");
-            pictures.put(url.getString("url"), f.get("fileImage").getBytes(StandardCharsets.ISO_8859_1));
+            pictures.put(url.getString("url"), StandInServer.upload(f, "fileImage"));
             urls.add(url);
         }
     }

@@ -98,7 +98,7 @@ public class PlatformMethods {
             user.put("email", p.getString("email"));
             user.put("intro", p.getString("intro"));
             if (f.containsKey("fileImage")) {
-                avatars.put(user.getString("userId"), f.get("fileImage").getBytes(StandardCharsets.ISO_8859_1));
+                avatars.put(user.getString("userId"), StandInServer.upload(f, "fileImage"));
             }
             return code0();
         });

@@ -10,7 +10,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -512,7 +511,7 @@ public class ServiceMethods {
             info.put("finishtime", p.getString("finishtime"));
             // The picture is kept under a file id; wximg lists it.
             if (f.containsKey("upfile")) {
-                files.put(String.valueOf(files.size() + 1), f.get("upfile").getBytes(StandardCharsets.ISO_8859_1));
+                files.put(String.valueOf(files.size() + 1), StandInServer.upload(f, "upfile"));
             }
             info.put("wximg", f.containsKey("upfile") ? "[" + files.size() + "]" : "");
             report.put("finish_info", info);
@@ -520,7 +519,7 @@ public class ServiceMethods {
             return 0;
         });
         // The picture of a signed work sheet, by its file id (fid).
-        server.add("GET /koala/tycloud/download", (p, f) -> files.containsKey(f.get("fid")) ? new Content(200, "image/jpeg", files.get(f.get("fid"))) : Content.NOT_FOUND);
+        server.add("GET /koala/tycloud/download", (p, f) -> Content.of("image/jpeg", files.get(f.get("fid"))));
         server.add("KL_Get_SelectFaultList", (p, f) -> {
             if (service.getJSONObject("customs").getJSONObject(p.getString("customid")) == null) {
                 throw new RpcError(30009, "No such customer");

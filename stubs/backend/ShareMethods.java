@@ -9,7 +9,6 @@ package backend;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -92,7 +91,7 @@ public class ShareMethods {
             sh.put("refuseReason", reason == null ? "" : reason);
             sh.put("refuseAudio", voice ? "/file/share/refuse-" + sh.getIntValue("shareId") + ".amr" : "");
             if (voice) {
-                files.put(sh.getString("refuseAudio"), f.get("file").getBytes(StandardCharsets.ISO_8859_1));
+                files.put(sh.getString("refuseAudio"), StandInServer.upload(f, "file"));
             }
             return code0();
         });
@@ -113,8 +112,7 @@ public class ShareMethods {
             sh.getJSONArray("comments").add(comment);
             return code0();
         });
-        server.add("GET /file/share/", (p, f) -> files.containsKey("/file/share/" + f.get("path"))
-                ? new Content(200, "audio/amr", files.get("/file/share/" + f.get("path"))) : Content.NOT_FOUND);
+        server.add("GET /file/share/", (p, f) -> Content.of("audio/amr", files.get("/file/share/" + f.get("path"))));
         server.add("School_Get_ShareCommentList", (p, f) -> {
             JSONObject sh = visible(server.user(p), p.getIntValue("shareId"));
             List<JSONObject> list = new ArrayList<>();

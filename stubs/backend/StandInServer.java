@@ -67,6 +67,11 @@ public class StandInServer implements HttpHandler {
             this.bytes = bytes;
         }
 
+        /** Kept bytes (an upload) of that type, 404 when there are none. */
+        static Content of(String type, byte[] bytes) {
+            return bytes == null ? NOT_FOUND : new Content(200, type, bytes);
+        }
+
         /** A plain HTML page with the title as its heading and the body as its text. */
         static Content html(String title, String body) {
             String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(title) + "</title></head><body><h1>"
@@ -197,6 +202,11 @@ public class StandInServer implements HttpHandler {
             }
         }
         return null;
+    }
+
+    /** The bytes of a multipart file part, which parseMultipart keeps one char per byte. */
+    static byte[] upload(Map<String, String> form, String field) {
+        return form.get(field).getBytes(StandardCharsets.ISO_8859_1);
     }
 
     /** The signed-in user that the params' userGuid names. */

@@ -12,7 +12,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -95,7 +94,7 @@ public class TopicMethods {
             topic.put("coolUsers", new JSONArray());
             topic.put("urlShowPic", f.containsKey("fileImage") ? "/upload/topic/" + id + ".jpg" : "");
             if (f.containsKey("fileImage")) {
-                pictures.put(id + ".jpg", f.get("fileImage").getBytes(StandardCharsets.ISO_8859_1));
+                pictures.put(id + ".jpg", StandInServer.upload(f, "fileImage"));
             }
             topics.add(topic);
             JSONObject result = new JSONObject();
@@ -152,7 +151,7 @@ public class TopicMethods {
         // The detail page that the topic's web view loads: <url><userGuid>.
         server.add("GET /appTopic/getTopicById/", (p, f) -> Content.page(StandInServer.item(topics, "topicId", f), "topicTitle", "topicContent"));
         // The picture that a topic was published with, as the list shows it.
-        server.add("GET /upload/topic/", (p, f) -> pictures.containsKey(f.get("path")) ? new Content(200, "image/jpeg", pictures.get(f.get("path"))) : Content.NOT_FOUND);
+        server.add("GET /upload/topic/", (p, f) -> Content.of("image/jpeg", pictures.get(f.get("path"))));
     }
 
     private JSONObject topic(int id) {
