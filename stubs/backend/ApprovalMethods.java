@@ -424,9 +424,7 @@ public class ApprovalMethods {
 
     /** The page that pageNum (from 1) and pageSize ask for. */
     private static JSONArray page(JSONArray all, JSONObject p) {
-        int size = p.getIntValue("pageSize") > 0 ? p.getIntValue("pageSize") : all.size();
-        int from = (Math.max(1, p.getIntValue("pageNum")) - 1) * size;
-        return new JSONArray(new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()))));
+        return StandInServer.page(all, p.getIntValue("pageNum"), p.getIntValue("pageSize"));
     }
 
     private static String now() {

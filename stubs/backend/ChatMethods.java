@@ -194,7 +194,7 @@ public class ChatMethods {
                         .fluentPut("answer", item(faq).get("url")));
             }
             int size = wanted.getIntValue("pageSize") > 0 ? wanted.getIntValue("pageSize") : Math.max(1, all.size());
-            JSONArray list = KnowledgeMethods.page(all, wanted.getIntValue("pageNumber"), size);
+            JSONArray list = StandInServer.page(all, wanted.getIntValue("pageNumber"), size);
             JSONObject page = new JSONObject();
             page.put("pageNumber", Math.max(1, wanted.getIntValue("pageNumber")));
             page.put("pageSize", size);

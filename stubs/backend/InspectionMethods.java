@@ -1193,13 +1193,7 @@ public class InspectionMethods {
 
     /** The page that pageNum (from 1) and pageSize ask for. */
     private static JSONArray page(JSONArray all, JSONObject p) {
-        int size = p.getIntValue("pageSize");
-        int page = Math.max(1, p.getIntValue("pageNum"));
-        JSONArray out = new JSONArray();
-        for (int i = (page - 1) * size; size > 0 && i < Math.min(all.size(), page * size); i++) {
-            out.add(all.get(i));
-        }
-        return size > 0 ? out : all;
+        return StandInServer.page(all, p.getIntValue("pageNum"), p.getIntValue("pageSize"));
     }
 
     /** A result of one member. */

@@ -65,7 +65,7 @@ public class KnowledgeMethods {
                 batches.add(b);
             }
             JSONObject result = new JSONObject();
-            result.put("batchItem", page(batches, p.getIntValue("page"), p.getIntValue("pageSize")));
+            result.put("batchItem", StandInServer.page(batches, p.getIntValue("page"), p.getIntValue("pageSize")));
             return result;
         });
         // The history of security items (newest batch first), all of them or those whose title
@@ -74,7 +74,7 @@ public class KnowledgeMethods {
         server.add("App_Get_SecurityInfoList", (p, f) -> {
             server.user(p);
             JSONObject result = new JSONObject();
-            result.put("itemList", page(security("", "", ""), p.getIntValue("page"), p.getIntValue("count")));
+            result.put("itemList", StandInServer.page(security("", "", ""), p.getIntValue("page"), p.getIntValue("count")));
             return result;
         });
         server.add("App_Get_SecurityInfoListByQuery", (p, f) -> {
@@ -121,7 +121,7 @@ public class KnowledgeMethods {
                 list.add(c);
             }
             JSONObject result = new JSONObject();
-            result.put("commentList", page(list, p.getIntValue("page"), p.getIntValue("count")));
+            result.put("commentList", StandInServer.page(list, p.getIntValue("page"), p.getIntValue("count")));
             return result;
         });
         // Opening an item asks for its counts; each ask is one more reading of it.
@@ -247,7 +247,7 @@ public class KnowledgeMethods {
     /** The page of a list that the params' page (from 1) and count ask for, as infoList. */
     static JSONObject infoList(JSONArray list, JSONObject p) {
         JSONObject result = new JSONObject();
-        result.put("infoList", page(list, p.getIntValue("page"), p.getIntValue("count")));
+        result.put("infoList", StandInServer.page(list, p.getIntValue("page"), p.getIntValue("count")));
         return result;
     }
 
@@ -278,17 +278,5 @@ public class KnowledgeMethods {
             }
         }
         return null;
-    }
-
-    /** Page (from 1) of size count; the whole list when count is 0. */
-    static JSONArray page(JSONArray all, int page, int count) {
-        if (count <= 0) {
-            return all;
-        }
-        JSONArray out = new JSONArray();
-        for (int i = (Math.max(page, 1) - 1) * count; i < Math.min(all.size(), Math.max(page, 1) * count); i++) {
-            out.add(all.get(i));
-        }
-        return out;
     }
 }

@@ -142,7 +142,7 @@ public class MessageMethods {
         JSONObject result = new JSONObject();
         result.put("undeployCount", d.getJSONArray("unDeployBranchList").size());
         result.put("unusualUndeployCount", d.get("unusualUndeployCount"));
-        result.put("unDeployBranchList", KnowledgeMethods.page(d.getJSONArray("unDeployBranchList"), page, pageSize));
+        result.put("unDeployBranchList", StandInServer.page(d.getJSONArray("unDeployBranchList"), page, pageSize));
         return result;
     }
 

@@ -338,13 +338,16 @@ public class StandInServer implements HttpHandler {
 
     /** The page of a list that the params' page (from 1) and pageSize ask for; all when absent. */
     static JSONArray page(JSONArray all, JSONObject params) {
-        int size = params.getIntValue("pageSize");
+        return page(all, params.getIntValue("page") + params.getIntValue("pageIndex"), params.getIntValue("pageSize"));
+    }
+
+    /** Page (from 1) of the given size; the whole list when the size is 0. */
+    static JSONArray page(JSONArray all, int page, int size) {
         if (size <= 0) {
             return all;
         }
-        int page = Math.max(1, params.getIntValue("page") + params.getIntValue("pageIndex"));
         JSONArray out = new JSONArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+        for (int i = (Math.max(page, 1) - 1) * size; i < Math.min(all.size(), Math.max(page, 1) * size); i++) {
             out.add(all.get(i));
         }
         return out;
