@@ -71,6 +71,11 @@ public class ChatTest extends InfoCase {
         assertTrue(shownPage(answer.getWindow().getDecorView()).contains("<h1>Which alarms make a sound?</h1><p>Fire and intrusion"));
         assertEquals(Arrays.asList(Arrays.asList("1", "Why does the alarm list stay empty?"),
                 Arrays.asList("2", "How do I mark an alarm as handled?")), rows(recommended));
+
+        // A recommended question opens its own answer on top.
+        recommended.performItemClick(recommended.getAdapter().getView(0, null, recommended), 0, 0);
+        Activity onTop = AppRun.next(answer, 2000);
+        assertTrue(shownPage(onTop.getWindow().getDecorView()).contains("<h1>Why does the alarm list stay empty?</h1>"));
     }
 
     @Test

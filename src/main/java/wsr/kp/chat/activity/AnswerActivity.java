@@ -227,6 +227,8 @@ public class AnswerActivity extends BaseActivity {
         webContent.loadUrl(ChatPlatformUrlConfig.IP() + mRecommendFaqListAdapter.getItem(position).getUrl());
         mUrl = mRecommendFaqListAdapter.getItem(position).getUrl();
         faqId = mRecommendFaqListAdapter.getItem(position).getFaqId();
+        intent.putExtra(ChatIntentConfig.Faq_Url, mUrl);
+        intent.putExtra(ChatIntentConfig.Faq_Id, faqId);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         startActivity(intent);
     }
