@@ -1,15 +1,19 @@
 package wsr.kp.inspection;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 import wsr.kp.AppRun;
@@ -53,17 +57,25 @@ public class ScoreAndFinishTest extends InspectionCase {
         AppRun.waitFor(() -> list.getChildCount() == 2 && standards(list, 0).getAdapter() != null
                 && standards(list, 1).getAdapter() != null, 5000);
 
-        // The vault door: the "door left open" standard (4 points off); the cameras: passed.
+        // The vault door: the "door left open" standard (4 points off) and a deduction of its own (3 off); the cameras: passed.
         GridView vault = standards(list, 0);
         for (int i = 0; i < vault.getAdapter().getCount(); i++) {
             if ("Door left open".equals(((ScoringStandard) vault.getItemAtPosition(i)).getLabel())) {
                 tap(vault, i);
             }
         }
+        tap(standards(list, 0), standards(list, 0).getAdapter().getCount() - 1);
+        Dialog own = ShadowDialog.getLatestDialog();
+        ((EditText) own.findViewById(R.id.et_point)).setText("3");
+        ((EditText) own.findViewById(R.id.et_label)).setText("Lock rusted");
+        ((EditText) own.findViewById(R.id.et_desc)).setText("The lock of the vault door is rusted");
+        own.findViewById(R.id.btn_sure).performClick();
+        AppRun.waitFor(() -> listRows(list).get(0).contains("Lock rusted"), 5000);
         tap(standards(list, 1), 0);
         pressAndConfirm(items, R.id.menu_ok);
-        AppRun.waitFor(() -> list.getChildCount() == 1 && listRows(list).get(0).contains("16.0"), 5000);
-        assertTrue(listRows(list).get(0).contains("Cash counter"));
+        String score = items.getString(R.string.task_item_real_score, 13.0f);
+        AppRun.waitFor(() -> list.getChildCount() == 1 && listRows(list).get(0).contains(score), 5000);
+        assertTrue(listRows(list).get(0).containsAll(Arrays.asList("Cash counter", score)));
 
         // Back at the first level: submit the task, then confirm that every item is done.
         pressAndConfirm(items, R.id.menu_ok);

@@ -660,6 +660,11 @@ public class TaskItemsListActivity extends BaseActivity {
                     }
                     taskItem.setScore(score);
                     TaskTrunkDbHelper.getInstance().update(taskItem);
+                    for (TaskTrunkItemsInfo info : adapter.getData()) {
+                        if (info.getItemId() == scoringItemId) {
+                            info.setScore(score);
+                        }
+                    }
                 }
                 scoringStandard.setLabel(entity.getLabel());
                 scoringStandard.setScore(entity.getScore());
