@@ -9,6 +9,7 @@ import android.widget.ListView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,6 +45,8 @@ public class ReformAndReviewTest extends InspectionCase {
         click(detail.findViewById(R.id.btn_review));
         Activity reform = AppRun.next(detail, 2000);
         ((EditText) reform.findViewById(R.id.et_describe)).setText("The button was rewired");
+        pressAndConfirm(reform, R.id.menu_ok);
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
         submitWithPicture(reform);
         giveBack(detail, reform);
         assertTrue(detail.isFinishing());

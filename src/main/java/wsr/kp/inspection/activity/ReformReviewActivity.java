@@ -201,7 +201,7 @@ public class ReformReviewActivity extends BaseActivity {
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     // Images are checked before the description. The upload starts
                                     // only when both are present.
-                                    if (lstImgShow == null || lstImgShow.size() == 0) {
+                                    if (lstImgSelected == null || lstImgSelected.size() == 0) {
                                         Toast.makeText(mContext, "请选择图片", Toast.LENGTH_SHORT).show();
                                     } else if (StringUtils.isEmpty(etDescribe.getText().toString())) {
                                         Toast.makeText(mContext, "请填写结果描述", Toast.LENGTH_SHORT).show();
