@@ -37,6 +37,10 @@ public class AddPartTest extends RepairCase {
         Activity record = AppRun.next(fixScreen, 2000);
         assertTrue(record instanceof AddEquipmentFaultRecordActivity);
 
+        click(record.findViewById(R.id.layout_brand));
+        giveBack(record, pick(record, R.id.rlt_brand, "Hikvision", R.id.rlt_device, "Dome camera"));
+        assertEquals("Hikvision", text(record, R.id.tv_brand_name));
+
         click(record.findViewById(R.id.layout_change_type));
         Dialog replace = ShadowDialog.getLatestDialog();
         replace.findViewById(R.id.tv_replacement_parts).performClick();

@@ -1,12 +1,20 @@
 package wsr.kp.repair;
 
+import android.app.Activity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
 import com.amap.api.location.AMapLocation;
 
 import wsr.kp.AppCase;
+import wsr.kp.AppRun;
+import wsr.kp.R;
+
+import static org.junit.Assert.assertTrue;
 
 /**
  * Base of the repair, service and routing-inspection job tests: the main menu's module tiles,
- * and the phone's location fix.
+ * the phone's location fix, and the two-list pickers.
  */
 public abstract class RepairCase extends AppCase {
 
@@ -17,5 +25,20 @@ public abstract class RepairCase extends AppCase {
         location.setLongitude(121.47);
         location.setAddress(address);
         return location;
+    }
+
+    /** On the picker screen that opened: taps the row showing the first text, then that showing the second, and confirms. */
+    protected static Activity pick(Activity from, int firstChild, String first, int secondChild, String second) throws Exception {
+        Activity picker = AppRun.next(from, 2000);
+        View root = picker.getWindow().getDecorView();
+        AppRun.waitFor(() -> rows(root, R.id.lst_part) > 0, 5000);
+        click(row(root, R.id.lst_part, rowWith(root, R.id.lst_part, first)).findViewById(firstChild));
+        AppRun.waitFor(() -> rows(root, R.id.lst_position_type) > 0, 5000);
+        click(row(root, R.id.lst_position_type, rowWith(root, R.id.lst_position_type, second)).findViewById(secondChild));
+        Toolbar toolbar = picker.findViewById(R.id.toolbar);
+        AppRun.waitFor(() -> toolbar.getMenu().findItem(R.id.menu_ok) != null, 2000);
+        toolbar.getMenu().performIdentifierAction(R.id.menu_ok, 0);
+        assertTrue(picker.isFinishing());
+        return picker;
     }
 }

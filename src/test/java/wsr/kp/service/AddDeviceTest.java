@@ -1,8 +1,6 @@
 package wsr.kp.service;
 
 import android.app.Activity;
-import android.support.v7.widget.Toolbar;
-import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -49,20 +47,5 @@ public class AddDeviceTest extends RepairCase {
         ((EditText) add.findViewById(R.id.edt_specification_model)).setText("DS-2CD");
         click(add.findViewById(R.id.btn_add_device_submit));
         AppRun.waitFor(() -> add.getString(R.string.successfully_added_equipment).equals(ShadowToast.getTextOfLatestToast()), 5000);
-    }
-
-    /** On the picker screen that opened: taps the row showing the first text, then that showing the second, and confirms. */
-    private static Activity pick(Activity from, int firstChild, String first, int secondChild, String second) throws Exception {
-        Activity picker = AppRun.next(from, 2000);
-        View root = picker.getWindow().getDecorView();
-        AppRun.waitFor(() -> rows(root, R.id.lst_part) > 0, 5000);
-        click(row(root, R.id.lst_part, rowWith(root, R.id.lst_part, first)).findViewById(firstChild));
-        AppRun.waitFor(() -> rows(root, R.id.lst_position_type) > 0, 5000);
-        click(row(root, R.id.lst_position_type, rowWith(root, R.id.lst_position_type, second)).findViewById(secondChild));
-        Toolbar toolbar = picker.findViewById(R.id.toolbar);
-        AppRun.waitFor(() -> toolbar.getMenu().findItem(R.id.menu_ok) != null, 2000);
-        toolbar.getMenu().performIdentifierAction(R.id.menu_ok, 0);
-        assertTrue(picker.isFinishing());
-        return picker;
     }
 }

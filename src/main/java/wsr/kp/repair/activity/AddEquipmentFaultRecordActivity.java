@@ -526,6 +526,9 @@ public class AddEquipmentFaultRecordActivity extends BaseActivity {
                 tvSpecificLocation.setText(data.getStringExtra("locationCodeDes"));
                 // The equipment info is then refreshed for the new location.
                 loadingZoneExactlyPosDeviceInfo();
+            } else if (requestCode == SELECT_DEVICE_BRAND) {
+                brandId = data.getIntExtra("brandId", 0);
+                tvBrandName.setText(data.getStringExtra("brandName"));
             } else if (requestCode == SELECT_DEVICE) {
                 deviceNameId = data.getIntExtra("deviceNameId", 0);
                 brandName_to = data.getStringExtra("brandName");
