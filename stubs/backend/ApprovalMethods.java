@@ -286,12 +286,12 @@ public class ApprovalMethods {
                 + approval.getJSONArray("steps").size()));
     }
 
-    /** A multipart form keeps one picture part (the stand-in's form map holds one per name); its bytes are kept for its URL. */
+    /** The URLs (name_0.jpg, name_1.jpg, ...) of the form's picture parts, whose bytes are kept for them. */
     private JSONArray pictures(Map<String, String> form, String name) {
         JSONArray out = new JSONArray();
-        if (form.containsKey("fileImage")) {
-            out.add(name + ".jpg");
-            files.put(name + ".jpg", StandInServer.upload(form, "fileImage"));
+        for (int i = 0; form.containsKey(StandInServer.partName("fileImage", i)); i++) {
+            out.add(name + "_" + i + ".jpg");
+            files.put(name + "_" + i + ".jpg", StandInServer.upload(form, StandInServer.partName("fileImage", i)));
         }
         return out;
     }

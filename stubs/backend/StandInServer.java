@@ -209,6 +209,11 @@ public class StandInServer implements HttpHandler {
         return form.get(field).getBytes(StandardCharsets.ISO_8859_1);
     }
 
+    /** The form key of the n-th (from 0) multipart part of a name: the name itself, then name#1, name#2, ... */
+    static String partName(String field, int n) {
+        return n == 0 ? field : field + "#" + n;
+    }
+
     /** The signed-in user that the params' userGuid names. */
     JSONObject user(JSONObject p) {
         for (Object o : data.getJSONArray("users")) {
@@ -307,7 +312,10 @@ public class StandInServer implements HttpHandler {
         return JSON.toJSONString(reply);
     }
 
-    /** Keeps the parts of a multipart body as form fields: text as such, a file's bytes one char per byte (ISO-8859-1). */
+    /**
+     * Keeps the parts of a multipart body as form fields (parts of one name under partName(name, n)):
+     * text as such, a file's bytes one char per byte (ISO-8859-1).
+     */
     private static void parseMultipart(byte[] body, String boundary, Map<String, String> form) {
         String text = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : text.split("--" + boundary)) {
@@ -322,7 +330,11 @@ public class StandInServer implements HttpHandler {
             }
             String field = head.substring(n + 6, head.indexOf('"', n + 6));
             String value = part.substring(split + 4, part.length() - 2);
-            form.put(field, head.contains("filename=\"") ? value
+            int same = 0;
+            while (form.containsKey(partName(field, same))) {
+                same++;
+            }
+            form.put(partName(field, same), head.contains("filename=\"") ? value
                     : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
     }

@@ -2,25 +2,35 @@ package wsr.kp.approval;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import wsr.kp.AppRun;
 import wsr.kp.approval.activity.ApprovalMainActivity;
+import wsr.kp.approval.config.ApprovalUrlConfig;
+import wsr.kp.common.utils.BitmapUtils;
 import wsr.kp.manager.ModuleCase;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static wsr.kp.knowledge.InfoCase.fetch;
 
 /** Base of the approval job tests: the module's main screen and its dialogs as a person uses them. */
 public abstract class ApprovalCase extends ModuleCase {
@@ -54,5 +64,22 @@ public abstract class ApprovalCase extends ModuleCase {
             throw new AssertionError(reply.toJSONString());
         }
         return reply.getJSONObject("result");
+    }
+
+    /** A picture file of that size in the app's cache folder, as the picker hands it back: its path. */
+    static String picture(String name, int size) throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return picture.getPath();
+    }
+
+    /** Each picture, as the app sends it, is served back at its attachment address. */
+    static void assertServed(List<String> pictures, List<String> attachments) throws Exception {
+        assertEquals(pictures.size(), attachments.size());
+        for (int i = 0; i < pictures.size(); i++) {
+            assertArrayEquals(BitmapUtils.bitmapToString(pictures.get(i)), fetch(ApprovalUrlConfig.IP() + attachments.get(i), "image/jpeg"));
+        }
     }
 }

@@ -2,7 +2,6 @@ package wsr.kp.approval;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -12,8 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -25,16 +22,12 @@ import wsr.kp.approval.activity.ApprovalDetailActivity;
 import wsr.kp.approval.activity.CreateApprovalActivity;
 import wsr.kp.approval.activity.SelectTypeActivity;
 import wsr.kp.approval.config.ApprovalIntentConfig;
-import wsr.kp.approval.config.ApprovalUrlConfig;
 import wsr.kp.approval.dialog.SelectNextApproverDialog;
 import wsr.kp.approval.fragment.SponsorInApprovalFragmnet;
-import wsr.kp.common.utils.BitmapUtils;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static wsr.kp.knowledge.InfoCase.fetch;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateApprovalTest extends ApprovalCase {
@@ -63,13 +56,10 @@ public class CreateApprovalTest extends ApprovalCase {
         ((EditText) form.getChildAt(0).findViewById(R.id.et_text)).setText("Ink cartridges, 6");
         ((EditText) form.getChildAt(1).findViewById(R.id.et_amount_control)).setText("300");
         ((EditText) create.findViewById(R.id.tv_title)).setText("Printer ink");
-        File picture = new File(create.getCacheDir(), "receipt.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        ArrayList<String> pictures = new ArrayList<>(Arrays.asList(picture("receipt.png", 8), picture("invoice.png", 12)));
         tapRow(create.getWindow().getDecorView(), R.id.grid_image, 0);
         shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(picture.getPath()))));
+                .putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, pictures));
         create.findViewById(R.id.btn_submit).performClick();
         confirm();
         SelectNextApproverDialog approvers = dialog(SelectNextApproverDialog.class);
@@ -95,7 +85,6 @@ public class CreateApprovalTest extends ApprovalCase {
         assertEquals(detail.getString(R.string.approval_wait_deal), text(detail, R.id.tv_appproval_flow_title));
 
         click(detail.findViewById(R.id.layout_extra));
-        String attachment = shadowOf(detail).getNextStartedActivity().getStringArrayListExtra(ApprovalIntentConfig.PATHS).get(0);
-        assertArrayEquals(BitmapUtils.bitmapToString(picture.getPath()), fetch(ApprovalUrlConfig.IP() + attachment, "image/jpeg"));
+        assertServed(pictures, shadowOf(detail).getNextStartedActivity().getStringArrayListExtra(ApprovalIntentConfig.PATHS));
     }
 }

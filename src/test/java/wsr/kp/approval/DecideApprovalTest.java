@@ -1,6 +1,7 @@
 package wsr.kp.approval;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -9,16 +10,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import wsr.kp.AppRun;
 import wsr.kp.R;
 import wsr.kp.approval.activity.ApprovalDetailActivity;
 import wsr.kp.approval.activity.WaitDisposeDetailActivity;
+import wsr.kp.approval.config.ApprovalIntentConfig;
 import wsr.kp.approval.fragment.ApprovalFinishDealFragment;
 import wsr.kp.approval.fragment.ApprovalWaitDealFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The approver's decision on an approval that waits for him: it leaves his pending list. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,14 +35,17 @@ public class DecideApprovalTest extends ApprovalCase {
 
     @Test
     public void agreedApprovalMovesToProcessed() throws Exception {
-        Activity history = decide(R.id.btn_sure, "Bought at the usual shop");
+        ArrayList<String> pictures = new ArrayList<>(Arrays.asList(picture("torches.png", 8), picture("bill.png", 12)));
+        Activity history = decide(R.id.btn_sure, "Bought at the usual shop", pictures);
         waitText(history, R.id.tv_appproval_flow_title, history.getString(R.string.agree));
         assertEquals("Bought at the usual shop", text(history, R.id.tv_appproval_flow_extra));
+        row(history.getWindow().getDecorView(), R.id.content, 0).findViewById(R.id.btn_check_attachment).performClick();
+        assertServed(pictures, shadowOf(history).getNextStartedActivity().getStringArrayListExtra(ApprovalIntentConfig.PATHS));
     }
 
     @Test
     public void rejectedApprovalMovesToProcessed() throws Exception {
-        Activity history = decide(R.id.btn_cancel, "We still have torches");
+        Activity history = decide(R.id.btn_cancel, "We still have torches", new ArrayList<>());
         waitText(history, R.id.tv_appproval_flow_title, history.getString(R.string.refuse));
         assertEquals("We still have torches", text(history, R.id.tv_appproval_flow_extra));
     }
@@ -49,12 +59,15 @@ public class DecideApprovalTest extends ApprovalCase {
     }
 
     /**
-     * Opens the pending approval from "My approval", decides with the button and the remark, and
-     * opens it again from the processed list: its history screen.
+     * Opens the pending approval from "My approval", decides with the button, the remark and the
+     * pictures, and opens it again from the processed list: its history screen.
      */
-    private Activity decide(int button, String remark) throws Exception {
+    private Activity decide(int button, String remark, ArrayList<String> pictures) throws Exception {
         Activity detail = openPending();
         ((EditText) detail.findViewById(R.id.et_remark)).setText(remark);
+        detail.findViewById(R.id.iv_add_pic).performClick();
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, pictures));
         detail.findViewById(button).performClick();
         if (button == R.id.btn_cancel) {
             confirm();
