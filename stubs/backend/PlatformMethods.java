@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigInteger;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.LocalDate;
@@ -149,6 +150,9 @@ public class PlatformMethods {
             return result;
         });
         server.add("GET /koala/tycloud/appversion", (p, f) -> data.getJSONObject("appVersion"));
+        // The package that the version's download address names.
+        server.add("GET " + URI.create(data.getJSONObject("appVersion").getString("downloadUrl")).getPath(),
+                (p, f) -> Content.placeholder(data.getJSONObject("appVersion").getString("name")));
         server.add("GET /rule.jsp", (p, f) -> Content.html("Service agreement", "This agreement is between " + data.getString("corporationName")
                 + " and each user of " + data.getJSONObject("appVersion").getString("name") + " " + data.getJSONObject("appVersion").getString("versionName") + "."));
         // The avatar of a user: /file/headImg/<userId>.

@@ -84,9 +84,14 @@ public class StandInServer implements HttpHandler {
             return item == null ? NOT_FOUND : html(item.getString(title), item.getString(body));
         }
 
-        /** A small plain picture (png, jpg) or video (mp4) of the type that the name ends with. */
+        /** A small plain picture (png, jpg), video (mp4) or package (apk) of the type that the name ends with. */
         static Content placeholder(String name) {
             String extension = name.substring(name.lastIndexOf('.') + 1);
+            if (extension.equals("apk")) {
+                // An empty zip archive (its end-of-central-directory record alone), the shape of a package.
+                byte[] zip = {'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+                return new Content(200, "application/vnd.android.package-archive", zip);
+            }
             if (extension.equals("mp4")) {
                 // An MP4 file's leading type box (ftyp, brand isom) and nothing else.
                 byte[] video = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
@@ -293,6 +298,9 @@ public class StandInServer implements HttpHandler {
         for (int slash = name.lastIndexOf('/'); method == null && name.startsWith("GET ") && slash > 4; slash = name.lastIndexOf('/', slash - 1)) {
             method = methods.get(name.substring(0, slash + 1));
             form.put("path", name.substring(slash + 1));
+        }
+        if (method == null && name.startsWith("GET ")) {
+            return Content.NOT_FOUND;
         }
         try {
             if (method == null) {

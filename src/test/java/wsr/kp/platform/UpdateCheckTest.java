@@ -2,13 +2,19 @@ package wsr.kp.platform;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.net.Uri;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
 
 import wsr.kp.AppRun;
 import wsr.kp.R;
@@ -17,6 +23,8 @@ import wsr.kp.platform.activity.AboutActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static wsr.kp.knowledge.InfoCase.fetch;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest extends PlatformCase {
@@ -27,8 +35,12 @@ public class UpdateCheckTest extends PlatformCase {
         AppRun.waitFor(() -> offer(main) != null, 5000);
         MaterialDialog offer = offer(main);
         assertNotNull(offer);
-        // Only the notes of the modules that the user has: guard has alarm, not repair.
-        assertEquals("Alarm details show the camera snapshots；\n", offer.getContentView().getText().toString());
+        // Only the notes of the modules that the user has, one a line: guard has alarm and knowledge, not repair.
+        assertEquals("Alarm details show the camera snapshots；\nKnowledge articles can be searched by title；\n",
+                offer.getContentView().getText().toString());
+        offer.getActionButton(DialogAction.POSITIVE).performClick();
+        Uri download = shadowOf(shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(0)).getUri();
+        assertEquals("PK", new String(fetch(download.toString(), "application/vnd.android.package-archive"), 0, 2, StandardCharsets.US_ASCII));
         offer.dismiss();
 
         Activity settings = openSettings(main);
