@@ -119,9 +119,11 @@ public class MessageMethods {
             result.put("msgList", StandInServer.page(list, p));
             return result;
         });
-        // The message page that the web views load (/<msgId>/<userGuid>), and the report pictures of App_Get_ReportFormPicUrl.
+        // The message page that the web views load (/<msgId>/<userGuid>), and the report pictures of App_Get_ReportFormPicUrl
+        // for a day (or month) that has a brief.
         server.add("GET /appMessageInfo/getMessageById/", (p, f) -> Content.page(StandInServer.item(data.getJSONArray("sysMessages"), "msgId", f), "title", "content"));
-        server.add("GET /appReport/", (p, f) -> f.get("path").matches("\\w+/(alarm|deploy|service)/\\d{4}-\\d{2}(-\\d{2})?\\.png")
+        server.add("GET /appReport/", (p, f) -> f.get("path").matches("\\w+/(alarm|deploy|service)/\\d{4}-\\d{2}(-\\d{2})?\\.png") && briefs.stream()
+                .anyMatch(b -> ((JSONObject) b).getString("pubTime").startsWith(f.get("path").replaceAll(".*/|\\.png$", "")))
                 ? Content.placeholder(f.get("path")) : Content.NOT_FOUND);
     }
 

@@ -13,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
@@ -78,6 +80,9 @@ public class MessageTest extends InfoCase {
         click(details.findViewById(R.id.layout_report));
         List<?> pictures = (List<?>) started(details).getSerializableExtra(MessageConfig.PICLIST);
         assertTrue(fetch((String) pictures.get(0), "image/png").length > 0);
+        // A day without a brief has no report picture.
+        String noBrief = ((String) pictures.get(0)).replace(LocalDate.now().toString(), LocalDate.now().minusDays(3).toString());
+        assertEquals(404, ((HttpURLConnection) new URL(noBrief).openConnection()).getResponseCode());
     }
 
     @Test
