@@ -84,9 +84,14 @@ public class StandInServer implements HttpHandler {
             return item == null ? NOT_FOUND : html(item.getString(title), item.getString(body));
         }
 
-        /** A small plain picture (png, jpg) or video (mp4) of the type that the name ends with. */
+        /** A small plain picture (png, jpg), video (mp4) or package (apk) of the type that the name ends with. */
         static Content placeholder(String name) {
             String extension = name.substring(name.lastIndexOf('.') + 1);
+            if (extension.equals("apk")) {
+                // An empty zip archive (its end-of-central-directory record alone), the shape of a package.
+                byte[] zip = {'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+                return new Content(200, "application/vnd.android.package-archive", zip);
+            }
             if (extension.equals("mp4")) {
                 // An MP4 file's leading type box (ftyp, brand isom) and nothing else.
                 byte[] video = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
@@ -209,6 +214,11 @@ public class StandInServer implements HttpHandler {
         return form.get(field).getBytes(StandardCharsets.ISO_8859_1);
     }
 
+    /** The form key of the n-th (from 0) multipart part of a name: the name itself, then name#1, name#2, ... */
+    static String partName(String field, int n) {
+        return n == 0 ? field : field + "#" + n;
+    }
+
     /** The signed-in user that the params' userGuid names. */
     JSONObject user(JSONObject p) {
         for (Object o : data.getJSONArray("users")) {
@@ -289,6 +299,9 @@ public class StandInServer implements HttpHandler {
             method = methods.get(name.substring(0, slash + 1));
             form.put("path", name.substring(slash + 1));
         }
+        if (method == null && name.startsWith("GET ")) {
+            return Content.NOT_FOUND;
+        }
         try {
             if (method == null) {
                 throw new RpcError(-32601, "Method not found: " + name);
@@ -307,7 +320,10 @@ public class StandInServer implements HttpHandler {
         return JSON.toJSONString(reply);
     }
 
-    /** Keeps the parts of a multipart body as form fields: text as such, a file's bytes one char per byte (ISO-8859-1). */
+    /**
+     * Keeps the parts of a multipart body as form fields (parts of one name under partName(name, n)):
+     * text as such, a file's bytes one char per byte (ISO-8859-1).
+     */
     private static void parseMultipart(byte[] body, String boundary, Map<String, String> form) {
         String text = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : text.split("--" + boundary)) {
@@ -322,7 +338,11 @@ public class StandInServer implements HttpHandler {
             }
             String field = head.substring(n + 6, head.indexOf('"', n + 6));
             String value = part.substring(split + 4, part.length() - 2);
-            form.put(field, head.contains("filename=\"") ? value
+            int same = 0;
+            while (form.containsKey(partName(field, same))) {
+                same++;
+            }
+            form.put(partName(field, same), head.contains("filename=\"") ? value
                     : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
     }
