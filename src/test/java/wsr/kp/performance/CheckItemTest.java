@@ -46,7 +46,7 @@ public class CheckItemTest extends PerformanceCase {
         click(operate.findViewById(R.id.btn_finish));
         AppRun.waitFor(operate::isFinishing, 5000);
         assertTrue(operate.isFinishing());
-        assertEquals("Submit success", ShadowToast.getTextOfLatestToast());
+        assertEquals("Submitted", ShadowToast.getTextOfLatestToast());
 
         // Back on the site's items (loaded afresh on return): the item now opens its result.
         Activity again = AppRun.open(items.getIntent());

@@ -32,7 +32,7 @@ public class ConfirmFixTest extends RepairCase {
         ((RadioButton) customer.findViewById(R.id.rb_my_confirm)).setChecked(true);
         AppRun.waitFor(() -> customer.findViewById(R.id.lst_customer_confirm) != null && rows(customer.getWindow().getDecorView(), R.id.lst_customer_confirm) > 0, 5000);
         // The one order that waits for the customer's confirmation.
-        assertEquals(Arrays.asList("East branch", "Repair numberBX2026121005", "Repair personAdmin", "Report fault time2026-12-10 09:00:00"),
+        assertEquals(Arrays.asList("East branch", "Repair number: BX2026121005", "Reported by: Admin", "Reported at: 2026-12-10 09:00:00"),
                 rowTexts(customer.getWindow().getDecorView(), R.id.lst_customer_confirm, 0));
         assertEquals(1, rows(customer.getWindow().getDecorView(), R.id.lst_customer_confirm));
         tapRow(customer.getWindow().getDecorView(), R.id.lst_customer_confirm, 0);

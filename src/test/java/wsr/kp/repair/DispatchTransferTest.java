@@ -34,7 +34,7 @@ public class DispatchTransferTest extends RepairCase {
         View root = dispatch.getWindow().getDecorView();
         // Every engineer's open orders, none waiting for a customer.
         AppRun.waitFor(() -> rows(root, R.id.lst_customer_confirm) == 3, 5000);
-        tapRow(root, R.id.lst_customer_confirm, rowWith(root, R.id.lst_customer_confirm, "Repair numberBX2026120101"));
+        tapRow(root, R.id.lst_customer_confirm, rowWith(root, R.id.lst_customer_confirm, "Repair number: BX2026120101"));
         Activity detail = AppRun.next(dispatch, 2000);
         assertTrue(detail instanceof RepairOperateDetailActivity);
         AppRun.waitFor(() -> AppRun.visibleTexts(detail).contains("Engineer Wang"), 5000);
@@ -72,7 +72,7 @@ public class DispatchTransferTest extends RepairCase {
         giveBack(dispatch, select);
         // Engineer Zhao has only the order of the West branch's back door.
         AppRun.waitFor(() -> rows(root, R.id.lv_query_repair) == 1, 5000);
-        assertEquals(0, rowWith(root, R.id.lv_query_repair, "Repair numberBX2026120806"));
+        assertEquals(0, rowWith(root, R.id.lv_query_repair, "Repair number: BX2026120806"));
     }
 
     @Test
