@@ -21,6 +21,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -32,13 +33,13 @@ import backend.StandInServer.RpcError;
 public class InspectionMethods {
     private final StandInServer server;
     private final JSONObject db;
+    private final Map<String, byte[]> pictures = new HashMap<>();
 
     public InspectionMethods(StandInServer server) throws IOException {
         this.server = server;
         db = server.load("inspection.json");
-        // The pictures that were uploaded, at their urls.
-        server.add("GET /file/inspection/", (p, f) -> db.getJSONArray("files").toJSONString().contains("\"/file/inspection/" + f.get("path") + "\"")
-                ? Content.placeholder(f.get("path")) : Content.NOT_FOUND);
+        // The pictures that were uploaded, at their urls, as they were sent.
+        server.add("GET /file/inspection/", (p, f) -> Content.of("image/jpeg", pictures.get("/file/inspection/" + f.get("path"))));
         server.add("Inspect_Get_UnHandleModelCount", (p, f) -> unhandledCount(server.user(p)));
         server.add("Inspect_Get_InspectTaskList", (p, f) -> taskList(server.user(p), p));
         server.add("Inspect_Get_TaskTrunkItems", (p, f) -> trunkItems(server.user(p), p.getLongValue("taskId")));
@@ -580,6 +581,7 @@ public class InspectionMethods {
         file.put("type", 1);
         file.put("userId", user.getIntValue("userId"));
         db.getJSONArray("files").add(file);
+        pictures.put(file.getString("url"), StandInServer.upload(form, "fileImage"));
         return pick(file, "fileId", "url", "type");
     }
 

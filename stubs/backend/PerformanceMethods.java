@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -31,6 +32,7 @@ public class PerformanceMethods {
     private final JSONArray tasks;
     private final JSONObject siteBarcodes;
     private final JSONArray queryConditions;
+    private final Map<String, byte[]> pictures = new HashMap<>();
 
     public PerformanceMethods(StandInServer server) throws IOException {
         this.server = server;
@@ -239,9 +241,9 @@ public class PerformanceMethods {
             }
             return list(list);
         });
-        // The pictures that the checked items name in their fileLists.
-        server.add("GET /file/performance/", (p, f) -> tasks.toJSONString().contains("\"/file/performance/" + f.get("path") + "\"")
-                ? Content.placeholder(f.get("path")) : Content.NOT_FOUND);
+        // The pictures that the checked items name in their fileLists: as uploaded, or a placeholder for those of the data.
+        server.add("GET /file/performance/", (p, f) -> pictures.containsKey(f.get("path")) ? Content.of("image/jpeg", pictures.get(f.get("path")))
+                : tasks.toJSONString().contains("\"/file/performance/" + f.get("path") + "\"") ? Content.placeholder(f.get("path")) : Content.NOT_FOUND);
     }
 
     /** The user's own tasks: taskType 1 the unfinished ones, 2 the finished ones; the counts of both. */
@@ -324,6 +326,7 @@ public class PerformanceMethods {
                 JSONArray fileList = new JSONArray();
                 if (form.containsKey("fileImage")) {
                     fileList.add(new JSONObject(true).fluentPut("type", 1).fluentPut("url", "/file/performance/" + item.getLongValue("itemId") + ".jpg"));
+                    pictures.put(item.getLongValue("itemId") + ".jpg", StandInServer.upload(form, "fileImage"));
                 }
                 item.put("fileList", fileList);
                 return new JSONObject();

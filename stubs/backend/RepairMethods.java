@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -24,6 +25,7 @@ public class RepairMethods {
     private final StandInServer server;
     private final JSONObject repair;
     private final JSONArray orders;
+    private final Map<String, byte[]> pictures = new HashMap<>();
 
     public RepairMethods(StandInServer server) throws IOException {
         this.server = server;
@@ -183,9 +185,9 @@ public class RepairMethods {
             }
             return Content.NOT_FOUND;
         });
-        // The pictures that the orders' steps name in their fileLists.
-        server.add("GET /koala/files/", (p, f) -> orders.toJSONString().contains("\"/koala/files/" + f.get("path") + "\"")
-                ? Content.placeholder(f.get("path")) : Content.NOT_FOUND);
+        // The pictures that the orders' steps name in their fileLists: as uploaded, or a placeholder for those of the data.
+        server.add("GET /koala/files/", (p, f) -> pictures.containsKey(f.get("path")) ? Content.of("image/jpeg", pictures.get(f.get("path")))
+                : orders.toJSONString().contains("\"/koala/files/" + f.get("path") + "\"") ? Content.placeholder(f.get("path")) : Content.NOT_FOUND);
     }
 
     private JSONObject permission(JSONObject p) {
@@ -983,11 +985,13 @@ public class RepairMethods {
         return out;
     }
 
-    /** The picture that a step's multipart call sent (its part fileImage), under the address it is kept at. */
-    private static JSONArray files(JSONObject order, String action, Map<String, String> form) {
+    /** The picture that a step's multipart call sent (its part fileImage), kept at an address of its own (numbered by the step's place among the order's operations). */
+    private JSONArray files(JSONObject order, String action, Map<String, String> form) {
         JSONArray out = new JSONArray();
         if (form.containsKey("fileImage")) {
-            out.add(new JSONObject().fluentPut("type", 1).fluentPut("url", "/koala/files/" + order.getString("orderNumber") + "-" + action + "-1.png"));
+            String name = order.getString("orderNumber") + "-" + action + "-" + (order.getJSONArray("operations").size() + 1) + ".jpg";
+            pictures.put(name, StandInServer.upload(form, "fileImage"));
+            out.add(new JSONObject().fluentPut("type", 1).fluentPut("url", "/koala/files/" + name));
         }
         return out;
     }

@@ -20,13 +20,17 @@ import java.util.Date;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import wsr.kp.AppRun;
 import wsr.kp.R;
+import wsr.kp.common.utils.BitmapUtils;
 import wsr.kp.inspection.activity.ReformDetailActivity;
 import wsr.kp.inspection.activity.ReviewDetailActivity;
+import wsr.kp.inspection.config.InspectionUrlConfig;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static wsr.kp.knowledge.InfoCase.fetch;
 
 /** Job: reform a problem with a picture and a description, then review it: it leaves the reform list, then the review list. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +63,9 @@ public class ReformAndReviewTest extends InspectionCase {
         Activity reviewDetail = openProblem(reviews, R.id.list_check_review, row, R.id.tv_rectification_instrustions, "The button was rewired");
         assertTrue(reviewDetail instanceof ReviewDetailActivity);
         assertEquals("Admin", text(reviewDetail, R.id.tv_check_man));
+        // The reform's picture is served as it was sent.
+        String reformPicture = InspectionUrlConfig.IP() + adapter(reviewDetail.getWindow().getDecorView(), R.id.grid_img).getItem(0);
+        assertArrayEquals(BitmapUtils.bitmapToString(new File(reform.getCacheDir(), "reform.jpg").getPath()), fetch(reformPicture, "image/jpeg"));
         click(reviewDetail.findViewById(R.id.btn_review));
         Activity review = AppRun.next(reviewDetail, 2000);
         ListView standards = review.findViewById(R.id.lv_review);

@@ -1,19 +1,34 @@
 package wsr.kp.operationManagement;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
+
 import wsr.kp.AppRun;
 import wsr.kp.R;
+import wsr.kp.common.utils.BitmapUtils;
 import wsr.kp.operationManagement.activity.CustomerHandleSheetActivity;
 import wsr.kp.operationManagement.activity.OperationWorkSheetListActivity;
+import wsr.kp.operationManagement.entity.response.WorkSheetChatListEntity;
+import wsr.kp.platform.config.PlatformUrlConfig;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static wsr.kp.knowledge.InfoCase.fetch;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkSheetChatTest extends OmCase {
@@ -34,5 +49,17 @@ public class WorkSheetChatTest extends OmCase {
         assertTrue(rowTexts(chat, R.id.lv_worksheet_chat, 0).contains("The line works again, please check"));
         assertTrue(rowTexts(chat, R.id.lv_worksheet_chat, 0).contains("Admin"));
         assertEquals("", text(chat, R.id.edt_handle_content));
+
+        // A picture sent in the chat is shown as sent.
+        File picture = new File(chat.getCacheDir(), "line.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        chat.findViewById(R.id.iv_send_photo).performClick();
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(picture.getPath()))));
+        AppRun.waitFor(() -> rows(chat, R.id.lv_worksheet_chat) == 4, 5000);
+        String url = ((WorkSheetChatListEntity.ResultEntity.ListEntity) adapter(chat.getWindow().getDecorView(), R.id.lv_worksheet_chat).getItem(0)).getUrl();
+        assertArrayEquals(BitmapUtils.bitmapToString(picture.getPath()), fetch(PlatformUrlConfig.IP() + url, "image/jpeg"));
     }
 }

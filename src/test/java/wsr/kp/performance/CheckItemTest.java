@@ -2,6 +2,8 @@ package wsr.kp.performance;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -15,19 +17,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
+
 import wsr.kp.AppRun;
 import wsr.kp.R;
+import wsr.kp.common.utils.BitmapUtils;
 import wsr.kp.performance.activity.OperateItemActivity;
 import wsr.kp.performance.activity.SiteListActivity;
 import wsr.kp.performance.activity.TaskItemListActivity;
 import wsr.kp.performance.activity.TaskListMainActivity;
 import wsr.kp.performance.activity.TasksItemDetailsActivity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static wsr.kp.knowledge.InfoCase.fetch;
 
 /** Job: a check man's round: the task list, a task's sites, activating a site by its barcode, a site's items, and checking an item. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +55,13 @@ public class CheckItemTest extends PerformanceCase {
         Activity operate = openItem(items, 0);
         click(operate.findViewById(R.id.tv_unqualified));
         ((EditText) operate.findViewById(R.id.et_describe)).setText("The seal was torn");
+        File picture = new File(operate.getCacheDir(), "seal.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        row(operate.getWindow().getDecorView(), R.id.grid_task_img, 0).findViewById(R.id.img_select).performClick();
+        shadowOf(operate).receiveResult(shadowOf(operate).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(picture.getPath()))));
         click(operate.findViewById(R.id.btn_finish));
         AppRun.waitFor(operate::isFinishing, 5000);
         assertTrue(operate.isFinishing());
@@ -57,6 +76,9 @@ public class CheckItemTest extends PerformanceCase {
         EditText desc = detail.findViewById(R.id.et_describe);
         AppRun.waitFor(() -> desc.getText().length() > 0, 5000);
         assertEquals("The seal was torn", desc.getText().toString());
+        // The picture sent with it is shown as sent.
+        String shown = (String) adapter(detail.getWindow().getDecorView(), R.id.grid_task_img).getItem(0);
+        assertArrayEquals(BitmapUtils.bitmapToString(picture.getPath()), fetch(shown, "image/jpeg"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package wsr.kp.repair;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RadioButton;
 
 import com.amap.api.location.AMapLocationListener;
@@ -15,13 +16,18 @@ import java.util.Arrays;
 
 import wsr.kp.AppRun;
 import wsr.kp.R;
+import wsr.kp.common.utils.BitmapUtils;
 import wsr.kp.repair.activity.CustomerMainActivity;
 import wsr.kp.repair.activity.RepairOperateDetailActivity;
 import wsr.kp.repair.activity.SubmitEvaluateActivity;
 import wsr.kp.repair.activity.SupplierConfirmFixActivity;
+import wsr.kp.repair.config.RepairUrlConfig;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static wsr.kp.knowledge.InfoCase.fetch;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmFixTest extends RepairCase {
@@ -58,5 +64,14 @@ public class ConfirmFixTest extends RepairCase {
         Activity again = AppRun.open(new Intent(customer, CustomerMainActivity.class));
         AppRun.waitFor(() -> rows(again.getWindow().getDecorView(), R.id.lv_start_inspection) > 0, 5000);
         assertEquals("Done", EvaluateRepairTest.item(again.findViewById(R.id.lv_start_inspection), "BX2026121005").getTechnician().getStepDes());
+
+        // Its last step, the confirmation, shows the picture that went with it (the screen's screenshot) as sent.
+        EvaluateRepairTest.rowView(again.findViewById(R.id.lv_start_inspection), "BX2026121005").findViewById(R.id.layout_item).performClick();
+        Activity shown = AppRun.next(again, 2000);
+        View steps = shown.getWindow().getDecorView();
+        AppRun.waitFor(() -> rows(steps, R.id.lst_repair_step) > 0, 5000);
+        row(steps, R.id.lst_repair_step, rows(steps, R.id.lst_repair_step) - 1).findViewById(R.id.tv_operate_detail).performClick();
+        String sent = SupplierConfirmFixActivity.getKoalaAlbumDir().listFiles()[0].getPath();
+        assertArrayEquals(BitmapUtils.bitmapToString(sent), fetch(RepairUrlConfig.IP() + shadowOf(shown).getNextStartedActivity().getStringExtra("img_arrival_url"), "image/jpeg"));
     }
 }

@@ -2,6 +2,7 @@ package wsr.kp.topic;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
@@ -21,13 +22,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import wsr.kp.AppRun;
 import wsr.kp.R;
+import wsr.kp.common.utils.BitmapUtils;
 import wsr.kp.knowledge.InfoCase;
 import wsr.kp.platform.service.ServerTaskService;
 import wsr.kp.topic.entity.other.AtPeopleEntity;
@@ -37,7 +42,10 @@ import wsr.kp.topic.activity.PublishTopicActivity;
 import wsr.kp.topic.activity.SearchContactPersonActivity;
 import wsr.kp.topic.activity.TopicDetailsAndCommentActivity;
 import wsr.kp.topic.activity.TopicMainListActivity;
+import wsr.kp.topic.config.TopicUrlConfig;
+import wsr.kp.topic.entity.response.VariousTopicListEntity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +85,13 @@ public class TopicTest extends InfoCase {
         assertTrue(publish instanceof PublishTopicActivity);
         ((EditText) publish.findViewById(R.id.et_topic_title)).setText("Spare keys at the West branch");
         ((EditText) publish.findViewById(R.id.et_topic_content)).setText("Where should the spare keys be kept?");
+        File picture = new File(publish.getCacheDir(), "keys.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        tapRow(publish.getWindow().getDecorView(), R.id.grid_topic_img, 0);
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(picture.getPath()))));
         click(publish.findViewById(R.id.tv_publish));
         assertTrue(publish.isFinishing());
 
@@ -84,7 +99,7 @@ public class TopicTest extends InfoCase {
         Intent task;
         do {
             task = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (!ServerTaskService.ACTION_PUB_TOPIC_NO_FILE.equals(task.getAction()));
+        } while (!ServerTaskService.ACTION_PUB_TOPIC_FILE.equals(task.getAction()));
         Robolectric.buildService(ServerTaskService.class, task).create().startCommand(0, 1);
         String success = list.getString(R.string.topic_publish_success);
         AppRun.waitFor(() -> success.equals(ShadowToast.getTextOfLatestToast()), 5000);
@@ -93,6 +108,9 @@ public class TopicTest extends InfoCase {
         ((BGARefreshLayout) list.findViewById(R.id.rl_lv_refresh)).beginRefreshing();
         AppRun.waitFor(() -> topics(list).getCount() == 2, 5000);
         assertEquals("[Spare keys at the West branch, Shift handover notes]", titles(list).toString());
+        // Its thumbnail is the picture as sent.
+        String thumbnail = ((VariousTopicListEntity.ResultEntity.InfoListEntity) topics(list).getItem(0)).getUrlShowPic();
+        assertArrayEquals(BitmapUtils.bitmapToString(picture.getPath()), fetch(TopicUrlConfig.IP() + thumbnail, "image/jpeg"));
     }
 
     /** A row of a list as the list shows it (its views bound by the list's adapter). */
