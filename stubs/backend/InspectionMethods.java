@@ -229,7 +229,7 @@ public class InspectionMethods {
             int before = problems(previousPeriod(p)).size();
             JSONObject result = new JSONObject(true);
             result.put("problemCount", problems.size());
-            result.put("growth", before == 0 ? 0 : (problems.size() - before) * 100.0 / before);
+            result.put("growth", before == 0 ? 0 : (problems.size() - before) / (double) before);
             result.put("list", categories(problems));
             return result;
         });
@@ -264,8 +264,9 @@ public class InspectionMethods {
                     shortest = shortest == null || row.getFloatValue("time") < shortest.getFloatValue("time") ? row : shortest;
                 }
             }
-            result.put("longestOrganization", longest);
-            result.put("shortestOrganization", shortest);
+            // A period without problems: the organization asked about, at 0 days, is both.
+            result.put("longestOrganization", longest != null ? longest : organizationRow(p.getIntValue("organizationId")).fluentPut("time", 0));
+            result.put("shortestOrganization", shortest != null ? shortest : organizationRow(p.getIntValue("organizationId")).fluentPut("time", 0));
             JSONArray list = new JSONArray();
             for (int type = 1; type <= db.getJSONArray("riskTypes").size(); type++) {
                 int count = 0;

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs: a check man's statistics of his branch by period, and the standards with their items' check basis. */
+/** Jobs: a check man's statistics of his branch by period, head office's risk duration and check items, and the standards with their items' check basis. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsAndStandardsTest extends InspectionCase {
 
@@ -35,12 +35,7 @@ public class StatisticsAndStandardsTest extends InspectionCase {
         assertEquals("0.0", text(statistics, R.id.tv_composite_score));
 
         // April 2024: the East branch's one report (26 of 30), ahead of the West branch's (17 of 20).
-        click(statistics.findViewById(R.id.tv_current_time));
-        ViewGroup popup = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ViewGroup wheels = (ViewGroup) popup.getChildAt(1);
-        ((NumberPicker) wheels.getChildAt(0)).setValue(2024);
-        ((NumberPicker) wheels.getChildAt(1)).setValue(4);
-        popup.findViewWithTag("submit").performClick();
+        chooseMonth(statistics, 4);
         waitText(statistics, R.id.tv_completion_rate, "1/1");
         assertEquals("86.7", text(statistics, R.id.tv_composite_score));
         assertEquals("1", text(statistics, R.id.tv_ranking_number));
@@ -48,6 +43,35 @@ public class StatisticsAndStandardsTest extends InspectionCase {
         assertEquals("0", text(statistics, R.id.tv_no_rectification));
         assertEquals("1", text(statistics, R.id.tv_wait_update));
         assertTrue(text(statistics, R.id.tv_average_rectification_cycle).endsWith("4.9"));
+    }
+
+    @Test
+    public void headOfficeSeesRiskDurationOfAnEmptyMonthAndTheGrowthOfProblems() throws Exception {
+        Activity home = openModule("admin", "admin123", "inspection");
+        click(home.findViewById(R.id.iv_statistics));
+        Activity statistics = AppRun.next(home, 2000);
+        // This month has no problems: no organization is longest or shortest, head office stands at 0 days.
+        click(statistics.findViewById(R.id.rlt_risk_duration));
+        Activity risk = AppRun.next(statistics, 2000);
+        waitText(risk, R.id.tv_longest_time, "Head office：0.0天");
+        assertEquals("Head office：0.0天", text(risk, R.id.tv_minimum_time));
+
+        // May 2024 has none of April's 3 problems: 100% fewer.
+        chooseMonth(statistics, 5);
+        click(statistics.findViewById(R.id.rlt_check_item));
+        Activity items = AppRun.next(statistics, 2000);
+        waitText(items, R.id.tv_growth_rate, "-100.0%");
+        assertEquals("-100.0%", text(items, R.id.tv_growth_rate));
+    }
+
+    /** Chooses a month of 2024 in the statistics' period popup. */
+    private static void chooseMonth(Activity statistics, int month) throws InterruptedException {
+        click(statistics.findViewById(R.id.tv_current_time));
+        ViewGroup popup = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ViewGroup wheels = (ViewGroup) popup.getChildAt(1);
+        ((NumberPicker) wheels.getChildAt(0)).setValue(2024);
+        ((NumberPicker) wheels.getChildAt(1)).setValue(month);
+        popup.findViewWithTag("submit").performClick();
     }
 
     @Test
