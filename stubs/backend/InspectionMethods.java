@@ -21,6 +21,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -32,13 +33,13 @@ import backend.StandInServer.RpcError;
 public class InspectionMethods {
     private final StandInServer server;
     private final JSONObject db;
+    private final Map<String, byte[]> pictures = new HashMap<>();
 
     public InspectionMethods(StandInServer server) throws IOException {
         this.server = server;
         db = server.load("inspection.json");
-        // The pictures that were uploaded, at their urls.
-        server.add("GET /file/inspection/", (p, f) -> db.getJSONArray("files").toJSONString().contains("\"/file/inspection/" + f.get("path") + "\"")
-                ? Content.placeholder(f.get("path")) : Content.NOT_FOUND);
+        // The pictures that were uploaded, at their urls, as they were sent.
+        server.add("GET /file/inspection/", (p, f) -> Content.of("image/jpeg", pictures.get("/file/inspection/" + f.get("path"))));
         server.add("Inspect_Get_UnHandleModelCount", (p, f) -> unhandledCount(server.user(p)));
         server.add("Inspect_Get_InspectTaskList", (p, f) -> taskList(server.user(p), p));
         server.add("Inspect_Get_TaskTrunkItems", (p, f) -> trunkItems(server.user(p), p.getLongValue("taskId")));
@@ -228,7 +229,7 @@ public class InspectionMethods {
             int before = problems(previousPeriod(p)).size();
             JSONObject result = new JSONObject(true);
             result.put("problemCount", problems.size());
-            result.put("growth", before == 0 ? 0 : (problems.size() - before) * 100.0 / before);
+            result.put("growth", before == 0 ? 0 : (problems.size() - before) / (double) before);
             result.put("list", categories(problems));
             return result;
         });
@@ -263,8 +264,9 @@ public class InspectionMethods {
                     shortest = shortest == null || row.getFloatValue("time") < shortest.getFloatValue("time") ? row : shortest;
                 }
             }
-            result.put("longestOrganization", longest);
-            result.put("shortestOrganization", shortest);
+            // A period without problems: the organization asked about, at 0 days, is both.
+            result.put("longestOrganization", longest != null ? longest : organizationRow(p.getIntValue("organizationId")).fluentPut("time", 0));
+            result.put("shortestOrganization", shortest != null ? shortest : organizationRow(p.getIntValue("organizationId")).fluentPut("time", 0));
             JSONArray list = new JSONArray();
             for (int type = 1; type <= db.getJSONArray("riskTypes").size(); type++) {
                 int count = 0;
@@ -580,6 +582,7 @@ public class InspectionMethods {
         file.put("type", 1);
         file.put("userId", user.getIntValue("userId"));
         db.getJSONArray("files").add(file);
+        pictures.put(file.getString("url"), StandInServer.upload(form, "fileImage"));
         return pick(file, "fileId", "url", "type");
     }
 
