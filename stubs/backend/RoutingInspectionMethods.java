@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -24,6 +25,7 @@ public class RoutingInspectionMethods {
     private final StandInServer server;
     private final JSONObject inspection;
     private final JSONArray documents;
+    private final Map<String, byte[]> pictures = new HashMap<>();
 
     public RoutingInspectionMethods(StandInServer server) throws IOException {
         this.server = server;
@@ -58,8 +60,7 @@ public class RoutingInspectionMethods {
         server.add("R_Get_InspectionDetail", (p, f) -> detail(p));
         server.add("R_Upload_InspectionFile", (p, f) -> upload(p, f));
         // The inspection pictures that were uploaded, at their urls.
-        server.add("GET /koala/files/inspection/", (p, f) -> inspection.getJSONArray("files").toJSONString().contains("\"/koala/files/inspection/" + f.get("path") + "\"")
-                ? Content.placeholder(f.get("path")) : Content.NOT_FOUND);
+        server.add("GET /koala/files/inspection/", (p, f) -> Content.of("image/jpeg", pictures.get("/koala/files/inspection/" + f.get("path"))));
         server.add("R_Get_BranchInspectionModelList", (p, f) -> {
             server.user(p);
             JSONArray out = new JSONArray();
@@ -171,9 +172,10 @@ public class RoutingInspectionMethods {
         JSONArray files = inspection.getJSONArray("files");
         JSONObject file = new JSONObject();
         file.put("fileId", files.size() + 1);
-        file.put("url", "/koala/files/inspection/" + (files.size() + 1) + ".png");
+        file.put("url", "/koala/files/inspection/" + (files.size() + 1) + ".jpg");
         file.put("type", 1);
-        file.put("size", Integer.parseInt(form.get("fileImage")));
+        pictures.put(file.getString("url"), StandInServer.upload(form, "fileImage"));
+        file.put("size", pictures.get(file.getString("url")).length);
         file.put("userGuid", user.getString("userGuid"));
         files.add(file);
         JSONObject result = new JSONObject();
@@ -183,9 +185,9 @@ public class RoutingInspectionMethods {
         return result;
     }
 
-    /** A planned inspection of the branch with the model, for the engineer that userId names. */
+    /** A planned inspection of the branch with the model, for the engineer that userId names (0: the caller). */
     private JSONObject create(JSONObject p) {
-        server.user(p);
+        JSONObject user = server.user(p);
         server.organization(p.getIntValue("organizationId"));
         JSONObject model = null;
         for (Object o : inspection.getJSONArray("modelList")) {
@@ -206,7 +208,7 @@ public class RoutingInspectionMethods {
         doc.put("inspectionNo", String.format("XJ%s%02d", new SimpleDateFormat("yyyyMMdd").format(new Date()), documents.size() + 1));
         doc.put("organizationId", p.getIntValue("organizationId"));
         doc.put("modelName", model.getString("modelName"));
-        doc.put("engineerGuid", RepairMethods.named(server.data.getJSONArray("users"), "userId", p.getIntValue("userId")).getString("userGuid"));
+        doc.put("engineerGuid", (p.getIntValue("userId") == 0 ? user : RepairMethods.named(server.data.getJSONArray("users"), "userId", p.getIntValue("userId"))).getString("userGuid"));
         doc.put("createInspectionTime", now());
         doc.put("status", 1);
         for (String key : new String[]{"startInspectionTime", "endInspectionTime", "inspectionSummary", "closeReason"}) {

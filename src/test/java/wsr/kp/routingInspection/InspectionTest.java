@@ -2,7 +2,10 @@ package wsr.kp.routingInspection;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -14,12 +17,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import wsr.kp.AppRun;
 import wsr.kp.R;
+import wsr.kp.common.greendao.PictureUpload;
+import wsr.kp.common.utils.BitmapUtils;
 import wsr.kp.repair.RepairCase;
 import wsr.kp.routingInspection.activity.ConfirmOperateActivity;
 import wsr.kp.routingInspection.activity.DetailsActivity;
@@ -27,11 +40,14 @@ import wsr.kp.routingInspection.activity.InspectionItemListActivity;
 import wsr.kp.routingInspection.activity.MainCustomerActivity;
 import wsr.kp.routingInspection.activity.MainTechnicianActivity;
 import wsr.kp.routingInspection.activity.OperateActivity;
+import wsr.kp.routingInspection.config.RoutingInspectionUrlConfig;
 import wsr.kp.routingInspection.entity.response.InspectionListRecordEntity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static wsr.kp.knowledge.InfoCase.fetch;
 
 @RunWith(RobolectricTestRunner.class)
 public class InspectionTest extends RepairCase {
@@ -62,6 +78,14 @@ public class InspectionTest extends RepairCase {
         ListView plans = technician.findViewById(R.id.lv_start_inspection);
         AppRun.waitFor(() -> plans.getAdapter() != null && plans.getAdapter().getCount() > 0, 5000);
         assertEquals(1, plans.getAdapter().getCount());
+
+        // A plan of the branch's ATM booth, kept for oneself: it heads the plans.
+        click(technician.findViewById(R.id.fab_add));
+        Activity submit = AppRun.next(pick(pick(technician, R.id.sortlist_listview, "East branch"), R.id.lv_model, "ATM booth"), 2000);
+        click(submit.findViewById(R.id.btn_sure));
+        confirm();
+        AppRun.waitFor(() -> plans.getAdapter().getCount() == 2, 5000);
+        assertEquals(2, plans.getAdapter().getCount());
         plans.performItemClick(null, 0, 0);
         Activity items = AppRun.next(technician, 2000);
         assertTrue(items instanceof InspectionItemListActivity);
@@ -80,6 +104,21 @@ public class InspectionTest extends RepairCase {
             Intent toOperate = shadowOf(items).peekNextStartedActivity();
             Activity operate = AppRun.next(items, 2000);
             assertTrue(operate instanceof OperateActivity);
+            if (i == 0) {
+                // A picture of the item, uploaded and kept as sent.
+                File picture = new File(operate.getCacheDir(), "item.jpg");
+                try (FileOutputStream out = new FileOutputStream(picture)) {
+                    Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                }
+                AdapterView<?> grid = operate.findViewById(R.id.grid_img);
+                tap(grid, 0);
+                shadowOf(operate).receiveResult(shadowOf(operate).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                        .putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(picture.getPath()))));
+                AppRun.waitFor(() -> grid.getAdapter().getCount() == 2, 5000);
+                assertEquals("图片提交成功！", ShadowToast.getTextOfLatestToast());
+                String url = ((PictureUpload) grid.getAdapter().getItem(0)).getUrl();
+                assertArrayEquals(BitmapUtils.bitmapToString(picture.getPath()), fetch(RoutingInspectionUrlConfig.IP2Http() + url, "image/jpeg"));
+            }
             ((RadioButton) operate.findViewById(R.id.radio_qualified_yes)).setChecked(true);
             operate.findViewById(R.id.btn_confirm).performClick();
             positive();
@@ -104,8 +143,17 @@ public class InspectionTest extends RepairCase {
         ListView list = records.findViewById(R.id.lv_start_inspection);
         AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 5000);
         InspectionListRecordEntity.ResultEntity.ListEntity first = (InspectionListRecordEntity.ResultEntity.ListEntity) list.getAdapter().getItem(0);
-        assertEquals("XJ2026121001", first.getInspectionNo());
+        assertEquals("XJ" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + "04", first.getInspectionNo());
         assertEquals(3, first.getStatus());
+    }
+
+    /** Taps the row with the text in the list of the screen that the activity opened, once shown: that screen. */
+    private static Activity pick(Activity from, int listId, String text) throws InterruptedException {
+        Activity screen = AppRun.next(from, 2000);
+        View root = screen.getWindow().getDecorView();
+        AppRun.waitFor(() -> rows(root, listId) > 0, 5000);
+        tapRow(root, listId, rowWith(root, listId, text));
+        return screen;
     }
 
     private static void positive() {
