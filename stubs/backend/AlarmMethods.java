@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -577,10 +578,24 @@ public class AlarmMethods {
             }
             throw new RpcError(20003, "No such host");
         });
-        // The video behind an alarm's access URI: /video/<alarmId>, for an alarm that has one.
+        // The video behind an alarm's access URI: /video/<alarmId>, for an alarm that has one; its photos
+        // (accesType 2): /video/<alarmId>/photos, a page of the pictures that the alarm names, each at /video/<alarmId>/photos/<name>.
         server.add("GET /video/", (p, f) -> {
             JSONObject a = StandInServer.item(alarm.getJSONArray("alarms"), "alarmId", f);
-            return a != null && a.getIntValue("hasVideo") == 1 ? Content.placeholder("video.mp4") : Content.NOT_FOUND;
+            if (a == null || a.getIntValue("hasVideo") != 1) {
+                return Content.NOT_FOUND;
+            }
+            String rest = f.get("path").substring(a.getString("alarmId").length());
+            JSONArray photos = a.containsKey("photos") ? a.getJSONArray("photos") : new JSONArray();
+            if (rest.equals("/photos")) {
+                StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>");
+                for (Object name : photos) {
+                    page.append("<img src=\"/video/").append(a.getString("alarmId")).append("/photos/").append(name).append("\">");
+                }
+                return new Content(200, "text/html; charset=utf-8", page.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
+            }
+            return rest.isEmpty() ? Content.placeholder("video.mp4")
+                    : rest.startsWith("/photos/") && photos.contains(rest.substring(8)) ? Content.placeholder(rest.substring(8)) : Content.NOT_FOUND;
         });
     }
 
