@@ -665,6 +665,8 @@ public class TaskItemsListActivity extends BaseActivity {
                             info.setScore(score);
                         }
                     }
+                    // Applied once: a later answer for the same item lists this standard again.
+                    newLabel = null;
                 }
                 scoringStandard.setLabel(entity.getLabel());
                 scoringStandard.setScore(entity.getScore());
