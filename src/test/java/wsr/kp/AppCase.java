@@ -1,6 +1,7 @@
 package wsr.kp;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,9 +21,12 @@ import de.greenrobot.event.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -253,5 +257,14 @@ public abstract class AppCase {
         try (InputStream in = c.getInputStream()) {
             return JSON.parseObject(new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next());
         }
+    }
+
+    /** A picture file of that size (PNG for a .png name, JPEG otherwise) in the app's cache folder, as the picker hands it back: its path. */
+    protected static String picture(String name, int size) throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(name.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return picture.getPath();
     }
 }

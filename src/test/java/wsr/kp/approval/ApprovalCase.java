@@ -2,20 +2,15 @@ package wsr.kp.approval;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Bitmap;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -64,15 +59,6 @@ public abstract class ApprovalCase extends ModuleCase {
             throw new AssertionError(reply.toJSONString());
         }
         return reply.getJSONObject("result");
-    }
-
-    /** A picture file of that size in the app's cache folder, as the picker hands it back: its path. */
-    static String picture(String name, int size) throws Exception {
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return picture.getPath();
     }
 
     /** Each picture, as the app sends it, is served back at its attachment address. */

@@ -2,7 +2,6 @@ package wsr.kp.inspection;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -12,8 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -103,12 +100,9 @@ public class ReformAndReviewTest extends InspectionCase {
 
     /** Picks a picture (the picker's answer), then presses the toolbar's OK and confirms: the screen closes once sent. */
     private static void submitWithPicture(Activity screen) throws Exception {
-        File picture = new File(screen.getCacheDir(), "reform.jpg");
-        try (OutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        String picture = picture("reform.jpg", 8);
         ArrayList<String> paths = new ArrayList<>();
-        paths.add(picture.getPath());
+        paths.add(picture);
         tap(screen.findViewById(R.id.grid_img), 0);
         Intent picker = shadowOf(screen).getNextStartedActivity();
         assertEquals(MultiImageSelectorActivity.class.getName(), picker.getComponent().getClassName());

@@ -2,15 +2,12 @@ package wsr.kp.operationManagement;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -51,15 +48,12 @@ public class WorkSheetChatTest extends OmCase {
         assertEquals("", text(chat, R.id.edt_handle_content));
 
         // A picture sent in the chat is shown as sent.
-        File picture = new File(chat.getCacheDir(), "line.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        String picture = picture("line.png", 8);
         chat.findViewById(R.id.iv_send_photo).performClick();
         shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(picture.getPath()))));
+                .putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(picture))));
         AppRun.waitFor(() -> rows(chat, R.id.lv_worksheet_chat) == 4, 5000);
         String url = ((WorkSheetChatListEntity.ResultEntity.ListEntity) adapter(chat.getWindow().getDecorView(), R.id.lv_worksheet_chat).getItem(0)).getUrl();
-        assertArrayEquals(BitmapUtils.bitmapToString(picture.getPath()), fetch(PlatformUrlConfig.IP() + url, "image/jpeg"));
+        assertArrayEquals(BitmapUtils.bitmapToString(picture), fetch(PlatformUrlConfig.IP() + url, "image/jpeg"));
     }
 }

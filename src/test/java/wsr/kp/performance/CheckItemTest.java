@@ -3,7 +3,6 @@ package wsr.kp.performance;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,8 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -55,13 +52,10 @@ public class CheckItemTest extends PerformanceCase {
         Activity operate = openItem(items, 0);
         click(operate.findViewById(R.id.tv_unqualified));
         ((EditText) operate.findViewById(R.id.et_describe)).setText("The seal was torn");
-        File picture = new File(operate.getCacheDir(), "seal.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        String picture = picture("seal.png", 8);
         row(operate.getWindow().getDecorView(), R.id.grid_task_img, 0).findViewById(R.id.img_select).performClick();
         shadowOf(operate).receiveResult(shadowOf(operate).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(picture.getPath()))));
+                .putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(picture))));
         click(operate.findViewById(R.id.btn_finish));
         AppRun.waitFor(operate::isFinishing, 5000);
         assertTrue(operate.isFinishing());
@@ -78,7 +72,7 @@ public class CheckItemTest extends PerformanceCase {
         assertEquals("The seal was torn", desc.getText().toString());
         // The picture sent with it is shown as sent.
         String shown = (String) adapter(detail.getWindow().getDecorView(), R.id.grid_task_img).getItem(0);
-        assertArrayEquals(BitmapUtils.bitmapToString(picture.getPath()), fetch(shown, "image/jpeg"));
+        assertArrayEquals(BitmapUtils.bitmapToString(picture), fetch(shown, "image/jpeg"));
     }
 
     @Test

@@ -2,7 +2,6 @@ package wsr.kp.routingInspection;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
@@ -19,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -106,18 +103,15 @@ public class InspectionTest extends RepairCase {
             assertTrue(operate instanceof OperateActivity);
             if (i == 0) {
                 // A picture of the item, uploaded and kept as sent.
-                File picture = new File(operate.getCacheDir(), "item.jpg");
-                try (FileOutputStream out = new FileOutputStream(picture)) {
-                    Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-                }
+                String picture = picture("item.jpg", 8);
                 AdapterView<?> grid = operate.findViewById(R.id.grid_img);
                 tap(grid, 0);
                 shadowOf(operate).receiveResult(shadowOf(operate).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
-                        .putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(picture.getPath()))));
+                        .putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(picture))));
                 AppRun.waitFor(() -> grid.getAdapter().getCount() == 2, 5000);
                 assertEquals("图片提交成功！", ShadowToast.getTextOfLatestToast());
                 String url = ((PictureUpload) grid.getAdapter().getItem(0)).getUrl();
-                assertArrayEquals(BitmapUtils.bitmapToString(picture.getPath()), fetch(RoutingInspectionUrlConfig.IP2Http() + url, "image/jpeg"));
+                assertArrayEquals(BitmapUtils.bitmapToString(picture), fetch(RoutingInspectionUrlConfig.IP2Http() + url, "image/jpeg"));
             }
             ((RadioButton) operate.findViewById(R.id.radio_qualified_yes)).setChecked(true);
             operate.findViewById(R.id.btn_confirm).performClick();

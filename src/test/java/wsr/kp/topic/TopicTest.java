@@ -2,7 +2,6 @@ package wsr.kp.topic;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
@@ -22,8 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -85,13 +82,10 @@ public class TopicTest extends InfoCase {
         assertTrue(publish instanceof PublishTopicActivity);
         ((EditText) publish.findViewById(R.id.et_topic_title)).setText("Spare keys at the West branch");
         ((EditText) publish.findViewById(R.id.et_topic_content)).setText("Where should the spare keys be kept?");
-        File picture = new File(publish.getCacheDir(), "keys.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        String picture = picture("keys.png", 8);
         tapRow(publish.getWindow().getDecorView(), R.id.grid_topic_img, 0);
         shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(picture.getPath()))));
+                .putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(picture))));
         click(publish.findViewById(R.id.tv_publish));
         assertTrue(publish.isFinishing());
 
@@ -110,7 +104,7 @@ public class TopicTest extends InfoCase {
         assertEquals("[Spare keys at the West branch, Shift handover notes]", titles(list).toString());
         // Its thumbnail is the picture as sent.
         String thumbnail = ((VariousTopicListEntity.ResultEntity.InfoListEntity) topics(list).getItem(0)).getUrlShowPic();
-        assertArrayEquals(BitmapUtils.bitmapToString(picture.getPath()), fetch(TopicUrlConfig.IP() + thumbnail, "image/jpeg"));
+        assertArrayEquals(BitmapUtils.bitmapToString(picture), fetch(TopicUrlConfig.IP() + thumbnail, "image/jpeg"));
     }
 
     /** A row of a list as the list shows it (its views bound by the list's adapter). */
