@@ -242,6 +242,7 @@ public class AddBenchToGroupListActivity extends BaseActivity {
         if (taskType == taskTypeAdd) {
             T.showShort(AddBenchToGroupListActivity.this, getString(R.string.add_successed));
             finish();
+            return;
         }
         // A new adapter is built on each successful response, replacing the old list instead of
         // appending to it.
@@ -278,6 +279,12 @@ public class AddBenchToGroupListActivity extends BaseActivity {
     protected void onHandleFinish(int taskType) {
         super.onHandleFinish(taskType);
         dismissDialog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
 }
