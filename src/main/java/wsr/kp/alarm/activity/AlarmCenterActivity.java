@@ -482,7 +482,9 @@ public class AlarmCenterActivity extends BaseActivity implements Observer {
         // Dispatch uses the exact class, so a subclass of either observable is ignored.
         if (observable.getClass().equals(WatchAlarmComment.class)) {
             LocalApplication.getInstance().setbHasNewAlarmComment(true);
-            menuItem.setIcon(R.drawable.ic_comment_normal_red);
+            if (menuItem != null) {
+                menuItem.setIcon(R.drawable.ic_comment_normal_red);
+            }
         }
 
         if (observable.getClass().equals(WatchNewAlarm.class)) {
