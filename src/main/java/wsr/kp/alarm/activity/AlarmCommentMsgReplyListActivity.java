@@ -121,6 +121,7 @@ public class AlarmCommentMsgReplyListActivity extends BaseActivity implements BG
         // This flag is set by whichever delegate callback started the request most recently.
         // Refresh replaces the list; load more appends to it.
         if (mIsPullDown) {//下拉刷新
+            pageNum = 1;
             adapter.clear();
             adapter.addNewData(lst);
         } else {//加载更多
@@ -190,7 +191,7 @@ public class AlarmCommentMsgReplyListActivity extends BaseActivity implements BG
         entity.setId(UUID.randomUUID().hashCode());
         _AlarmCommentReplyEntity.ParamsEntity paramsEntity = new _AlarmCommentReplyEntity.ParamsEntity();
         paramsEntity.setUserGuid(uuid);
-        paramsEntity.setPage(pageNum);
+        paramsEntity.setPage(mIsPullDown ? 1 : pageNum);
         paramsEntity.setPageSize(pageSize);
         entity.setParams(paramsEntity);
 
@@ -200,7 +201,6 @@ public class AlarmCommentMsgReplyListActivity extends BaseActivity implements BG
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        pageNum = 1;
         mIsPullDown = true;
         loadingCommentMsgReplyJsonData();
     }
@@ -209,7 +209,7 @@ public class AlarmCommentMsgReplyListActivity extends BaseActivity implements BG
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         mIsPullDown = false;
         loadingCommentMsgReplyJsonData();
-        return false;
+        return true;
     }
 
     @Override
