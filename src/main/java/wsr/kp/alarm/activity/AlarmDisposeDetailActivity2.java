@@ -669,7 +669,10 @@ public class AlarmDisposeDetailActivity2 extends BaseActivity {
         // Merges by replyId. An entry whose replyId is already stored replaces the earlier one.
         for (AlarmCommentEntity.ResultEntity.CommentListEntity entity1 : list) {
             int replyId = entity1.getReplyId();
-            mapAll.put(replyId, entity1);
+            AlarmCommentEntity.ResultEntity.CommentListEntity previous = mapAll.put(replyId, entity1);
+            if (previous != null) {
+                listAll.remove(previous);
+            }
         }
 
         List<AlarmCommentEntity.ResultEntity.CommentListEntity> listResult = new ArrayList<>();
@@ -686,7 +689,7 @@ public class AlarmDisposeDetailActivity2 extends BaseActivity {
             if (senderId == 0) {
                 listResult.add(entity1);
                 hasResult = true;
-            } else {
+            } else if (list.contains(entity1)) {
                 listAll.add(entity1);
             }
         }
