@@ -92,8 +92,8 @@ public class AlarmListByTypeActivity extends BaseActivity implements BGARefreshL
         initTitle();
         initRefreshAdapter();
         // Runs last because the first load needs the parsed intent extras, the refresh delegate
-        // and the adapter to be in place. It also resets pageNum to 1 and marks the load as a
-        // pull-down.
+        // and the adapter to be in place. It also marks the load as a pull-down, which asks for
+        // page 1.
         onBGARefreshLayoutBeginRefreshing(mRefreshLayout);
     }
 
@@ -254,6 +254,7 @@ public class AlarmListByTypeActivity extends BaseActivity implements BGARefreshL
         List<AlarmTypeListEntity.ResultEntity.AlarmListEntity> lstEntityRefresh = alarmEntity.getResult().getAlarmList();
         // A pull-down replaces the list. A load-more appends to it.
         if (bPullDown) {
+            pageNum = 1;
             mAdapter.clear();
             mAdapter.addNewData(lstEntityRefresh);
         } else {
@@ -292,7 +293,7 @@ public class AlarmListByTypeActivity extends BaseActivity implements BGARefreshL
         _AlarmEntity.ParamsEntity paramsEntity = new _AlarmEntity.ParamsEntity();
         paramsEntity.setUserGuid(userNo);
         paramsEntity.setCount(pageSize);
-        paramsEntity.setPage(pageNum);
+        paramsEntity.setPage(bPullDown ? 1 : pageNum);
         entity.setParams(paramsEntity);
         return entity;
     }
@@ -310,7 +311,7 @@ public class AlarmListByTypeActivity extends BaseActivity implements BGARefreshL
         paramsEntity.setBeginTime("");
         paramsEntity.setEndTime("");
         paramsEntity.setCount(pageSize);
-        paramsEntity.setPage(pageNum);
+        paramsEntity.setPage(bPullDown ? 1 : pageNum);
         entity.setParams(paramsEntity);
         return entity;
     }
@@ -334,7 +335,7 @@ public class AlarmListByTypeActivity extends BaseActivity implements BGARefreshL
         queryAlarmListEntity.setId(id);
         _QueryAlarmListEntity.ParamsEntity paramsEntity = new _QueryAlarmListEntity.ParamsEntity();
         paramsEntity.setUserGuid(userNo);
-        paramsEntity.setPage(pageNum);
+        paramsEntity.setPage(bPullDown ? 1 : pageNum);
         paramsEntity.setCount(pageSize);
         paramsEntity.setAlarmCodeSearch(arrayAlarmCode);
         // Seconds are appended, so the extras are expected without them: "08:30" is sent as
@@ -349,7 +350,6 @@ public class AlarmListByTypeActivity extends BaseActivity implements BGARefreshL
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        pageNum = 1;
         bPullDown = true;
         loadAlarm();
     }
@@ -439,7 +439,7 @@ public class AlarmListByTypeActivity extends BaseActivity implements BGARefreshL
             menu.findItem(R.id.action_alarm_query).setVisible(false);
             menu.findItem(R.id.menu_alarm_comment).setVisible(false);
         } else {
-            menuItem.setIcon(R.drawable.ic_comment_normal);
+            menuItem.setIcon(LocalApplication.getInstance().isbHasNewAlarmComment() ? R.drawable.ic_comment_normal_red : R.drawable.ic_comment_normal);
             menu.findItem(R.id.menu_alarm_statistics).setVisible(true);
             menu.findItem(R.id.action_alarm_query).setVisible(true);
             menu.findItem(R.id.menu_alarm_comment).setVisible(true);
@@ -453,7 +453,9 @@ public class AlarmListByTypeActivity extends BaseActivity implements BGARefreshL
         // comment notification turns the icon red, and a fault notification reloads from page 1.
         if (o.getClass().equals(WatchAlarmComment.class)) {
             LocalApplication.getInstance().setbHasNewAlarmComment(true);
-            menuItem.setIcon(R.drawable.ic_comment_normal_red);
+            if (menuItem != null) {
+                menuItem.setIcon(R.drawable.ic_comment_normal_red);
+            }
         }
         if (o.getClass().equals(WatchFaultInfo.class)) {
             onBGARefreshLayoutBeginRefreshing(mRefreshLayout);
