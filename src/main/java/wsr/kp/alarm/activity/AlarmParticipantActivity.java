@@ -191,7 +191,7 @@ public class AlarmParticipantActivity extends BaseActivity {
       @Override
       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // This relies on the sentinel being the last item. Taps on real participants do nothing.
-        if (position == list.size() - 1) {
+        if (position == parent.getCount() - 1) {
           Intent intent = new Intent(AlarmParticipantActivity.this, AddBenchToGroupListActivity.class);
           intent.putExtra("groupId", groupId);
           intent.putExtra("alarmCode",alarmCode);
