@@ -466,6 +466,9 @@ public class AlarmStatisticsActivity extends BaseActivity{
 				// is whatever the latest chart reply set, which is the previous one if this reply
 				// arrives first.
 				PeriodAlarmSummaryListEntity periodAlarmSummaryListEntity = AlarmJsonUtils.getJsonPeriodAlarmSummaryListEntity(s);
+				if (periodAlarmSummaryListEntity.getResult() == null) {
+					break;
+				}
 				summary_list = periodAlarmSummaryListEntity.getResult().getAlarmList();
 				//得到屏幕宽高
 				DisplayMetrics mDisplayMetrics = new DisplayMetrics();
