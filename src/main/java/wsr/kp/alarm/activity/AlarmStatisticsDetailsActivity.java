@@ -204,7 +204,9 @@ public class AlarmStatisticsDetailsActivity extends BaseActivity {
 
             case 137://趋势图 每个时段的数量
                 PeriodSomeAlarmCountLineEntity periodSomeAlarmCountLineEntity = AlarmJsonUtils.getPeriodSomeAlarmCountLineEntity(strResult);
-                line_chart_list.clear();
+                if (line_chart_list != null) {
+                    line_chart_list.clear();
+                }
                 // The field is replaced by the response list and may become null; a null or empty
                 // list leaves the chart drawn from the previous response.
                 line_chart_list = periodSomeAlarmCountLineEntity.getResult().getDataList();
@@ -222,7 +224,9 @@ public class AlarmStatisticsDetailsActivity extends BaseActivity {
 
             case 138://按小时的数量 统计
                 PeriodSomeAlarmHourCountEntity periodSomeAlarmHourCountEntity = AlarmJsonUtils.getPeriodSomeAlarmHourCountEntity(strResult);
-                bar_chart_list.clear();
+                if (bar_chart_list != null) {
+                    bar_chart_list.clear();
+                }
                 // As with the trend chart, a null or empty hourly list leaves the old bars in
                 // place.
                 bar_chart_list = periodSomeAlarmHourCountEntity.getResult().getDataList();
