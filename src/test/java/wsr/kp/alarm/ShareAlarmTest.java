@@ -1,6 +1,7 @@
 package wsr.kp.alarm;
 
 import android.app.Activity;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import org.junit.Test;
@@ -14,6 +15,7 @@ import wsr.kp.R;
 import wsr.kp.alarm.activity.ShareAlarmListActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +51,23 @@ public class ShareAlarmTest extends AlarmCase {
         Activity position = AppRun.next(alarm, 3000);
         assertEquals(39.9087, position.getIntent().getDoubleExtra("lat", 0), 0);
         assertEquals("12 East Road", position.getIntent().getStringExtra("alarmPos"));
+    }
+
+    @Test
+    public void alarmScreenKeepsItsAlarmAfterAnotherAlarmIsOpened() throws Exception {
+        Activity list = openModule("school", "school123", "alarm");
+        View alarms = list.findViewById(android.R.id.content);
+        AppRun.waitFor(() -> rows(alarms, R.id.lv_alarm_data) == 2, 5000);
+        row(alarms, R.id.lv_alarm_data, 0).findViewById(R.id.layout_alarm_item).performClick();
+        Activity first = AppRun.next(list, 3000);
+        waitText(first, R.id.tv_host_number, "H-0202");
+        row(alarms, R.id.lv_alarm_data, 1).findViewById(R.id.layout_alarm_item).performClick();
+        Activity second = AppRun.next(list, 3000);
+        int firstId = first.getIntent().getIntExtra("alarm_id", 0);
+        assertNotEquals(firstId, second.getIntent().getIntExtra("alarm_id", 0));
+
+        ((Toolbar) first.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_action_participant, 0);
+        Activity participants = AppRun.next(first, 3000);
+        assertEquals(firstId, participants.getIntent().getIntExtra("alarmId", 0));
     }
 }

@@ -57,6 +57,7 @@ public class ShareTabAlarmActivity extends BaseActivity {
      * overwrites it.
      */
     public static int alarm_id = 0;
+    private int alarmId;
     private String alarmCode = "";
     private int organizationId;
     /**
@@ -90,6 +91,7 @@ public class ShareTabAlarmActivity extends BaseActivity {
 
         fragmentManager=getSupportFragmentManager();
         alarm_id=getIntent().getIntExtra("alarm_id",0);
+        alarmId = alarm_id;
         // getStringExtra returns null when the key is absent, and that null replaces the ""
         // default.
         alarmCode = getIntent().getStringExtra("alarmCode");
@@ -138,7 +140,7 @@ public class ShareTabAlarmActivity extends BaseActivity {
 
                 FragmentTransaction centralTransaction = fragmentManager.beginTransaction();
                 if (centerDealAlarmFragment==null){
-                    centerDealAlarmFragment = CenterDealAlarmFragment.newInstance("CenterDealAlarmFragment",alarm_id);
+                    centerDealAlarmFragment = CenterDealAlarmFragment.newInstance("CenterDealAlarmFragment",alarmId);
                 }
                 centralTransaction.replace(R.id.layout_fragment,centerDealAlarmFragment);
                 centralTransaction.commitAllowingStateLoss();
@@ -153,7 +155,7 @@ public class ShareTabAlarmActivity extends BaseActivity {
 
                 FragmentTransaction securityTransaction = fragmentManager.beginTransaction();
                 if (ensureSafetyFragment==null){
-                    ensureSafetyFragment = EnsureSafetyFragment.newInstance("EnsureSafetyFragment",alarm_id);
+                    ensureSafetyFragment = EnsureSafetyFragment.newInstance("EnsureSafetyFragment",alarmId);
                 }
                 securityTransaction.replace(R.id.layout_fragment,ensureSafetyFragment);
                 securityTransaction.commitAllowingStateLoss();
@@ -176,20 +178,20 @@ public class ShareTabAlarmActivity extends BaseActivity {
                     // Video and photo open the same playback screen and differ only in accessType,
                     // 1 or 2.
                     Intent intent_video = new Intent(mContext, VideoPlaybackActivity.class);
-                    intent_video.putExtra("alarmId",alarm_id);
+                    intent_video.putExtra("alarmId",alarmId);
                     intent_video.putExtra("accessType",1);
                     startActivity(intent_video);
                     break;
                 case R.id.menu_action_photo:
                     Intent intent_photo = new Intent(mContext, VideoPlaybackActivity.class);
-                    intent_photo.putExtra("alarmId",alarm_id);
+                    intent_photo.putExtra("alarmId",alarmId);
                     intent_photo.putExtra("accessType",2);
                     startActivity(intent_photo);
                     break;
                 case R.id.menu_action_participant:
                     Intent intent = new Intent(mContext, AlarmParticipantActivity.class);
                     intent.putExtra("alarmCode", alarmCode);
-                    intent.putExtra("alarmId", alarm_id);
+                    intent.putExtra("alarmId", alarmId);
                     intent.putExtra("organizationId", organizationId);
                     startActivity(intent);
                     break;
