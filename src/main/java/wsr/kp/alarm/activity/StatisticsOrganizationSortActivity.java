@@ -195,12 +195,13 @@ public class StatisticsOrganizationSortActivity extends BaseActivity {
     }
     @Override
     protected void onHandleErrorData(int taskType, String data) {
-
+        tvLoadingSort.setVisibility(View.GONE);
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-
+        tvLoadingSort.setVisibility(View.GONE);
+        T.showShort(mContext, getString(R.string.net_error));
     }
 
     /**
