@@ -1,6 +1,7 @@
 package wsr.kp.alarm.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,6 +70,7 @@ public class AlarmTypeListAdapter extends BaseAdapter {
             holder.vh_item = (RelativeLayout) convertView.findViewById(R.id.layout_item_select_alarm_type);
             holder.vh_item_alarmType = (TextView) convertView.findViewById(R.id.item_query_alarm_type);
             holder.vh_item_alarmLogo = (ImageView) convertView.findViewById(R.id.item_query_alarm_logo);
+            holder.vh_defaultTextColor = holder.vh_item_alarmType.getTextColors();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -128,7 +130,7 @@ public class AlarmTypeListAdapter extends BaseAdapter {
      * selection.
      */
     private void resetViewHolder(final ViewHolder p_ViewHolder) {
-        p_ViewHolder.vh_item_alarmType.setTextColor(Color.RED);
+        p_ViewHolder.vh_item_alarmType.setTextColor(p_ViewHolder.vh_defaultTextColor);
         p_ViewHolder.vh_item_alarmType.setText(null);
         p_ViewHolder.vh_item.setBackgroundResource(R.drawable.ic_a_item_bg);
     }
@@ -142,5 +144,6 @@ public class AlarmTypeListAdapter extends BaseAdapter {
         RelativeLayout vh_item;
         TextView vh_item_alarmType;
         ImageView vh_item_alarmLogo;
+        ColorStateList vh_defaultTextColor;
     }
 }
