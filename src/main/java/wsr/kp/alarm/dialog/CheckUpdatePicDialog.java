@@ -42,6 +42,7 @@ public class CheckUpdatePicDialog extends Dialog {
     private ImageView ivClose;
     private String title;
     private MediaPlayer mediaPlayer;
+    private boolean mPrepared;
     private LinearLayout layoutAudio,layoutNumber;
     private RelativeLayout layoutTitle;
     private String mRecpath;
@@ -121,13 +122,37 @@ public class CheckUpdatePicDialog extends Dialog {
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mediaPlayer.setDataSource(AlarmUrlConfig.IP() + mRecpath);
-                // prepare() is synchronous and blocks until the source is ready. Any failure is
-                // only logged, so the dialog still opens.
-                mediaPlayer.prepare();
+                mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        mPrepared = true;
+                    }
+                });
+                // prepareAsync() returns at once and the source becomes ready in the background.
+                // Any failure is only logged, so the dialog still opens.
+                mediaPlayer.prepareAsync();
             } catch (Exception e) {
                 Log.e("mediaPlayer", "error", e);
             }
 
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mediaPlayer == null) {
+            initMediaPlay();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+            mPrepared = false;
         }
     }
 
@@ -150,7 +175,7 @@ public class CheckUpdatePicDialog extends Dialog {
         layoutAudio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(mediaPlayer!=null){
+                if(mediaPlayer!=null&&mPrepared){
                     mediaPlayer.start();
                 }
             }
