@@ -40,6 +40,7 @@ public class TaskPicDialog extends Dialog {
     private ImageView ivClose;
     private String title;
     private MediaPlayer mediaPlayer;
+    private boolean mPrepared;
     private LinearLayout layoutAudio,layoutNumber;
     private RelativeLayout layoutTilte;
     private String mRecpath;
@@ -128,13 +129,39 @@ public class TaskPicDialog extends Dialog {
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mediaPlayer.setDataSource(AlarmUrlConfig.IP() + mRecpath);
-                // prepare() is synchronous and blocks until the source is ready. Any failure is
-                // only logged, so the dialog still opens.
-                mediaPlayer.prepare();
+                mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        if (mp == mediaPlayer) {
+                            mPrepared = true;
+                        }
+                    }
+                });
+                // prepareAsync() returns at once and readies the source in the background. Any
+                // failure is only logged, so the dialog still opens.
+                mediaPlayer.prepareAsync();
             } catch (Exception e) {
                 Log.e("mediaPlayer", "error", e);
             }
 
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mediaPlayer == null) {
+            initMediaPlay();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mPrepared = false;
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -156,7 +183,7 @@ public class TaskPicDialog extends Dialog {
         layoutAudio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mediaPlayer!=null){
+                if (mediaPlayer!=null&&mPrepared){
                     mediaPlayer.start();
                 }
             }
