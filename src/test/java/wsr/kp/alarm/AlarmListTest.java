@@ -1,6 +1,7 @@
 package wsr.kp.alarm;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.LinearLayout;
@@ -8,7 +9,9 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,6 +61,21 @@ public class AlarmListTest extends AlarmCase {
         waitForRows(today, 1);
         assertEquals("[1001 East branch, 1005 West branch]", branches(all).toString());
         assertEquals("[1001 East branch]", branches(today).toString());
+    }
+
+    @Test
+    public void allAlarmsListLoadsAgainAfterTheScreenIsRestored() throws Exception {
+        Activity center = openModule("admin", "admin123", "alarm");
+        ((LinearLayout) center.findViewById(R.id.ll_alarm_type_show)).getChildAt(2).performClick();
+        Activity byType = AppRun.next(center, 3000);
+        ActivityController<AlarmListByTypeDayActivity> before = Robolectric.buildActivity(AlarmListByTypeDayActivity.class, byType.getIntent()).setup();
+        waitForRows(listOf(before.get(), AllAlarmFragment.class), 2);
+        Bundle state = new Bundle();
+        before.saveInstanceState(state).pause().stop().destroy();
+        Activity restored = Robolectric.buildActivity(AlarmListByTypeDayActivity.class, byType.getIntent()).setup(state).get();
+        ListView all = listOf(restored, AllAlarmFragment.class);
+        waitForRows(all, 2);
+        assertEquals("[1001 East branch, 1005 West branch]", branches(all).toString());
     }
 
     @Test

@@ -123,11 +123,11 @@ public class AllAlarmFragment extends BaseFragment implements BGARefreshLayout.B
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         Bundle bundle;
-        // On recreation the category is read from the saved state instead of the arguments.
+        // On recreation the category is read from the arguments, which the framework keeps.
         if (savedInstanceState == null) {
             bundle = getArguments();
         } else {
-            bundle = savedInstanceState;
+            bundle = getArguments();
         }
         category = bundle.getString("category");
         mAdapter.clear();
@@ -267,14 +267,13 @@ public class AllAlarmFragment extends BaseFragment implements BGARefreshLayout.B
         // Every response is parsed as AlarmTypeListEntity, whichever request was sent.
         AlarmTypeListEntity resultEntity = AlarmJsonUtils.getAlarmTypeListEntity(jsonEntityContent);
         List<AlarmTypeListEntity.ResultEntity.AlarmListEntity> lstEntityRefresh = resultEntity.getResult().getAlarmList();
-        // Only the "all" category adds rows to the adapter, but pageNum advances either way.
-        if (category.equals("all")) {
-            // A pull-down replaces the list; load-more appends to it.
-            if (bPullDown) {
-                mAdapter.clear();
-            }
-            mAdapter.addMoreData(lstEntityRefresh);
+        // Every category adds its rows to the adapter, and pageNum advances.
+        // A pull-down replaces the list; load-more appends to it.
+        if (bPullDown) {
+            pageNum = 1;
+            mAdapter.clear();
         }
+        mAdapter.addMoreData(lstEntityRefresh);
         pageNum++;
         // Error types used here: 1 error, 2 loading, 3 empty, 4 hidden.
         if (mAdapter.isEmpty()) {
@@ -312,7 +311,7 @@ public class AllAlarmFragment extends BaseFragment implements BGARefreshLayout.B
         _AlarmEntity.ParamsEntity paramsEntity = new _AlarmEntity.ParamsEntity();
         paramsEntity.setUserGuid(userUuid);
         paramsEntity.setCount(pageSize);
-        paramsEntity.setPage(pageNum);
+        paramsEntity.setPage(bPullDown ? 1 : pageNum);
         paramsEntity.setDateType(category);
         entity.setParams(paramsEntity);
         return entity;
@@ -336,7 +335,7 @@ public class AllAlarmFragment extends BaseFragment implements BGARefreshLayout.B
         paramsEntity.setBeginTime("");
         paramsEntity.setEndTime("");
         paramsEntity.setCount(pageSize);
-        paramsEntity.setPage(pageNum);
+        paramsEntity.setPage(bPullDown ? 1 : pageNum);
         paramsEntity.setDateType(category);
         entity.setParams(paramsEntity);
         return entity;
@@ -357,7 +356,7 @@ public class AllAlarmFragment extends BaseFragment implements BGARefreshLayout.B
 
         _QueryAlarmListEntity.ParamsEntity paramsEntity = new _QueryAlarmListEntity.ParamsEntity();
         paramsEntity.setUserGuid(userUuid);
-        paramsEntity.setPage(pageNum);
+        paramsEntity.setPage(bPullDown ? 1 : pageNum);
         paramsEntity.setCount(pageSize);
         paramsEntity.setAlarmCodeSearch(arrayAlarmCode);
         // Seconds are appended to the given times, so "08:30" is sent as "08:30:00".
@@ -374,7 +373,6 @@ public class AllAlarmFragment extends BaseFragment implements BGARefreshLayout.B
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
         // Restarts paging from the first page. The response then clears the list because bPullDown
         // is true.
-        pageNum = 1;
         bPullDown = true;
         loadAlarm();
     }
