@@ -120,6 +120,12 @@ public class BeforeYesterdayAlarmFragment extends BaseFragment implements BGARef
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("category", category);
+    }
+
+    @Override
     protected void initParams() {
         getPassParams();
         initRefreshAdapter();
@@ -259,6 +265,7 @@ public class BeforeYesterdayAlarmFragment extends BaseFragment implements BGARef
         // and the empty state are still updated for other categories.
         if (category.equals("b4ystd")) {
             if (bPullDown) {
+                pageNum = 1;
                 // Cleared only on pull-down, so load-more appends to what is already shown.
                 mAdapter.clear();
             }
@@ -299,7 +306,7 @@ public class BeforeYesterdayAlarmFragment extends BaseFragment implements BGARef
         _AlarmEntity.ParamsEntity paramsEntity = new _AlarmEntity.ParamsEntity();
         paramsEntity.setUserGuid(userGuid);
         paramsEntity.setCount(pageSize);
-        paramsEntity.setPage(pageNum);
+        paramsEntity.setPage(bPullDown ? 1 : pageNum);
         paramsEntity.setDateType(category);
         alarmEntity.setParams(paramsEntity);
         return alarmEntity;
@@ -321,7 +328,7 @@ public class BeforeYesterdayAlarmFragment extends BaseFragment implements BGARef
         paramsEntity.setBeginTime("");
         paramsEntity.setEndTime("");
         paramsEntity.setCount(pageSize);
-        paramsEntity.setPage(pageNum);
+        paramsEntity.setPage(bPullDown ? 1 : pageNum);
 
         paramsEntity.setDateType(category);
 
@@ -347,7 +354,7 @@ public class BeforeYesterdayAlarmFragment extends BaseFragment implements BGARef
         _QueryAlarmListEntity.ParamsEntity paramsEntity = new _QueryAlarmListEntity.ParamsEntity();
 
         paramsEntity.setUserGuid(userGuid);
-        paramsEntity.setPage(pageNum);
+        paramsEntity.setPage(bPullDown ? 1 : pageNum);
         paramsEntity.setCount(pageSize);
         paramsEntity.setAlarmCodeSearch(arrayAlarmCode);
         // Appends seconds to the passed time; a value ending in minutes, such as "08:30", becomes
@@ -363,9 +370,7 @@ public class BeforeYesterdayAlarmFragment extends BaseFragment implements BGARef
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // The page must be reset before loadAlarm, because the request entity reads pageNum when
-        // it is built.
-        pageNum = 1;
+        // The request asks for page 1; pageNum is reset only once the refresh succeeds.
         this.bPullDown = true;
         loadAlarm();
     }
