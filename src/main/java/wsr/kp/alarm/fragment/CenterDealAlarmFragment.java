@@ -50,19 +50,18 @@ public class CenterDealAlarmFragment extends BaseFragment  implements BGARefresh
     private String TAG = getClass().getSimpleName();
     private SingleChoicePopuWindow popupWindow;
     /**
-     * Static, so every instance reads the id passed to the most recent newInstance call.
+     * Per instance, read from the arguments passed to newInstance.
      */
-    private static int alarmId;//报警id
+    private int alarmId;//报警id
 
     /**
-     * The tag goes into the arguments, while alarmId is kept in the shared static field rather
-     * than the bundle.
+     * The tag and alarmId both go into the arguments bundle.
      */
     public static CenterDealAlarmFragment newInstance(String tag, int alarm_id) {
         CenterDealAlarmFragment fragment = new CenterDealAlarmFragment();
-        alarmId = alarm_id;
         Bundle args = new Bundle();
         args.putString("tag", tag);
+        args.putInt("alarm_id", alarm_id);
         fragment.setArguments(args);
         return fragment;
     }
@@ -74,6 +73,9 @@ public class CenterDealAlarmFragment extends BaseFragment  implements BGARefresh
 
     @Override
     protected void initParams() {
+        if (getArguments() != null) {
+            alarmId = getArguments().getInt("alarm_id");
+        }
         initRefresh();
         onEmptyClick();
         initItemClick();
