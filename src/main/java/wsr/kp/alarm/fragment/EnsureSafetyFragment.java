@@ -56,17 +56,18 @@ public class EnsureSafetyFragment extends BaseFragment implements BGARefreshLayo
     //是否已经请求过数据，避免onErrorHandler时重复设置状态
     private boolean bHasGetRightData = false;
     private SingleChoicePopuWindow popupWindow;
-    private static int alarmId;
+    private int alarmId;
 
     /**
-     * Only the tag goes into the arguments bundle; the alarm id is kept in the class field that
-     * loadPreplanList reads.
+     * The tag and the alarm id go into the arguments bundle; the alarm id is restored from it into
+     * the instance field that loadPreplanList reads.
      */
     public static EnsureSafetyFragment newInstance(String tag,int alarm_id) {
         EnsureSafetyFragment fragment = new EnsureSafetyFragment();
-        alarmId = alarm_id;
+        fragment.alarmId = alarm_id;
         Bundle args = new Bundle();
         args.putString("tag",tag);
+        args.putInt("alarm_id",alarm_id);
         fragment.setArguments(args);
         return fragment;
     }
@@ -80,6 +81,10 @@ public class EnsureSafetyFragment extends BaseFragment implements BGARefreshLayo
     protected void initParams() {
         // Order matters: the delegate and the adapter must be set before beginRefreshing starts a
         // load whose result fills the adapter.
+        Bundle args = getArguments();
+        if (args != null) {
+            alarmId = args.getInt("alarm_id", alarmId);
+        }
         initRefresh();
         onEmptyClick();
         initItemClick();
