@@ -83,10 +83,9 @@ public class ShareAlarmInfoFragment extends BaseFragment implements BGARefreshLa
     protected final String HTTP_TASK_KEY = "HttpTaskKey_" + hashCode();
     private String commentContent = "";
     /**
-     * Static, so every instance shares it. It is overwritten from ShareTabAlarmActivity.alarm_id
-     * each time initParams runs.
+     * Per instance, read from the intent of this fragment's own screen each time initParams runs.
      */
-    private static int alarmId_f = 0;
+    private int alarmId_f = 0;
     private int page = 1;
     private int count = 10;
     private boolean bPullDown = false;//判断是否是下拉刷新
@@ -118,9 +117,9 @@ public class ShareAlarmInfoFragment extends BaseFragment implements BGARefreshLa
     protected void initParams() {
         comment_list_new = new ArrayList<>();
         initRefreshAdapter();
-        // ShareTabAlarmActivity.alarm_id must already hold the alarm before this fragment
-        // initializes. All three loads and the favorite lookup use this value.
-        alarmId_f = ShareTabAlarmActivity.alarm_id;
+        // The alarm its own screen was opened for. All three loads and the favorite lookup use
+        // this value.
+        alarmId_f = getActivity().getIntent().getIntExtra("alarm_id", 0);
         loadingAlarmDetails(alarmId_f);
         loadingComment(alarmId_f, 0);
         showFavorite();
@@ -142,7 +141,7 @@ public class ShareAlarmInfoFragment extends BaseFragment implements BGARefreshLa
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), SharePositionActivity.class);
                 // A latitude of 0 is treated as having no position, and nothing is opened.
-                if (resultEntity.getAlarmPosLat() != 0) {
+                if (resultEntity != null && resultEntity.getAlarmPosLat() != 0) {
                     intent.putExtra("lat", resultEntity.getAlarmPosLat());
                     intent.putExtra("longt", resultEntity.getAlarmPosLongt());
                     // String concatenation always passes a String extra, and a null position
@@ -165,7 +164,7 @@ public class ShareAlarmInfoFragment extends BaseFragment implements BGARefreshLa
                         GreenDbHelper.getInstance().deleteCollection(1, alarmId_f, userAccount);
                         T.showShort(getActivity(), R.string.collect_cancel);
                         showFavorite();
-                    } else {
+                    } else if (resultEntity != null) {
                         Collection collection = new Collection();
                         collection.setModel(1);
                         // The key is stored as text, while existCollectionById and
@@ -250,8 +249,8 @@ public class ShareAlarmInfoFragment extends BaseFragment implements BGARefreshLa
     protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
         switch (taskType) {
             case 24://发送评论
-                // The send button stays disabled until onHandleRightData handles task 24. That is
-                // the only place it is enabled again.
+                // The send button stays disabled until task 24 succeeds or fails; it is enabled
+                // again in onHandleRightData, onHandleErrorData and onNetErrorHandle.
                 tvSendComment.setEnabled(false);
                 break;
         }
@@ -330,12 +329,16 @@ public class ShareAlarmInfoFragment extends BaseFragment implements BGARefreshLa
 
     @Override
     protected void onHandleErrorData(int taskType, String msgJson) {
-
+        if (taskType == 24) {
+            tvSendComment.setEnabled(true);
+        }
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-
+        if (taskType == 24) {
+            tvSendComment.setEnabled(true);
+        }
     }
 
     private void fillViewDetails(AlarmInfoByAlarmId2Entity.ResultEntity resultEntity) {
