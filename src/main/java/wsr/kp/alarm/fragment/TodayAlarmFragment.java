@@ -136,11 +136,11 @@ public class TodayAlarmFragment extends BaseFragment implements
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         Bundle bundle;
-        // A restored state takes priority over the original arguments.
+        // The category always comes from the original arguments, which survive recreation.
         if (savedInstanceState == null) {
             bundle = getArguments();
         } else {
-            bundle = savedInstanceState;
+            bundle = getArguments();
         }
         category = bundle.getString("category");
         // Starts again from an empty list, then triggers a full refresh from page 1.
@@ -262,6 +262,7 @@ public class TodayAlarmFragment extends BaseFragment implements
         // 今日
         if (category.equals("today")) {
             if (bPullDown) {
+                pageNum = 1;
                 // A pull-down clears the old rows only after the new data has arrived, so the list
                 // never goes blank while loading.
                 mAdapter.clear();
@@ -304,7 +305,7 @@ public class TodayAlarmFragment extends BaseFragment implements
         _AlarmEntity.ParamsEntity paramsEntity = new _AlarmEntity.ParamsEntity();
         paramsEntity.setUserGuid(strGuid);
         paramsEntity.setCount(pageSize);
-        paramsEntity.setPage(pageNum);
+        paramsEntity.setPage(bPullDown ? 1 : pageNum);
         paramsEntity.setDateType(category);
         mAlarmEntity.setParams(paramsEntity);
         return mAlarmEntity;
@@ -327,7 +328,7 @@ public class TodayAlarmFragment extends BaseFragment implements
         paramsEntity.setBeginTime("");
         paramsEntity.setEndTime("");
         paramsEntity.setCount(pageSize);
-        paramsEntity.setPage(pageNum);
+        paramsEntity.setPage(bPullDown ? 1 : pageNum);
         paramsEntity.setDateType(category);
         mAlarmTypeListTEntity.setParams(paramsEntity);
         return mAlarmTypeListTEntity;
@@ -349,7 +350,7 @@ public class TodayAlarmFragment extends BaseFragment implements
         _QueryAlarmListEntity.ParamsEntity paramsEntity =
                 new _QueryAlarmListEntity.ParamsEntity();
         paramsEntity.setUserGuid(strGuid);
-        paramsEntity.setPage(pageNum);
+        paramsEntity.setPage(bPullDown ? 1 : pageNum);
         paramsEntity.setCount(pageSize);
         paramsEntity.setAlarmCodeSearch(arrayAlarmCode);
         // The ":00" appends seconds, so "10:15" is sent as "10:15:00". A missing extra is sent as
@@ -363,8 +364,6 @@ public class TodayAlarmFragment extends BaseFragment implements
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // 重置起始页
-        pageNum = 1;
         bPullDown = true;
         loadAlarm();
     }
