@@ -112,9 +112,15 @@ public class YesterdayAlarmFragment extends BaseFragment implements BGARefreshLa
         }
 
         category = bundle.getString("category");
-        // Starts from an empty list, then runs a refresh, which resets pageNum to 1.
+        // Starts from an empty list, then runs a refresh, which asks for page 1.
         mAdapter.clear();
         onBGARefreshLayoutBeginRefreshing(mRefreshLayout);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("category", category);
     }
 
     @Override
@@ -192,8 +198,8 @@ public class YesterdayAlarmFragment extends BaseFragment implements BGARefreshLa
 
     private void loadAlarm() {
         Object entity = getEntity();
-        // Every load uses task type 1 and the same URL; the page sent is pageNum at the moment of
-        // the call.
+        // Every load uses task type 1 and the same URL; the page sent is 1 for a pull-down, else
+        // pageNum at the moment of the call.
         normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 1);
     }
 
@@ -241,6 +247,7 @@ public class YesterdayAlarmFragment extends BaseFragment implements BGARefreshLa
         if (category.equals("ystd")) {
             // A pull-down replaces the rows; a load-more appends them.
             if (bPullDown) {
+                pageNum = 1;
                 mAdapter.clear();
             }
             mAdapter.addMoreData(lstEntityRefresh);
@@ -282,7 +289,7 @@ public class YesterdayAlarmFragment extends BaseFragment implements BGARefreshLa
         paramsEntity.setUserGuid(uuid);
 
         paramsEntity.setCount(pageSize);
-        paramsEntity.setPage(pageNum);
+        paramsEntity.setPage(bPullDown ? 1 : pageNum);
         paramsEntity.setDateType(category);
 
         alarmEntity.setParams(paramsEntity);
@@ -305,7 +312,7 @@ public class YesterdayAlarmFragment extends BaseFragment implements BGARefreshLa
         paramsEntity.setEndTime("");
 
         paramsEntity.setCount(pageSize);
-        paramsEntity.setPage(pageNum);
+        paramsEntity.setPage(bPullDown ? 1 : pageNum);
         paramsEntity.setDateType(category);
 
         alarmTypeListEntity.setParams(paramsEntity);
@@ -323,7 +330,7 @@ public class YesterdayAlarmFragment extends BaseFragment implements BGARefreshLa
         _QueryAlarmListEntity.ParamsEntity paramsEntity = new _QueryAlarmListEntity.ParamsEntity();
         paramsEntity.setUserGuid(uuid);
 
-        paramsEntity.setPage(pageNum);
+        paramsEntity.setPage(bPullDown ? 1 : pageNum);
         paramsEntity.setCount(pageSize);
         paramsEntity.setAlarmCodeSearch(arrayAlarmCode);
         // Appends seconds to the passed times, so "10:30" is sent as "10:30:00".
@@ -338,7 +345,6 @@ public class YesterdayAlarmFragment extends BaseFragment implements BGARefreshLa
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // A refresh always restarts from page 1.
-        pageNum = 1;
         bPullDown = true;
         loadAlarm();
     }
