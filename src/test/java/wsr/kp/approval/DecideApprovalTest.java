@@ -17,6 +17,7 @@ import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import wsr.kp.AppRun;
 import wsr.kp.R;
 import wsr.kp.approval.activity.ApprovalDetailActivity;
+import wsr.kp.approval.activity.CheckApprovalChainFlowActivity;
 import wsr.kp.approval.activity.WaitDisposeDetailActivity;
 import wsr.kp.approval.config.ApprovalIntentConfig;
 import wsr.kp.approval.fragment.ApprovalFinishDealFragment;
@@ -56,6 +57,18 @@ public class DecideApprovalTest extends ApprovalCase {
         detail.findViewById(R.id.btn_sure).performClick();
         assertEquals(detail.getString(R.string.please_input_agree_reason), ShadowToast.getTextOfLatestToast());
         assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void approvalChainStartsWithTheInitiator() throws Exception {
+        Activity detail = openPending();
+        detail.findViewById(R.id.tv_check_approval_chain_flow).performClick();
+        Activity chain = AppRun.next(detail, 3000);
+        assertTrue(chain instanceof CheckApprovalChainFlowActivity);
+        View root = chain.getWindow().getDecorView();
+        waitRows(root, R.id.lv_approver_list, 2);
+        assertEquals(2, rows(root, R.id.lv_approver_list));
+        assertTrue(rowTexts(root, R.id.lv_approver_list, 0).containsAll(Arrays.asList(chain.getString(R.string.approval_initiator), "Guard Li")));
     }
 
     /**

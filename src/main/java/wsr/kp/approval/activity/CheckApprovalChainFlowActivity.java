@@ -124,7 +124,8 @@ public class CheckApprovalChainFlowActivity extends BaseActivity {
         listBean.setApproverId(entity.getResult().getInitiatorId());
         listBean.setStatus(ConstantsConfig.STATUSSEND);
         List<SingleApprovalHistoryEntity.ResultBean.ListBean> data = entity.getResult().getList();
-        // Replaces the list rows with the server's approval entries.
+        data.add(0, listBean);
+        // Replaces the list rows with the initiator followed by the server's approval entries.
         adapter.setData(data);
 
         // Chooses the layout state from the rows just set: type 3 when there are none, type 4
