@@ -89,6 +89,7 @@ public class FillSelectActivity extends BaseActivity{
         if(controlsType.equals(ConstantsConfig.DROPDOWN_MENU)){
             MenuUtil.hiddenEditMenu(toolbar.getMenu());
             spinnerAdapter = new SelectSpinnerAdapter(mContext);
+            spinnerAdapter.addNewData(responseData);
             lstQueryResultList.setAdapter(spinnerAdapter);
         }else if(controlsType.equals(ConstantsConfig.CHECK_BOX)){
             MenuUtil.showEditMenu(toolbar.getMenu());
@@ -240,8 +241,7 @@ public class FillSelectActivity extends BaseActivity{
         // 13 is the task type passed in loadSingleData.
         if (taskType == 13) {
             MultiDataListEntity resonse = ApprovalJsonUtils.getSingleDataListEntity(json);
-            // Kept in the field because initListView reads it when it builds the check and radio
-            // adapters.
+            // Kept in the field because initListView reads it when it builds the adapters.
             responseData = resonse.getResult().getList();
             initListView();
         }
