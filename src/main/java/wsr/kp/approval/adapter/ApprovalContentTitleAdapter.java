@@ -2,6 +2,7 @@ package wsr.kp.approval.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.view.Gravity;
@@ -49,6 +50,10 @@ public class ApprovalContentTitleAdapter extends BGAAdapterViewAdapter<ApprovalC
      * Title id to the selection's display text. Check-box text is stored comma separated.
      */
     private Map<String,String> mContentsMap=new HashMap<>();
+    /**
+     * Title id to the picked date text, so a recycled date row shows its own date.
+     */
+    private Map<Object,String> mDatesMap=new HashMap<>();
     public ApprovalContentTitleAdapter(Context context) {
         super(context, R.layout.ap_item_content_title);
     }
@@ -102,6 +107,8 @@ public class ApprovalContentTitleAdapter extends BGAAdapterViewAdapter<ApprovalC
             et_text.setMaxLines(1);
             et_text.setHint("请输入"+model.getTitle());
             et_text.setMaxEms(model.getControls().getTextMax());
+            et_text.setFilters(new InputFilter[]{new InputFilter.LengthFilter(model.getControls().getTextMax())});
+            et_text.setInputType(InputType.TYPE_CLASS_TEXT);
             if(inputType==ConstantsConfig.INPUT_TYPE_NUMBER){
                 et_text.setInputType(InputType.TYPE_CLASS_NUMBER);
             }else if(inputType==ConstantsConfig.INPUT_TYPE_NUM_WORD){
@@ -114,6 +121,7 @@ public class ApprovalContentTitleAdapter extends BGAAdapterViewAdapter<ApprovalC
             layout_mutext.setVisibility(View.VISIBLE);
             tv_multext.setText(model.getTitle()+"：");
             et_mutext.setHint("请输入"+model.getTitle());
+            et_mutext.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             if(inputType==ConstantsConfig.INPUT_TYPE_NUMBER){
                 et_mutext.setInputType(InputType.TYPE_CLASS_NUMBER);
             }else if(inputType==ConstantsConfig.INPUT_TYPE_NUM_WORD){
@@ -231,6 +239,8 @@ public class ApprovalContentTitleAdapter extends BGAAdapterViewAdapter<ApprovalC
             layout_date_control.setVisibility(View.VISIBLE);
             tv_date_control_title.setText(model.getTitle()+"：");
             tv_date_control_title.setHint(model.getTitle());
+            tv_date_control.setTag(model.getTitleId());
+            tv_date_control.setText(mDatesMap.get(model.getTitleId()));
             layout_date_control.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -249,16 +259,19 @@ public class ApprovalContentTitleAdapter extends BGAAdapterViewAdapter<ApprovalC
     private void showTimeDialog(final TextView tvDate,final String format) {
         NormalTimePopupWindow order_time = new NormalTimePopupWindow(mContext, TimePopupWindow.Type.ALL);//年月日时分
         order_time.setTime(new Date());
+        final Object dateKey = tvDate.getTag();
         order_time.setOnTimeSelectListener(new TimePopupWindow.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date) {
                 String reordertime = format(date,format);
+                mDatesMap.put(dateKey, reordertime);
                 tvDate.setText(reordertime);
             }
         });
         order_time.setDoCancelListener(new NormalTimePopupWindow.CalInterface() {
             @Override
             public void doCancel() {
+                mDatesMap.remove(dateKey);
                 tvDate.setText("");
             }
         });
