@@ -55,7 +55,7 @@ public class ApprovalFragment extends BaseFragment implements ViewPager.OnPageCh
      * 初始化View
      */
     private void initUI() {
-        // Registered when the view is set up, but unregistered only in onDestroy.
+        // Registered when the view is set up and unregistered in onDestroyView.
         EventBus.getDefault().register(this);
         initData();
         L.i(TAG, "index = " + index);
@@ -128,9 +128,14 @@ public class ApprovalFragment extends BaseFragment implements ViewPager.OnPageCh
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(ApprovalNotifyEntity notifyEntity) {
