@@ -57,8 +57,8 @@ public class SponsorFragment extends BaseFragment implements ViewPager.OnPageCha
     }
 
     private void initUI() {
-        // Registered here and unregistered in onDestroy, so the notify handler below can move the
-        // pager for as long as the fragment lives.
+        // Registered here and unregistered in onDestroyView, so the notify handler below can move the
+        // pager for as long as the fragment's view lives.
         EventBus.getDefault().register(this);
         List<String> titles;
         // Must run before setViewPager so that index is already set. It defaults to 0, the first
@@ -139,9 +139,14 @@ public class SponsorFragment extends BaseFragment implements ViewPager.OnPageCha
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     /**
