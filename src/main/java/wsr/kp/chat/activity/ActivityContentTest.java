@@ -19,6 +19,7 @@ public class ActivityContentTest extends BaseActivity {
 
     private Uri uri;
     ContentResolver resolver;
+    private PersonObserver personObserver;
 
     @Bind(R.id.add)
     Button add;
@@ -37,7 +38,8 @@ public class ActivityContentTest extends BaseActivity {
 
         uri = Uri.parse("content://wsr.kp.common.greendao.provider/tuLing");
         resolver = getContentResolver();
-        resolver.registerContentObserver(uri, true, new PersonObserver(new Handler()));
+        personObserver = new PersonObserver(new Handler());
+        resolver.registerContentObserver(uri, true, personObserver);
 
 
         add.setOnClickListener(new View.OnClickListener() {
@@ -64,6 +66,10 @@ public class ActivityContentTest extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (personObserver != null) {
+            resolver.unregisterContentObserver(personObserver);
+            personObserver = null;
+        }
         super.onDestroy();
     }
 
