@@ -224,11 +224,10 @@ public class AnswerActivity extends BaseActivity {
     @OnItemClick(R.id.list_sequence)
     public void itemGuardInChargeClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(mContext, AnswerActivity.class);
-        webContent.loadUrl(ChatPlatformUrlConfig.IP() + mRecommendFaqListAdapter.getItem(position).getUrl());
-        mUrl = mRecommendFaqListAdapter.getItem(position).getUrl();
-        faqId = mRecommendFaqListAdapter.getItem(position).getFaqId();
-        intent.putExtra(ChatIntentConfig.Faq_Url, mUrl);
-        intent.putExtra(ChatIntentConfig.Faq_Id, faqId);
+        String faqUrl = mRecommendFaqListAdapter.getItem(position).getUrl();
+        int recommendFaqId = mRecommendFaqListAdapter.getItem(position).getFaqId();
+        intent.putExtra(ChatIntentConfig.Faq_Url, faqUrl);
+        intent.putExtra(ChatIntentConfig.Faq_Id, recommendFaqId);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         startActivity(intent);
     }
