@@ -63,7 +63,7 @@ public class ModelFaqListActivity extends BaseActivity implements BGARefreshLayo
     EmptyLayout errorLayout;
 
     /**
-     * Next page to request. Starts at 1, is reset to 1 before every fresh query, and only advances
+     * Next page to request. Starts at 1, is reset to 1 for every fresh query, and only advances
      * after a page has been received.
      */
     private int pageNum = 1;
@@ -119,13 +119,14 @@ public class ModelFaqListActivity extends BaseActivity implements BGARefreshLayo
     @OnClick(R.id.btn_chat_search)
     public void onClick() {
         pageNum = 1;
+        bPullDown = true;
         loadAnswer();
     }
 
     private void loadAnswer() {
         // The search box text goes out with every page, so load-more continues the same query only
         // while that text is unchanged.
-        _ModelFaqListEntity request = ChatRequestUtils.getModelFaqListEntity(model, etChatSearch.getText().toString(), pageSize, pageNum);
+        _ModelFaqListEntity request = ChatRequestUtils.getModelFaqListEntity(model, etChatSearch.getText().toString(), pageSize, bPullDown ? 1 : pageNum);
         // Task type 0 is the only one used here, so the handlers below ignore taskType.
         normalHandleData(request, ChatPlatformUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 0);
     }
@@ -185,6 +186,7 @@ public class ModelFaqListActivity extends BaseActivity implements BGARefreshLayo
 
         // A pull-down replaces the list; a load-more appends to it.
         if (bPullDown) {
+            pageNum = 1;
             adapter.clear();
         }
 
@@ -223,7 +225,6 @@ public class ModelFaqListActivity extends BaseActivity implements BGARefreshLayo
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // Pull-down restarts at page 1 and sets bPullDown so the success handler clears the old
         // items.
-        pageNum = 1;
         bPullDown = true;
         loadAnswer();
     }
