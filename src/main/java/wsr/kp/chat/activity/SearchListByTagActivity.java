@@ -18,6 +18,9 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.android.volley.Request;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import wsr.kp.R;
 import wsr.kp.chat.adapter.ModelFaqListByTagAdapter;
 import wsr.kp.chat.config.ChatConfig;
@@ -110,7 +113,7 @@ public class SearchListByTagActivity extends BaseActivity implements BGARefreshL
     private void loadAnswerByTag() {
 
         _ModelFaqListByTagEntity requestEntity =
-                ChatRequestUtils.getModelFaqForTagListEntity(model, tag, pageSize, pageNum);
+                ChatRequestUtils.getModelFaqForTagListEntity(model, tag, pageSize, bPullDown ? 1 : pageNum);
 
         normalHandleData(requestEntity, PlatformUrlConfig.SIGNAlING_URL(),
                 Request.Priority.IMMEDIATE, 0);
@@ -174,9 +177,17 @@ public class SearchListByTagActivity extends BaseActivity implements BGARefreshL
         this.bHasGetRightData = true;
 
         ModelFaqListByTagEntity response = ChatResultJsonUtils.getJsonModelFaqForTagListEntity(result);
-        // Each reply replaces the list instead of appending to it.
-        adapter.clear();
-        adapter.setData(response.getResult().getFaqList());
+        // The first page replaces the list; later pages are appended to it.
+        if (!bPullDown && pageNum > 1) {
+            List merged = new ArrayList(adapter.getData());
+            merged.addAll(response.getResult().getFaqList());
+            adapter.clear();
+            adapter.setData(merged);
+        } else {
+            pageNum = 1;
+            adapter.clear();
+            adapter.setData(response.getResult().getFaqList());
+        }
         if (adapter.getData().isEmpty()) {
             errorLayout.setErrorType(3);
         } else {
@@ -188,6 +199,9 @@ public class SearchListByTagActivity extends BaseActivity implements BGARefreshL
     protected void onNetErrorHandle(int taskType)
     {
         super.onNetErrorHandle(taskType);
+        if (!bPullDown && pageNum > 1) {
+            pageNum--;
+        }
         if (!this.bHasGetRightData) {
             errorLayout.setErrorType(1);
         }
@@ -197,6 +211,9 @@ public class SearchListByTagActivity extends BaseActivity implements BGARefreshL
     protected void onHandleErrorData(int taskType, String result)
     {
         super.onHandleErrorData(taskType, result);
+        if (!bPullDown && pageNum > 1) {
+            pageNum--;
+        }
         if (!this.bHasGetRightData) {
             errorLayout.setErrorType(1);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(result));
@@ -209,7 +226,6 @@ public class SearchListByTagActivity extends BaseActivity implements BGARefreshL
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // Pull-down always restarts from the first page.
-        pageNum = 1;
         bPullDown = true;
         loadAnswerByTag();
     }
@@ -220,6 +236,7 @@ public class SearchListByTagActivity extends BaseActivity implements BGARefreshL
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         bPullDown = false;
+        pageNum++;
         loadAnswerByTag();
         // Returning true tells the layout a load is under way; onHandleFinish ends it.
         return true;
