@@ -57,8 +57,9 @@ public class CollectBgaAdapter extends BGAAdapterViewAdapter<Collection> {
                     alarmTypeListEntity = alarmPermissionEntity.getResult().getAlarmTypeList();
 
                 }
-                // The subtitle is set only when some alarm code equals cType, so cType must be
-                // non-null whenever the list is non-empty.
+                // The subtitle is cleared, then filled only when some alarm code equals cType, so
+                // cType must be non-null whenever the list is non-empty.
+                helper.setText(R.id.tvSubTitle, "");
                 for (AlarmPermissionEntity.ResultEntity.AlarmTypeListEntity entity : alarmTypeListEntity) {
                     if (cType.equals(entity.getAlarmCode())) {
                         helper.setText(R.id.tvSubTitle, entity.getAlarmType() + "  " + eventTime);
