@@ -62,7 +62,7 @@ public class EditDialog extends Dialog {
 
                 // All three fields are required. If any is empty, a toast shows and the dialog
                 // stays open.
-                if(name.isEmpty()||type.isEmpty()||number.isEmpty()){
+                if(name.trim().isEmpty()||type.trim().isEmpty()||number.trim().isEmpty()){
                     T.showShort(mContext,mContext.getResources().getString(R.string.please_fill_data));
                     return;
                 }
@@ -72,7 +72,12 @@ public class EditDialog extends Dialog {
                 model.setDevname(name.trim());
                 model.setDevmodel(type.trim());
                 // The count is trimmed before parsing, so " 12 " gives 12.
-                model.setDevcount(Integer.parseInt(number.trim()));
+                try {
+                    model.setDevcount(Integer.parseInt(number.trim()));
+                } catch (NumberFormatException e) {
+                    T.showShort(mContext,mContext.getResources().getString(R.string.please_fill_data));
+                    return;
+                }
 
                 // The listener receives the entry before the dialog closes.
                 customDialogListener.onEditDialogListener(model);
