@@ -2,6 +2,9 @@ package wsr.kp.platform;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -53,6 +56,24 @@ public class ImportantMessageTest extends PlatformCase {
         assertEquals(ImportantMessageDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(502L, details.getLongExtra("msgId", 0L));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void maintenancePushReachesAUserWithOnlyTheRepairPermissionStored() throws Exception {
+        Activity repair = openModule("engineer", "engineer123", "repair");
+        String push = "{\"product_type\":2,\"response_params\":{\"msg_type\":2,\"msg_id\":7,\"msg_content\":"
+                + "\"{\\\"document_id\\\":\\\"BX2026120101\\\",\\\"event_description\\\":\\\"Lock replaced at the West branch\\\",\\\"event_time\\\":\\\"2024-05-20 16:45:00\\\"}\"}}";
+        PushManager.getInstance().deliverMessage(repair, "task-2", "message-2", push.getBytes(StandardCharsets.UTF_8));
+        Intent delivered;
+        do {
+            delivered = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!delivered.getComponent().getClassName().equals(KoalaIntentService.class.getName()));
+        Robolectric.buildService(KoalaIntentService.class, delivered).create().startCommand(0, 1);
+        NotificationManager notices = (NotificationManager) repair.getSystemService(Context.NOTIFICATION_SERVICE);
+        AppRun.waitFor(() -> shadowOf(notices).getNotification(10) != null, 5000);
+        Notification notice = shadowOf(notices).getNotification(10);
+        assertNotNull(notice);
+        assertEquals("Lock replaced at the West branch", notice.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     private static Dialog important() {

@@ -347,7 +347,7 @@ public class KoalaIntentService extends GTIntentService {
 				}
 				Notification notice;
 				ServicePermissionEntity servicePermissionEntity = Hawk.get("service_permission",null);
-				int userType = servicePermissionEntity.getResult().getUsertype();
+				int userType = servicePermissionEntity != null ? servicePermissionEntity.getResult().getUsertype() : 0;
 				Intent resultIntent = new Intent();
 				if(userType ==3 || userType == 4){//客户
 					resultIntent = new Intent(context, UserReportMainActivity.class);
@@ -924,7 +924,7 @@ public class KoalaIntentService extends GTIntentService {
 		PerformanceEntity performanceEntity = PushJsonUtils.getPerformanceEntity(data);
 		SingleSignOnEntity singleSignOnEntity = Hawk.get("single_sign_on_permission");
 		// The notice is shown only when the push's user id matches the signed-on user.
-		if(performanceEntity != null && performanceEntity.getResponse_params().getUser_id() == singleSignOnEntity.getResult().getUserId()){
+		if(performanceEntity != null && singleSignOnEntity != null && performanceEntity.getResponse_params().getUser_id() == singleSignOnEntity.getResult().getUserId()){
 			NotificationManager mNotificationManager = (NotificationManager)
 					this.context.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
 			int appIco = AppConfig.getAppIco();
