@@ -35,7 +35,7 @@ public abstract class OkHttpUtil {
      * Handed back to every callback; models 1 and 2 also turn RPC error code 1 into EXIT.
      */
     private int model = 0;
-    private static ResultHandler mResultHandler = null;
+    private ResultHandler mResultHandler = null;
     private OkHttpClient mOkHttpClient = null;
 
     public OkHttpUtil(Context context) {
@@ -107,7 +107,7 @@ public abstract class OkHttpUtil {
             @Override
             public void onResponse(com.squareup.okhttp.Response response) throws IOException {
                 // Runs on an OkHttp worker thread. The HTTP status is not checked, and a body
-                // matching neither test sends no message, so no callback or onFinish follows.
+                // matching neither test is reported as a failure.
                 String responseString = response.body().string();
                 Message msg = new Message();
                 msg.obj = responseString;
@@ -126,6 +126,9 @@ public abstract class OkHttpUtil {
                             break;
                     }
                     mContext = null;
+                    mResultHandler.sendMessage(msg);
+                } else {
+                    msg.what = FAILURE;
                     mResultHandler.sendMessage(msg);
                 }
             }
