@@ -40,7 +40,6 @@ public class AudioManager {
             dir.mkdirs();
             File file = new File(dir, UUID.randomUUID().toString() + ".amr");
             mCurrentFilePath = file.getAbsolutePath();
-            LocalApplication.getInstance().setAudio_path(mCurrentFilePath);
             mMediaRecorder = new MediaRecorder();
             mMediaRecorder.setOutputFile(mCurrentFilePath);
             mMediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -48,8 +47,17 @@ public class AudioManager {
             mMediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
             mMediaRecorder.prepare();
             mMediaRecorder.start();
+            LocalApplication.getInstance().setAudio_path(mCurrentFilePath);
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
+            if (mMediaRecorder != null) {
+                mMediaRecorder.release();
+                mMediaRecorder = null;
+            }
+            if (mCurrentFilePath != null) {
+                new File(mCurrentFilePath).delete();
+                mCurrentFilePath = null;
+            }
         }
     }
 

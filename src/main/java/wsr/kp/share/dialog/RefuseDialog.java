@@ -154,6 +154,9 @@ public class RefuseDialog extends Dialog {
                                 // No recording yet: start recording, show the timer, and set
                                 // isFirst false so release can stop the recorder.
                                 mAudioManager.prepareAudio();   //每次按住的时候都要调用这个方法   开始录音的准备方法
+                                if (mAudioManager.getCurrentFilePath() == null) {
+                                    break;
+                                }
                                 setRecordUI();    //等于按住时的背景和状态
                                 // A delay of 0 runs the task at once; it then reposts itself every
                                 // second.
