@@ -43,6 +43,11 @@ import java.io.InputStream;
 
 	        @Override
 	        public void onResponse(Response response) throws IOException {
+	            if (!response.isSuccessful()) {
+	                Log.e(TAG, "code------>" + response.code());
+	                response.body().close();
+	                return;
+	            }
 	            InputStream is = null;
 	            byte[] buf = new byte[2048];
 	            int len = 0;
