@@ -1,8 +1,11 @@
 package wsr.kp.common.widget;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Build;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,7 +79,7 @@ public class SingleChoicePopuWindow extends PopupWindow {
     /**
      * Builds one shared popup on first call: full size, focusable, transparent background and
      * closable by an outside touch. Later calls return that same popup and ignore the context
-     * passed in.
+     * passed in, until the activity that built it is destroyed.
      */
     public static PopupWindow getInstance(Context mContext) {
         if (popupWindow == null) {
@@ -92,11 +95,53 @@ public class SingleChoicePopuWindow extends PopupWindow {
                     popupWindow.setOutsideTouchable(true);
                     popupWindow.setTouchable(true);
                     popupWindow.update();
+                    if (mContext instanceof Activity) {
+                        releaseOnDestroy((Activity) mContext);
+                    }
                 }
             }
         }
 
         return popupWindow;
+    }
+
+    private static void releaseOnDestroy(final Activity activity) {
+        final Application app = activity.getApplication();
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a == activity) {
+                    app.unregisterActivityLifecycleCallbacks(this);
+                    synchronized (PopupWindow.class) {
+                        popupWindow = null;
+                    }
+                }
+            }
+        });
     }
 
 }
