@@ -32,6 +32,15 @@ public class ViewPagerExpand extends ViewPager {
         }
     }
 
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!scrollAble) {
+            return false;
+        } else {
+            return super.onInterceptTouchEvent(ev);
+        }
+    }
+
     public boolean isScrollAble() {
         return scrollAble;
     }
