@@ -12,11 +12,15 @@ import wsr.kp.common.utils.StringUtils;
 public class ABankInfoPinyinComparator implements Comparator<WebInfoBean> {
 
 	/**
-	 * A null bean, empty sort letters, "@" on the left or "#" on the right always compare as
-	 * smaller; the rest use plain string order.
+	 * Matching sort letters compare as equal; otherwise a null bean, empty sort letters, "@" on
+	 * the left or "#" on the right compare as smaller; the rest use plain string order.
 	 */
 	public int compare(final WebInfoBean o1, final WebInfoBean o2) {
 		// 这里主要是用来对ListView里面的数据根据ABCDEFG...来排序
+		if (o1 != null && o2 != null && (StringUtils.isEmpty(o1.getSortLetters())
+				? StringUtils.isEmpty(o2.getSortLetters()) : o1.getSortLetters().equals(o2.getSortLetters()))) {
+			return 0;
+		}
 		if (o1 == null || o2 == null ||
 				StringUtils.isEmpty(o1.getSortLetters()) || StringUtils.isEmpty(o2.getSortLetters()) ||
 				o1.getSortLetters().equals("@")
