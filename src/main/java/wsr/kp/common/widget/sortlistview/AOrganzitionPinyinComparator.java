@@ -12,16 +12,23 @@ import wsr.kp.common.utils.StringUtils;
 public class AOrganzitionPinyinComparator implements Comparator<OrganizationBean> {
 
     public int compare(final OrganizationBean o1, final OrganizationBean o2) {
-        if (o1 == null || o2 == null ||
-                StringUtils.isEmpty(o1.getSortLetters()) || StringUtils.isEmpty(o2.getSortLetters()) ||
-                o1.getSortLetters().equals("@")
-                || o2.getSortLetters().equals("#")) {
-            return -1;
-        } else if (o1.getSortLetters().equals("#")
-                || o2.getSortLetters().equals("@")) {
-            return 1;
+        int r1 = rank(o1);
+        int r2 = rank(o2);
+        if (r1 != 2 || r2 != 2) {
+            return r1 - r2;
         } else {
             return o1.getSortLetters().compareTo(o2.getSortLetters());
         }
+    }
+
+    private static int rank(final OrganizationBean o) {
+        if (o == null || StringUtils.isEmpty(o.getSortLetters())) {
+            return 0;
+        } else if (o.getSortLetters().equals("@")) {
+            return 1;
+        } else if (o.getSortLetters().equals("#")) {
+            return 3;
+        }
+        return 2;
     }
 }
