@@ -161,7 +161,7 @@ public class ApplyDelayDeployActivity extends BaseActivity {
             // characters, while a full pick gives 16 + 3 = 19, which the length check below
             // requires.
             delayTime = tvSelectTime.getText() + ":00";
-            delayReason = etDelayReason.getText() + "";
+            if (delayDeployType == 3) delayReason = etDelayReason.getText() + "";
             if (delayTime.length() < 19) {
 
                 T.showShort(mContext, getText(R.string.select_correct_delay_time));
