@@ -552,11 +552,12 @@ public class DeployDetailActivity extends BaseActivity
     //根据是否已经收藏显示收藏图标
     private void showFavorite() {
 
-        // For type 1 accounts this sets the button from the status alone. Because it runs after
-        // buildDeployUi, it overrides the permission-based visibility set there. It then returns
-        // before any database lookup.
+        // For type 1 accounts this sets the button from the status and the delay-deploy
+        // permission. It then returns before any database lookup.
         if (userType == 1) {
-            if (status == 1) {
+            AlarmPermissionEntity permissionEntity = Hawk.get("alarm_permission", null);
+            if (status == 1 || (permissionEntity != null
+                    && permissionEntity.getResult().getActionDelayDeploy() == 0)) {
                 btnDeployApply.setVisibility(View.INVISIBLE);
             } else {
                 btnDeployApply.setVisibility(View.VISIBLE);
