@@ -9,7 +9,9 @@ import java.util.Comparator;
 public class OrgPinyinComparator implements Comparator<OrganizationEntity> {
 
     public int compare(OrganizationEntity o1, OrganizationEntity o2) {
-        if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
             return -1;
         } else if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@")) {
             return 1;
