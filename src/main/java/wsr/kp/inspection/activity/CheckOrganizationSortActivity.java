@@ -181,10 +181,16 @@ public class CheckOrganizationSortActivity extends BaseActivity {
         NextOrgListEntity queryResponsibleOrgEntity = InspectionJsonUtil.getJsonNextOrgList(res);
         list.clear();
         list = queryResponsibleOrgEntity.getResult().getList();
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         // list_bean is cleared and refilled rather than replaced, so a refresh does not append
         // duplicates.
         list_bean = getBankBranchEntity(list);
         fillView(list_bean);
+        if (StringUtils.isNotEmpty(sortlistFilterEdit.getText().toString())) {
+            refresh(sortlistFilterEdit.getText().toString());
+        }
         // The loading text turns into a no-data message when the list is empty and is hidden
         // otherwise.
         if (list == null||list.size()==0){
