@@ -179,6 +179,7 @@ public class ProblemHistoryActivity extends BaseActivity implements BGARefreshLa
             View view = LayoutInflater.from(mContext).inflate(R.layout.header_problem_history, null);
             TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
             tvTitle.setText("完成");
+            listCheckList.setAdapter(null);
             listCheckList.addHeaderView(view, null, false);
         }
 
