@@ -137,7 +137,7 @@ public class SelectBranchTrunkActivity extends BaseActivity implements BGARefres
 
     private void loadingBranchTrunkList() {
         _BranchTrunkListEntity requestEntity = InspectionRequestUtil.getBranchTrunkListEntity(
-                barcode, organizationId, pageSize,pageNum);
+                barcode, organizationId, pageSize,bPullDown ? 1 : pageNum);
         normalHandleData(requestEntity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
                 GET_BRANCH_TRUNK_LIST_OK_TAG, 7);
 
@@ -180,6 +180,7 @@ public class SelectBranchTrunkActivity extends BaseActivity implements BGARefres
                 // This holds only the page just received, not everything in the adapter.
                 lstEntityRefresh = entity.getResult().getTrunkList();
                 if (bPullDown) {
+                    pageNum = 1;
                     mAdapter.clear();
                     mAdapter.addNewData(lstEntityRefresh);
                 } else {
@@ -227,8 +228,7 @@ public class SelectBranchTrunkActivity extends BaseActivity implements BGARefres
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
-        // Reset before the request is built, because the request reads pageNum.
-        pageNum = 1;
+        // The request asks for page 1; pageNum is reset only once the refresh succeeds.
         bPullDown = true;
 
         loadingBranchTrunkList();
@@ -271,22 +271,23 @@ public class SelectBranchTrunkActivity extends BaseActivity implements BGARefres
                                               BranchTrunkListEntity.ResultEntity.TrunkListEntity entity) {
 
         viewHolderHelper_item = viewHolderHelper;
-        // The id is read from lstEntityRefresh by index, so itemIndex must be a position in that
-        // list.
-        itemId = lstEntityRefresh.get(itemIndex).getItemId();
+        // The id is read by index from a copy of all rows in the adapter, so itemIndex must be a
+        // position in the adapter.
+        List<BranchTrunkListEntity.ResultEntity.TrunkListEntity> allData = new ArrayList<>(mAdapter.getData());
+        itemId = allData.get(itemIndex).getItemId();
 
-        // The adapter is cleared and refilled from lstEntityRefresh so every row redraws with its
+        // The adapter is cleared and refilled from that copy so every row redraws with its
         // new checked state. Afterwards exactly one entry is checked.
         mAdapter.clear();
-        for (int i=0;i<lstEntityRefresh.size();i++){
+        for (int i=0;i<allData.size();i++){
             if(itemIndex == i){
-                lstEntityRefresh.get(i).setChecked(true);
+                allData.get(i).setChecked(true);
             }
             else {
-                lstEntityRefresh.get(i).setChecked(false);
+                allData.get(i).setChecked(false);
             }
         }
-        mAdapter.addNewData(lstEntityRefresh);
+        mAdapter.addNewData(allData);
         // Brings the chosen row back into view after the list is rebuilt.
         lvBranchTrunk.smoothScrollToPosition(itemIndex);
 
