@@ -138,7 +138,7 @@ public class StandardListActivity extends BaseActivity implements BGARefreshLayo
 
     private void loadingStandardsList(){
 
-        _StandardsListEntity requestEntity = InspectionRequestUtil.getStandardsListEntity(queryKeyWords,startDate,endDate,pageSize,pageNum);
+        _StandardsListEntity requestEntity = InspectionRequestUtil.getStandardsListEntity(queryKeyWords,startDate,endDate,pageSize,bPullDown ? 1 : pageNum);
 
         normalHandleData(requestEntity, InspectionUrlConfig.SIGNAlING_URL(),
                 Request.Priority.IMMEDIATE, GET_STANDARD_LIST_OK_TAG);
@@ -168,6 +168,7 @@ public class StandardListActivity extends BaseActivity implements BGARefreshLayo
 
         // A pull-down clears the old rows before the page is added.
         if (bPullDown) {
+            pageNum = 1;
             adapter.clear();
             adapter.addNewData(lstEntityRefresh);
         } else {
@@ -204,8 +205,7 @@ public class StandardListActivity extends BaseActivity implements BGARefreshLayo
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
-        // Reset before the request is built, because the request reads pageNum.
-        pageNum = 1;
+        // The request asks for page 1; pageNum is reset only once the refresh succeeds.
         bPullDown = true;
 
         loadingStandardsList();
