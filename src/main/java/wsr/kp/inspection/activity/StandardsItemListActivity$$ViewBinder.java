@@ -22,9 +22,7 @@ public class StandardsItemListActivity$$ViewBinder<T extends StandardsItemListAc
     target.rlLvRefresh = finder.castView(view, wsr.kp.R.id.rl_lv_refresh, "field 'rlLvRefresh'");
     view = finder.findRequiredView(source, wsr.kp.R.id.error_layout, "field 'errorLayout'");
     target.errorLayout = finder.castView(view, wsr.kp.R.id.error_layout, "field 'errorLayout'");
-    // list_check_review is looked up separately from the list field and is required. The layout
-    // must contain it, and the view must be an AdapterView for the cast below.
-    view = finder.findRequiredView(source, wsr.kp.R.id.list_check_review, "method 'itemGuardInChargeClick'");
+    view = finder.findRequiredView(source, wsr.kp.R.id.list_check_standards_item, "method 'itemGuardInChargeClick'");
     ((AdapterView<?>) view).setOnItemClickListener(
       new AdapterView.OnItemClickListener() {
         @Override
@@ -40,7 +38,7 @@ public class StandardsItemListActivity$$ViewBinder<T extends StandardsItemListAc
   }
 
   /**
-   * Only the fields are cleared. The listener on list_check_review stays attached.
+   * Only the fields are cleared. The listener on list_check_standards_item stays attached.
    */
   @Override public void unbind(T target) {
     target.toolbar = null;

@@ -107,9 +107,9 @@ public class StandardsItemListActivity extends BaseActivity implements BGARefres
     /**
      * 执行查看详情操作
      **/
-    @OnItemClick(R.id.list_check_review)
+    @OnItemClick(R.id.list_check_standards_item)
     public void itemGuardInChargeClick(AdapterView<?> parent, View view, int position, long id) {
-        // This handler is bound to list_check_review, not to the id of listCheckStandardsItem.
+        // This handler is bound to the id of listCheckStandardsItem.
         // Position and id are ignored, and no extras are passed.
         startActivity(new Intent(mContext,TaskItemsListActivity.class));
     }
