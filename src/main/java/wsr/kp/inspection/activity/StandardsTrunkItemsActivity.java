@@ -58,8 +58,8 @@ public class StandardsTrunkItemsActivity extends BaseActivity implements BGARefr
     private long parentItemId = 0;//是该item的母条
     private String itemName = "";//一级目录名称
     /**
-     * Index of the row last opened into. returnFillView reads list.get(position) to find which
-     * level to go back to.
+     * Index of the row last opened into. returnFillView reads the parent of the rows shown to find
+     * which level to go back to.
      */
     private int position = 0;//listview的position
 
@@ -183,13 +183,13 @@ public class StandardsTrunkItemsActivity extends BaseActivity implements BGARefr
         if (ifReturn || list == null || list.size() == 0) {
             finish();
         } else {
-            if (list.get(position).getParentItemId() == 0) {
+            if (list.get(0).getParentItemId() == 0) {
                 finish();
             } else {
                 // The shown rows' parent is the item opened last, and this looks up that item's
                 // own parent. Example: showing children of item 12 whose parent is 5, the lookup
                 // gives 5, so the children of 5 are shown under 5's name.
-                long parentId = StandardsTrunkDbHelper.getInstance().getParentItemId(standardsId, list.get(position).getParentItemId(), InspectionRequestUtil.getUserAccount());
+                long parentId = StandardsTrunkDbHelper.getInstance().getParentItemId(standardsId, list.get(0).getParentItemId(), InspectionRequestUtil.getUserAccount());
                 String name = getString(R.string.project_specification);
                 if (parentId != 0) {
                     name = StandardsTrunkDbHelper.getInstance().getParentItemName(parentId, InspectionRequestUtil.getUserAccount());
@@ -220,6 +220,7 @@ public class StandardsTrunkItemsActivity extends BaseActivity implements BGARefr
         if (list.get(position).getHasSon() == 1) {
             // Remember the opened row so back navigation can find its level.
             this.position = position;
+            ifReturn = false;
             fillView(list.get(position).getItemId(), list.get(position).getItemName(), list);
         } else if (list.get(position).getHasSon() == 0) {
             Intent intent = new Intent(mContext, SecurityDetailsActivity.class);
