@@ -61,8 +61,8 @@ public class SubmitTaskModelActivity extends BaseActivity implements BGARefreshL
     private String organizationName = "";
     private SubmitTaskModelAdapter mAdapter;
     /**
-     * pageNum is the next page to request. It starts at 1, is reset by pull-down and advances
-     * after each successful list reply.
+     * pageNum is the next page to request. It starts at 1, is reset by a successful pull-down and
+     * advances after each successful list reply.
      */
     private int pageSize = 10, pageNum = 1;
     /**
@@ -142,7 +142,7 @@ public class SubmitTaskModelActivity extends BaseActivity implements BGARefreshL
      * 获取分公司-条线列表
      */
     private void loadingBranchTrunkList() {
-        _BranchTrunkListEntity entity = InspectionRequestUtil.getBranchTrunkListEntity(barcode, organizationId, pageSize, pageNum);
+        _BranchTrunkListEntity entity = InspectionRequestUtil.getBranchTrunkListEntity(barcode, organizationId, pageSize, bPullDown ? 1 : pageNum);
         // Task type 20 routes the reply to the list branch of onHandleRightData.
         normalHandleData(entity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
                 20, 7);
@@ -166,7 +166,6 @@ public class SubmitTaskModelActivity extends BaseActivity implements BGARefreshL
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        pageNum = 1;
         bPullDown = true;
         loadingBranchTrunkList();
     }
@@ -204,12 +203,17 @@ public class SubmitTaskModelActivity extends BaseActivity implements BGARefreshL
             case 20:
                 bHasGetRightData = true;
                 BranchTrunkListEntity branchTrunkListEntity = InspectionJsonUtil.getBranchTrunkListEntity(data);
-                lstEntityRefresh = branchTrunkListEntity.getResult().getTrunkList();
+                List<BranchTrunkListEntity.ResultEntity.TrunkListEntity> trunkList = branchTrunkListEntity.getResult().getTrunkList();
                 if (bPullDown) {
+                    pageNum = 1;
+                    lstEntityRefresh.clear();
                     mAdapter.clear();
-                    mAdapter.addNewData(lstEntityRefresh);
+                    mAdapter.addNewData(trunkList);
                 } else {
-                    mAdapter.addMoreData(lstEntityRefresh);
+                    mAdapter.addMoreData(trunkList);
+                }
+                if (trunkList != null) {
+                    lstEntityRefresh.addAll(trunkList);
                 }
                 // Advances after every successful reply, including one with no rows.
                 pageNum += 1;
@@ -294,7 +298,7 @@ public class SubmitTaskModelActivity extends BaseActivity implements BGARefreshL
 
     /**
      * Marks only the tapped row as checked and rebuilds the adapter from lstEntityRefresh, which
-     * holds the last page received.
+     * holds all pages loaded so far.
      */
     @Override
     public void setOnItemSelectBranchListener(int position, BGAViewHolderHelper viewHolderHelper, BranchTrunkListEntity.ResultEntity.TrunkListEntity item) {
@@ -308,7 +312,7 @@ public class SubmitTaskModelActivity extends BaseActivity implements BGARefreshL
                 lstEntityRefresh.get(i).setChecked(false);
             }
         }
-        mAdapter.addNewData(lstEntityRefresh);
+        mAdapter.addNewData(new ArrayList<>(lstEntityRefresh));
         lvBranchTrunk.smoothScrollToPosition(position);
     }
 }
