@@ -76,6 +76,7 @@ public class SelectBranchTrunkAdapter extends BGAAdapterViewAdapter<BranchTrunkL
                 if (itemIndex == i) {
                     holder.img_select_branch_trunk.setVisibility(View.VISIBLE);
                     holder.img_select_branch_trunk.setBackgroundResource(R.drawable.icon_checked);
+                    break;
                 } else {
                     holder.img_select_branch_trunk.setVisibility(View.INVISIBLE);
                 }
