@@ -50,6 +50,10 @@ public class TaskItemFatherAdapter extends BGAAdapterViewAdapter<InspectTaskList
         final InspectTaskListEntity.ResultEntity.TaskListEntity model = (InspectTaskListEntity.ResultEntity.TaskListEntity) getItem(position);
         // A new row is always inflated, the recycled view is not reused
         convertView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_check_task, null);
+        BGAViewHolderHelper viewHolderHelper = new BGAViewHolderHelper(parent, convertView);
+        viewHolderHelper.setPosition(position);
+        viewHolderHelper.setOnItemChildClickListener(mOnItemChildClickListener);
+        setItemChildListener(viewHolderHelper);
         ViewHolder viewHolder = new ViewHolder();
         viewHolder.tvName = convertView.findViewById(R.id.tv_name);
         viewHolder.tvLocation = convertView.findViewById(R.id.tv_location);
@@ -141,9 +145,8 @@ public class TaskItemFatherAdapter extends BGAAdapterViewAdapter<InspectTaskList
             });
         }
 
-        // A helper is built for the new row so the fillData hook still runs, even though it does
-        // nothing here.
-        BGAViewHolderHelper viewHolderHelper = new BGAViewHolderHelper(parent, convertView);
+        // The helper built for the new row is passed on so the fillData hook still runs, even
+        // though it does nothing here.
         fillData(viewHolderHelper, position, model);
         return convertView;
     }
