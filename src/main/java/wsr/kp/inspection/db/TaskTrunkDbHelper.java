@@ -98,12 +98,12 @@ public class TaskTrunkDbHelper {
 		QueryBuilder<TaskTrunkItemsInfo> qb = daoSession
 				.getTaskTrunkItemsInfoDao().queryBuilder();
 		// This matches on ItemId and account only, not on task. If the same ItemId exists in more
-		// than one task, unique() throws instead of choosing a row.
+		// than one task, the first matching row is used.
 		TaskTrunkItemsInfo taskTrunkItemsInfo = (TaskTrunkItemsInfo) qb
 				.where(qb.and(
 						TaskTrunkItemsInfoDao.Properties.ItemId.eq(itemId),
 						TaskTrunkItemsInfoDao.Properties.UserAccount
-								.eq(UserAccount()))).unique();
+								.eq(UserAccount()))).limit(1).unique();
 		return taskTrunkItemsInfo == null ? -1 : taskTrunkItemsInfo.getHasSon();
 	}
 
