@@ -28,7 +28,7 @@ public class AddPointBasedDialog extends Dialog{
     private PointsBasedActivity activity;
 
     /**
-     * Only this constructor sets mContext. The submit handler casts mContext to
+     * Every constructor sets mContext. The submit handler casts mContext to
      * PointsBasedActivity, so the dialog must be built with that activity.
      */
     public AddPointBasedDialog(@NonNull Context context) {
@@ -38,10 +38,12 @@ public class AddPointBasedDialog extends Dialog{
 
     public AddPointBasedDialog(@NonNull Context context, @StyleRes int themeResId) {
         super(context, R.style.AutocloseDialog);
+        mContext = context;
     }
 
     protected AddPointBasedDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        mContext = context;
     }
 
     @Override
@@ -67,7 +69,7 @@ public class AddPointBasedDialog extends Dialog{
             public void onClick(View v) {
                 // Fields are checked in the order score, label, basis. Only the first empty one is
                 // reported, and nothing is submitted. The score text must parse as a float, or
-                // Float.valueOf throws NumberFormatException. 0 is passed where
+                // it is reported like an empty score. 0 is passed where
                 // UpdatePointBasedDialog passes the entry's ssId.
                 if(StringUtils.isEmpty(etPoint.getText().toString())){
                     T.showShort(getContext(), "请输入分值");
@@ -77,11 +79,18 @@ public class AddPointBasedDialog extends Dialog{
                     T.showShort(getContext(), "请输入扣分依据");
                 }
                 else{
+                    float point;
+                    try {
+                        point = Float.valueOf(etPoint.getText().toString());
+                    } catch (NumberFormatException e) {
+                        T.showShort(getContext(), "请输入分值");
+                        return;
+                    }
                     ((PointsBasedActivity)mContext).SubmitItemScoringStandard(
                             etLabel.getText().toString(),
                             0l,
                             etDesc.getText().toString(),
-                            Float.valueOf(etPoint.getText().toString()));
+                            point);
                     // The dialog closes only after the submit call returns.
                     dismiss();
                 }
