@@ -71,7 +71,7 @@ public class TaskAddPointBasedDialog extends Dialog{
             @Override
             public void onClick(View v) {
                 // Validation order is score, label, basis, and only the first empty field is
-                // reported. The score must parse as a float, or Float.valueOf throws. The standard
+                // reported. A score that is not a float is reported like an empty one. The standard
                 // id is always 0 here.
                 if(StringUtils.isEmpty(etPoint.getText().toString())){
                     T.showShort(getContext(), "请输入分值");
@@ -81,12 +81,19 @@ public class TaskAddPointBasedDialog extends Dialog{
                     T.showShort(getContext(), "请输入扣分依据");
                 }
                 else{
+                    Float point;
+                    try {
+                        point = Float.valueOf(etPoint.getText().toString());
+                    } catch (NumberFormatException e) {
+                        T.showShort(getContext(), "请输入分值");
+                        return;
+                    }
                     ((TaskItemsListActivity)mContext).SubmitItemScoringStandard(
                             itemId,
                             etLabel.getText().toString(),
                             0l,
                             etDesc.getText().toString(),
-                            Float.valueOf(etPoint.getText().toString()));
+                            point);
 
                     // The dialog closes only after the submit call returns.
                     dismiss();
