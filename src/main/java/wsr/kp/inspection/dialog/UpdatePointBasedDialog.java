@@ -85,11 +85,18 @@ public class UpdatePointBasedDialog extends Dialog{
                     T.showShort(getContext(), "请输入扣分依据");
                 }
                 else{
+                    float score;
+                    try {
+                        score = Float.valueOf(etPoint.getText().toString());
+                    } catch (NumberFormatException e) {
+                        T.showShort(getContext(), "请输入分值");
+                        return;
+                    }
                     ((PointsBasedActivity)mContext).SubmitItemScoringStandard(
                             etLabel.getText().toString(),
                             entity.getSsId(),
                             etDesc.getText().toString(),
-                            Float.valueOf(etPoint.getText().toString()));
+                            score);
                     // The dialog closes only after the submit call returns.
                     dismiss();
                 }
