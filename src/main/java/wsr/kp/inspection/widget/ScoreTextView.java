@@ -28,7 +28,7 @@ public class ScoreTextView extends AppCompatTextView {
     private int mLittleNumLength;
 
     public ScoreTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ScoreTextView(Context context, @Nullable AttributeSet attrs) {
@@ -46,6 +46,12 @@ public class ScoreTextView extends AppCompatTextView {
 
     public ScoreTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ScoreTextView);
+        mFirstTextSizs = typedArray.getDimensionPixelSize(0, 22);
+        mFirstTextColor = typedArray.getColor(1, Color.BLACK);
+        mSecondTextSize = typedArray.getDimensionPixelSize(2, 16);
+        mSecondTextColor = typedArray.getColor(3, Color.BLACK);
+        mLittleNumLength = typedArray.getInt(4, 1);
     }
 
     public void setScore(float score) {
