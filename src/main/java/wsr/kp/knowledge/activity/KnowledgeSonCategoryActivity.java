@@ -327,7 +327,9 @@ public class KnowledgeSonCategoryActivity extends BaseActivity implements Observ
                 // Switching category restarts at page 1, and the old items are cleared at once so
                 // they are not shown under the new tab.
                 sonCategory = list_SonCategory.get(tab_position).getId();
-                list.clear();
+                if (list != null) {
+                    list.clear();
+                }
                 list_all.clear();
                 adapter.notifyDataSetChanged();
                 pageNum = 1;
@@ -411,7 +413,9 @@ public class KnowledgeSonCategoryActivity extends BaseActivity implements Observ
             KnowledgeSonCategoryListEntity knowledgeSonCategoryListEntity = KnowledgeJsonUtils.getKnowledgeSonCategoryListEntity(response);
             if (knowledgeSonCategoryListEntity.getResult() != null) {
                 // Server categories go after the home entry already in the list.
+                list_SonCategory.subList(1, list_SonCategory.size()).clear();
                 list_SonCategory.addAll(knowledgeSonCategoryListEntity.getResult().getSonCategoryList());
+                userChannelLists.clear();
                 initColumnData();
             }
         } else if (taskType == LIST) {
@@ -523,6 +527,8 @@ public class KnowledgeSonCategoryActivity extends BaseActivity implements Observ
     public void update(Observable observable, Object data) {
         // Exact class match: a subclass of WatchFaultInfo does not trigger a reload.
         if (observable.getClass().equals(WatchFaultInfo.class)) {
+            pageNum = 1;
+            mIsPullDown = true;
             loadingKnowledgeSonPageInfoList();
             loadingKnowledgeSonCategoryList();
 
