@@ -78,10 +78,10 @@ public class KnowledgeInfoListAdapter extends BaseAdapter {
 			resetViewHolder(holder);
 		}
 
-		// A null item list returns early. A recycled view then shows what resetViewHolder left:
+		// A null or empty item list returns early. A recycled view then shows what resetViewHolder left:
 		// empty texts and a hidden nested list.
 		if (mInfoLists.get(position) != null) {
-			if (mInfoLists.get(position).getItemList() == null) {
+			if (mInfoLists.get(position).getItemList() == null || mInfoLists.get(position).getItemList().isEmpty()) {
 				return convertView;
 			}
 
