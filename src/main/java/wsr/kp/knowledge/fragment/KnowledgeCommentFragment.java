@@ -1,5 +1,6 @@
 package wsr.kp.knowledge.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -37,9 +38,9 @@ import wsr.kp.platform.entity.response.SingleSignOnEntity;
 public class KnowledgeCommentFragment extends BaseFragment {
 
     //资讯id
-    private static int id;
+    private int id;
     //显示类型
-    private static int type;
+    private int type;
     @Bind(R.id.listview_news_comment)
     RefreshableListView listview_news_comment;
 
@@ -67,6 +68,8 @@ public class KnowledgeCommentFragment extends BaseFragment {
     protected void initParams() {
         // The lists must exist before initUi hands list_all to the adapter and before the first
         // reply fills it.
+        id = getArguments().getInt("id");
+        type = getArguments().getInt("type");
         initData();
         initUi();
         loadingKnowledgeCommentList();
@@ -84,6 +87,7 @@ public class KnowledgeCommentFragment extends BaseFragment {
         // list_all either way.
         pageNum = 1;
         list_all.clear();
+        adapter.notifyDataSetChanged();
         loadingKnowledgeCommentList();
     }
 
@@ -101,9 +105,11 @@ public class KnowledgeCommentFragment extends BaseFragment {
 
     public static KnowledgeCommentFragment newInstance(int newsId, int displayType) {
         synchronized (KnowledgeCommentFragment.class) {
-            id = newsId;
-            type = displayType;
             fragment = new KnowledgeCommentFragment();
+            Bundle args = new Bundle();
+            args.putInt("id", newsId);
+            args.putInt("type", displayType);
+            fragment.setArguments(args);
         }
         return fragment;
     }
