@@ -3,6 +3,7 @@ package wsr.kp.knowledge.fragment;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.net.http.SslError;
+import android.os.Bundle;
 import android.os.Message;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.Log;
@@ -57,10 +58,10 @@ public class KnowledgeWebDetailFragment extends BaseFragment {
     LinearLayout layoutAttachment;
     @Bind(R.id.iv_attachment)
     ImageView ivAttachment;
-    private static int newsId;
+    private int newsId;
     private static KnowledgeWebDetailFragment fragment;
 
-    private static String url;
+    private String url;
     private String TAG = getClass().getSimpleName();
 
 
@@ -78,17 +79,23 @@ public class KnowledgeWebDetailFragment extends BaseFragment {
     }
 
     public static KnowledgeWebDetailFragment newInstance(String displayUrl, int id) {
-        url = displayUrl;
-        newsId = id;
+        Bundle args = new Bundle();
+        args.putString("url", displayUrl);
+        args.putInt("newsId", id);
+        KnowledgeWebDetailFragment instance;
         synchronized (KnowledgeWebDetailFragment.class) {
             fragment = new KnowledgeWebDetailFragment();
+            instance = fragment;
         }
-        return fragment;
+        instance.setArguments(args);
+        return instance;
     }
 
 
     @Override
     protected void initParams() {
+        url = getArguments().getString("url");
+        newsId = getArguments().getInt("newsId");
         initUi();
         initWebView();
         loadingModelAttachment();
