@@ -49,7 +49,7 @@ public class ImportantMessageListActivity extends BaseActivity
     private ImportantMessageAdapter mAdapter;
     private List<SysPubMsgListEntity.ResultEntity.MsgListEntity> lstEntityRefresh;
     /**
-     * Reset to 1 on every pull-down and advanced only after a successful response.
+     * Reset to 1 when a pull-down succeeds and advanced only after a successful response.
      */
     private int page = 1;
     private int pageSize = 10;// 每页获取的信息数量
@@ -99,7 +99,7 @@ public class ImportantMessageListActivity extends BaseActivity
      * 加载系统公共消息列表
      */
     private void loadingSysPubMsgList() {
-        _SysPubMsgListEntity _entity = MessageRequestUtils.getSysPubMsgListEntity(type, page, pageSize);
+        _SysPubMsgListEntity _entity = MessageRequestUtils.getSysPubMsgListEntity(type, bPullDown ? 1 : page, pageSize);
         // Task type 0 is the only one this screen sends, so the handlers ignore taskType.
         normalHandleData(_entity, MessageUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 0);
     }
@@ -136,7 +136,6 @@ public class ImportantMessageListActivity extends BaseActivity
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // 在这里加载最新数据
-        page = 1;
         bPullDown = true;
         loadingSysPubMsgList();
     }
@@ -173,6 +172,7 @@ public class ImportantMessageListActivity extends BaseActivity
         lstEntityRefresh = sysPubMsgListEntity.getResult().getMsgList();
         // Pull-down replaces the adapter contents. Load-more appends to them.
         if (bPullDown) {
+            page = 1;
             mAdapter.clear();
             mAdapter.addNewData(lstEntityRefresh);
         } else {
