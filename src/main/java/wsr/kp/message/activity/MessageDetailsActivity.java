@@ -314,6 +314,8 @@ public class MessageDetailsActivity extends BaseActivity {
             ReportFormPicUrlEntity response = MessageJsonUtils.getJsonReportFormPicUrlEntity(json);
             List<ReportFormPicUrlEntity.ResultBean.ListBean> picUrls = response.getResult().getList();
             if (picUrls != null && picUrls.size() > 0) {
+                urls.clear();
+                names.clear();
                 for (ReportFormPicUrlEntity.ResultBean.ListBean listBean : picUrls) {
                     // Each relative URL gets the server base prepended, and urls and names grow in
                     // step so that index i of one matches index i of the other.
