@@ -448,12 +448,16 @@ public class MonitorInfoListActivity extends BaseActivity implements BGARefreshL
 
 
     /**
-     * Video results always replace the adapter content. The label sums section entries across the
-     * groups.
+     * A pull-down replaces the adapter content and load-more appends to it. The label sums section
+     * entries across the groups.
      */
     private void video_notifyDataSetChanged() {
         if (mVideo_entity != null) {
-            mAdapter.addNewDatas(mVideo_entity.getResult().getList());
+            if (bPullDown) {
+                mAdapter.addNewDatas(mVideo_entity.getResult().getList());
+            } else {
+                mAdapter.addMoreDatas(mVideo_entity.getResult().getList());
+            }
             if (mVideo_entity.getResult().getList().size() > 0) {
                 int num = 0;
                 for (VideoOrScreenShotListEntity.ResultBean.ListBean bean : mVideo_entity.getResult().getList()) {
