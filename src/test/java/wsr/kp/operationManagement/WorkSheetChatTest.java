@@ -56,4 +56,21 @@ public class WorkSheetChatTest extends OmCase {
         String url = ((WorkSheetChatListEntity.ResultEntity.ListEntity) adapter(chat.getWindow().getDecorView(), R.id.lv_worksheet_chat).getItem(0)).getUrl();
         assertArrayEquals(BitmapUtils.bitmapToString(picture), fetch(PlatformUrlConfig.IP() + url, "image/jpeg"));
     }
+
+    @Test
+    public void textSentAfterAPictureCarriesNoPicture() throws Exception {
+        OperationWorkSheetListActivity list = openList("admin", "admin123");
+        Activity chat = tapRow(list, R.id.lv_operation_worksheet, sheetRow(list, "OM20240302002"));
+        AppRun.waitFor(() -> rows(chat, R.id.lv_worksheet_chat) == 2, 5000);
+        chat.findViewById(R.id.iv_send_photo).performClick();
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(picture("line.png", 8)))));
+        AppRun.waitFor(() -> rows(chat, R.id.lv_worksheet_chat) == 3, 5000);
+
+        ((EditText) chat.findViewById(R.id.edt_handle_content)).setText("That is the broken line");
+        chat.findViewById(R.id.btn_send_text).performClick();
+        AppRun.waitFor(() -> rows(chat, R.id.lv_worksheet_chat) > 3, 5000);
+        assertEquals(4, rows(chat, R.id.lv_worksheet_chat));
+        assertTrue(rowTexts(chat, R.id.lv_worksheet_chat, 0).contains("That is the broken line"));
+    }
 }

@@ -112,7 +112,7 @@ public class CustomerHandleSheetActivity extends BaseActivity implements BGARefr
 	@Bind(R.id.layout_send_content)
 	LinearLayout layoutSendContent;
 	/**
-	 * This is the next page to ask for. It is reset to 1 on pull-down and grows by one after every
+	 * This is the next page to ask for. It is reset to 1 when a pull-down succeeds and grows by one after every
 	 * chat-list response, so load-more asks for the page after the last one received.
 	 */
 	private int page = 1;
@@ -342,7 +342,7 @@ public class CustomerHandleSheetActivity extends BaseActivity implements BGARefr
 	 */
 	private void loadingWorkSheetChatList() {
 		_WorkSheetChatListEntity requestEntity = OperationManagementRequestUtils.getWorkSheetChatListEntity(workSheetId, messageId,
-				1, page, pageSize);
+				1, bPullDown ? 1 : page, pageSize);
 		normalHandleData(requestEntity, OperationManagementUrlConfig.SIGNAlING_URL(),
 				Request.Priority.IMMEDIATE, 14, 22);
 	}
@@ -386,6 +386,7 @@ public class CustomerHandleSheetActivity extends BaseActivity implements BGARefr
 			// Pull-down replaces the list and load-more appends. page advances either way, so
 			// after page 1 arrives, load-more asks for page 2.
 			if (bPullDown) {
+				page = 1;
 				adapter.clear();
 				adapter.addNewData(responseEntity.getResult().getList());
 			} else {
@@ -474,7 +475,6 @@ public class CustomerHandleSheetActivity extends BaseActivity implements BGARefr
 
 	@Override
 	public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-		page = 1;
 		bPullDown = true;
 		loadingWorkSheetChatList();
 	}
@@ -501,6 +501,7 @@ public class CustomerHandleSheetActivity extends BaseActivity implements BGARefr
 		@Override
 		protected void onPostExecute(Boolean aBoolean) {
 			super.onPostExecute(aBoolean);
+			paths = new ArrayList<>();
 			if (aBoolean) {
 				onBGARefreshLayoutBeginRefreshing(rlLvRefresh);
 				clearEditText();
