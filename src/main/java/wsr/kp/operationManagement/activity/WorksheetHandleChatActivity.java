@@ -213,6 +213,7 @@ public class WorksheetHandleChatActivity extends BaseActivity implements Picture
             // The text is trimmed first, so whitespace-only input is rejected.
             info = edtHandleContent.getText().toString().trim();
             if (info != null && !info.equals("")) {
+                paths = new ArrayList<>();
                 new SendWorkSheetChatTask().execute();
             } else {
                 T.showShort(mContext, getString(R.string.please_fill_send_content));
@@ -257,7 +258,7 @@ public class WorksheetHandleChatActivity extends BaseActivity implements Picture
 
     private void loadingWorkSheetChatList() {
         //聊天列表
-        _WorkSheetChatListEntity entity = OperationManagementRequestUtils.getWorkSheetChatListEntity(workSheetId, messageId, method, page, pageSize);
+        _WorkSheetChatListEntity entity = OperationManagementRequestUtils.getWorkSheetChatListEntity(workSheetId, messageId, method, bPullDown ? 1 : page, pageSize);
         normalHandleData(entity, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 14, 22);
     }
 
@@ -348,11 +349,12 @@ public class WorksheetHandleChatActivity extends BaseActivity implements Picture
     @Override
     protected void onHandleRightData(int taskType, String s) {
 
-        // page is advanced after every successful page. A refresh resets it to 1, so the next
+        // page is advanced after every successful page. A successful refresh resets it to 1, so the next
         // load-more asks for page 2.
         if (taskType == 14) {//上拉和下拉
             WorkSheetChatListEntity workSheetListEntity = OperationManagementJsonUtils.getJsonWorkSheetChatListEntity(s);
             if (bPullDown) {
+                page = 1;
                 handleCommentAdapter.clear();
                 handleCommentAdapter.addNewData(workSheetListEntity.getResult().getList());
                 // Invalidated after a full replace. A plain change notification is enough when
@@ -392,7 +394,6 @@ public class WorksheetHandleChatActivity extends BaseActivity implements Picture
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        page = 1;
         bPullDown = true;
         loadingWorkSheetChatList();
 
