@@ -39,6 +39,7 @@ public class HandleTypeAdapter extends BGAAdapterViewAdapter<WorkSheetCategoryLi
         final ImageView iv_category = helper.getView(R.id.iv_category);
         final WorkSheetCategoryListEntity.ResultEntity.ListEntity model1 = model;
         helper.setText(R.id.tv_category,model1.getCategory());
+        iv_category.setImageResource(listSelect.contains(model1) ? R.drawable.sv_check_fault_press : R.drawable.sv_check_fault_normal);
         LinearLayout layout_item_select_handle_type = helper.getView(R.id.layout_item_select_handle_type);
 
         layout_item_select_handle_type.setOnClickListener(new View.OnClickListener() {
