@@ -194,17 +194,28 @@ public class DotCompletionActivity extends BaseActivity {
 				PieChartUtils.showChart(pieDotCompletion, PieChartUtils.getPieDataUncheck(mContext, listdata), "");
 				adapter.clear();
 				adapter.addNewData(list);
+			} else {
+				pieDotCompletion.clear();
+				adapter.clear();
+				adapter.addNewData(new ArrayList<DateBranchUncheckItemCountInfoEntity.ResultEntity.ListEntity>());
 			}
 		}
 	}
 
 	@Override
 	protected void onHandleErrorData(int taskType, String data) {
-
+		showLoadError();
 	}
 
 	@Override
 	protected void onNetErrorHandle(int taskType) {
+		showLoadError();
+	}
+
+	private void showLoadError() {
+		pieDotCompletion.clear();
+		adapter.clear();
+		T.showShort(mContext, "加载失败");
 	}
 
 	/**
