@@ -9,6 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import wsr.kp.AppRun;
 import wsr.kp.R;
@@ -38,6 +39,22 @@ public class StatisticsTest extends PerformanceCase {
         assertEquals("1", text(stats, R.id.tv_qualified_count));
         assertEquals("3", text(stats, R.id.tv_completed_item));
         assertEquals("66.7%", text(stats, R.id.tv_qualified_percent));
+    }
+
+    @Test
+    public void statisticsShowInACommaDecimalLocale() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Activity stats = openModule("admin", "admin123", "performance");
+            assertTrue(stats instanceof OfficeStatisticsActivity);
+            AppRun.waitFor(() -> !text(stats, R.id.tv_total_dot).isEmpty() && !text(stats, R.id.tv_completed_item).isEmpty(), 5000);
+            assertEquals("2", text(stats, R.id.tv_total_dot));
+            assertEquals("5", text(stats, R.id.tv_total_count));
+            assertEquals("3", text(stats, R.id.tv_completed_item));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

@@ -16,9 +16,11 @@ import com.bigkoo.pickerview.TimePopupWindow;
 import com.orhanobut.hawk.Hawk;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
@@ -299,7 +301,7 @@ public class OfficeStatisticsActivity extends BaseActivity {
                         // an integer percent. Example: 1 of 3 gives 0.3333, which becomes ".33"
                         // and then 33.
                         float percent = (float)resultEntity.getUnfinishOrgCount()/total;
-                        DecimalFormat decimalFormat = new DecimalFormat(".00");
+                        DecimalFormat decimalFormat = new DecimalFormat(".00", new DecimalFormatSymbols(Locale.US));
                         String p = decimalFormat.format(percent);
                         float b = Float.parseFloat(p);
                         int progress = (int) (b*100);
@@ -327,7 +329,7 @@ public class OfficeStatisticsActivity extends BaseActivity {
                     // 3 gives 0.3333, shown as "33.3%", with a bar at 33.
                     if(total_item!=0&&resultEntity.getCheckItemCount()!=0){
                         float percent_item =  (float)resultEntity.getCheckItemCount()/total_item;
-                        DecimalFormat decimalFormat_item = new DecimalFormat("0.0000");
+                        DecimalFormat decimalFormat_item = new DecimalFormat("0.0000", new DecimalFormatSymbols(Locale.US));
                         String p_item = decimalFormat_item.format(percent_item);
                         float b_item = Float.parseFloat(p_item);
                         int progress = (int) (b_item*100);
@@ -356,7 +358,7 @@ public class OfficeStatisticsActivity extends BaseActivity {
                          // Same rounding as the completion rate. Example: 3 qualified of 4 gives
                          // 0.75, shown as "75.0%", with a bar at 75.
                          float percent_item = (float)resultEntity.getQualifiedItemCount()/total;
-                         DecimalFormat decimalFormat = new DecimalFormat("0.0000");
+                         DecimalFormat decimalFormat = new DecimalFormat("0.0000", new DecimalFormatSymbols(Locale.US));
                          String p_item = decimalFormat.format(percent_item);
                          float b_item = Float.parseFloat(p_item);
                          tvQualifiedPercent.setText(getPercentFormat(b_item,1));
