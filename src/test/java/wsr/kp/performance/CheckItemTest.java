@@ -89,6 +89,17 @@ public class CheckItemTest extends PerformanceCase {
     }
 
     @Test
+    public void finishingWithoutAResultIsRefused() throws Exception {
+        Activity operate = openItem(openSiteItems(0), 0);
+        assertTrue(operate instanceof OperateItemActivity);
+        ShadowToast.reset();
+        click(operate.findViewById(R.id.btn_finish));
+        AppRun.waitFor(() -> ShadowToast.getLatestToast() != null, 2000);
+        assertEquals("请选择合格或不合格", ShadowToast.getTextOfLatestToast());
+        assertFalse(operate.isFinishing());
+    }
+
+    @Test
     public void scanningTheSiteBarcodeActivatesTheSite() throws Exception {
         Activity items = openSiteItems(1); // the West branch is not yet activated in this round
         View scanButton = items.findViewById(R.id.iv_active_site);

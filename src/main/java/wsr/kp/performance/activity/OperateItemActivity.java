@@ -91,9 +91,9 @@ public class OperateItemActivity extends BaseActivity implements PictureGridAdap
     private String operateDesc = "";
     /**
      * Sent as the item's result. Tapping qualified sets it to 1 and tapping unqualified sets it to
-     * -1. It starts at 1, the same value as qualified.
+     * -1. It starts at 0, meaning no choice has been made yet.
      */
-    private int status = 1;
+    private int status = 0;
 
     /**
      * Holds the fixed request fields from initRequestMap. getCompressFileRequest rewrites "params"
