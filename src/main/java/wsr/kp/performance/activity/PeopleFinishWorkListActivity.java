@@ -169,6 +169,7 @@ public class PeopleFinishWorkListActivity extends BaseActivity implements BGARef
             public void onClick(View v) {
                 // 将布局切换至正在加载图案
                 errorLayout.setErrorType(2);
+                loadDateCheckManTaskListInfo();
             }
         });
     }
