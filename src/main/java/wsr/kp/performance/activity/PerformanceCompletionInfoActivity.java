@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -318,16 +319,27 @@ public class PerformanceCompletionInfoActivity extends BaseActivity {
     }
 
     /**
-     * Failures are not shown. The screen keeps whatever the last successful replies put there.
+     * Failures clear the data of the failed request and show a short message.
      */
     @Override
     protected void onHandleErrorData(int taskType, String s) {
-
+        showLoadError(taskType);
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
+        showLoadError(taskType);
+    }
 
+    private void showLoadError(int taskType) {
+        if (taskType == 24) {
+            adapter.clear();
+        } else if (taskType == 14) {
+            tvResultPercent.setText("");
+            tvTotal.setText("");
+            pieDotCompletion.clear();
+        }
+        Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
     }
 
 }
