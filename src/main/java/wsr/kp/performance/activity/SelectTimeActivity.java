@@ -120,8 +120,8 @@ public class SelectTimeActivity extends BaseActivity {
                 TimePicker(type);
             }
         });
-        // Week mode fills the range from the week containing yesterday and does not open the
-        // picker.
+        // Week mode fills the range from the week containing yesterday and opens the picker so
+        // the week can be chosen and confirmed.
         reportRadioWeek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -133,6 +133,10 @@ public class SelectTimeActivity extends BaseActivity {
                 startTime = DateUtils.getFirstDayOfWeek(calendar);
                 endTime = DateUtils.getLastDayOfWeek(calendar);
                 reportTvResult.setText(startTime + "～" + endTime);
+                if (finalPwTime != null && finalPwTime.isShowing()) {
+                    finalPwTime.dismiss();
+                }
+                TimePicker(type);
             }
         });
         reportRadioMouth.setOnClickListener(new View.OnClickListener() {
