@@ -8,7 +8,9 @@ import cn.bingoogolapple.androidcommon.adapter.BGAAdapterViewAdapter;
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 import wsr.kp.R;
 import wsr.kp.performance.entity.response.DateCheckItemRateInfoEntity;
@@ -36,9 +38,11 @@ public class BranchOfficeresultFragmentAdapter extends BGAAdapterViewAdapter<Dat
             // The arrow is hidden when every item qualified.
             if (model.getUnqualifiedItemCount() == 0 && model.getQualifiedItemCount() != 0)
                 ivArrow.setVisibility(View.INVISIBLE);
+            else
+                ivArrow.setVisibility(View.VISIBLE);
 
             float p = (model.getQualifiedItemCount() * 100f) / ((float) model.getQualifiedItemCount() + (float) model.getUnqualifiedItemCount());
-            DecimalFormat decimalFormat = new DecimalFormat("0.000");//构造方法的字符格式这里如果小数不足3位,会以0补足.
+            DecimalFormat decimalFormat = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));//构造方法的字符格式这里如果小数不足3位,会以0补足.
             String p_item = decimalFormat.format(p);//format 返回的是字符串
             Float.parseFloat(p_item);
 
