@@ -54,12 +54,12 @@ public class BranchOfficeFinishFragment extends BaseFragment implements BGARefre
 
 
     /**
-     * These are static, so every instance shares them. newInstance and the date event overwrite
-     * them, and a later call changes the query of any fragment already on screen.
+     * Query of this instance, read from the arguments in initData. The date event replaces them
+     * and writes them back to the arguments.
      */
-    private static String startDate, endDate, organizationName;
-    private static int type;
-    private static long organizationId;
+    private String startDate, endDate, organizationName;
+    private int type;
+    private long organizationId;
 
     @Bind(R.id.layout_not_finish_num)
     LinearLayout layoutNotFinishNum;
@@ -111,6 +111,14 @@ public class BranchOfficeFinishFragment extends BaseFragment implements BGARefre
     }
 
     private void initData() {
+        Bundle args = getArguments();
+        if (args != null) {
+            organizationId = args.getLong("organizationId");
+            startDate = args.getString("startDate");
+            endDate = args.getString("endDate");
+            type = args.getInt("type");
+            organizationName = args.getString("organizationName");
+        }
         // Defaults apply only when no start date has been set yet: both ends become today, with
         // type 1.
         if (StringUtils.isEmpty(startDate)) {
@@ -133,14 +141,13 @@ public class BranchOfficeFinishFragment extends BaseFragment implements BGARefre
 
         Bundle args = new Bundle();
         BranchOfficeFinishFragment fragment = new BranchOfficeFinishFragment();
-        // The bundle stays empty. The parameters live only in the static fields, so the Bundle
-        // does not carry them.
+        // The Bundle carries the parameters, so each instance keeps its own query.
         fragment.setArguments(args);
-        organizationId = mOrganizationId;
-        startDate = mStartDate;
-        endDate = mEndDate;
-        type = mType;
-        organizationName = mOrganizationName;
+        args.putLong("organizationId", mOrganizationId);
+        args.putString("startDate", mStartDate);
+        args.putString("endDate", mEndDate);
+        args.putInt("type", mType);
+        args.putString("organizationName", mOrganizationName);
         return fragment;
     }
 
@@ -329,7 +336,7 @@ public class BranchOfficeFinishFragment extends BaseFragment implements BGARefre
     }
 
     /**
-     * Runs on the main thread. It replaces the shared date query and organization id, then reloads
+     * Runs on the main thread. It replaces the date query and organization id, then reloads
      * both requests directly without beginRefreshing. organizationName is left unchanged.
      */
     public void onEventMainThread(DateCheckItemCountEventBean event) {
@@ -337,6 +344,13 @@ public class BranchOfficeFinishFragment extends BaseFragment implements BGARefre
         startDate = event.getStartDate();
         endDate = event.getEndDate();
         organizationId = event.getOrganizationId();
+        Bundle args = getArguments();
+        if (args != null) {
+            args.putInt("type", type);
+            args.putString("startDate", startDate);
+            args.putString("endDate", endDate);
+            args.putLong("organizationId", organizationId);
+        }
         loadDateCheckItemCount();
         loadDateCheckManTaskCountInfo();
     }
