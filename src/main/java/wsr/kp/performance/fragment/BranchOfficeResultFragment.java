@@ -79,14 +79,14 @@ public class BranchOfficeResultFragment extends BaseFragment implements BGARefre
     private boolean bPullDown = false;
     private BranchOfficeresultFragmentAdapter adapter;
     /**
-     * The query state lives in static fields, so newInstance, the date-change event and every
-     * instance of this fragment read and write the same values.
+     * The query state is held per instance, read from the arguments set by newInstance and
+     * updated by the date-change event.
      */
-    private static long organizationId;
-    private static String startDate;
-    private static String endDate;
-    private static int type;
-    private static String organizationName;
+    private long organizationId;
+    private String startDate;
+    private String endDate;
+    private int type;
+    private String organizationName;
     @Bind(R.id.iv_un_finish)
     ImageView ivUnFinish;
     @Bind(R.id.iv_finish)
@@ -95,6 +95,19 @@ public class BranchOfficeResultFragment extends BaseFragment implements BGARefre
     @Override
     protected int getLayoutId() {
         return R.layout.pm_fragment_branch_office_result;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            organizationId = args.getLong("organizationId");
+            startDate = args.getString("startDate");
+            endDate = args.getString("endDate");
+            type = args.getInt("type");
+            organizationName = args.getString("organizationName");
+        }
     }
 
     private boolean bHasGetRightData = false;
@@ -135,16 +148,16 @@ public class BranchOfficeResultFragment extends BaseFragment implements BGARefre
     private int pageNum = 1;
 
     /**
-     * The values go into the static fields, not into the Bundle, so the arguments stay empty.
+     * The values go into the Bundle, so they survive the fragment being recreated.
      */
     public static BranchOfficeResultFragment newInstance(long mOrganizationId, String mStartDate, String mEndDate, int
             mType, String mOrganizationName) {
         Bundle args = new Bundle();
-        organizationId = mOrganizationId;
-        startDate = mStartDate;
-        endDate = mEndDate;
-        type = mType;
-        organizationName = mOrganizationName;
+        args.putLong("organizationId", mOrganizationId);
+        args.putString("startDate", mStartDate);
+        args.putString("endDate", mEndDate);
+        args.putInt("type", mType);
+        args.putString("organizationName", mOrganizationName);
         BranchOfficeResultFragment fragment = new BranchOfficeResultFragment();
         fragment.setArguments(args);
         return fragment;
@@ -279,12 +292,11 @@ public class BranchOfficeResultFragment extends BaseFragment implements BGARefre
      * @param event
      */
     public void onEventMainThread(DateCheckItemCountEventBean event) {
-        // The new query replaces the static state, then the data is requested again.
+        // The new query replaces the current state, then the data is requested again.
         type = event.getType();
         startDate = event.getStartDate();
         endDate = event.getEndDate();
         loadDateCheckItemRateInfo();
-        initVirtualData();
     }
 
 
