@@ -13,8 +13,10 @@ public class ABankInfoPinyinComparator implements Comparator<BankInfo> {
 				&& (!StringUtils.isEmpty(o1.getSortLetters()) && !StringUtils
 						.isEmpty(o2.getSortLetters()))){
 			
-			// o1 goes first when it is "@" or o2 is "#", and last when o1 is "#" or o2 is "@";
+			// Equal letters tie; o1 goes first when it is "@" or o2 is "#", and last when o1 is "#" or o2 is "@";
 			// otherwise the letters compare.
+			if (o1.getSortLetters().equals(o2.getSortLetters()))
+				return 0;
 			if(!o1.getSortLetters().equals("@") && !o2.getSortLetters().equals("#")){
 				if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@"))
 					return 1;
@@ -23,7 +25,11 @@ public class ABankInfoPinyinComparator implements Comparator<BankInfo> {
 			}else
 				return -1;
 		}else
-			return -1;
+			return (hasLetters(o1) ? 1 : 0) - (hasLetters(o2) ? 1 : 0);
+	}
+
+	private static boolean hasLetters(BankInfo b) {
+		return b != null && !StringUtils.isEmpty(b.getSortLetters());
 	}
 
 }
