@@ -10,6 +10,7 @@ public class FunctionException extends Exception {
 	 * This is checked, so callers must catch or declare it.
 	 */
 	public FunctionException(String msg) {
+		super(msg);
 	}
 
 }
