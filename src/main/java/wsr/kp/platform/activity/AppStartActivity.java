@@ -249,6 +249,8 @@ public class AppStartActivity extends Activity {
                         String token_ = AesEncryptionUtil.decrypt(token, secretKey, iv);
                         Hawk.put("token_decrypt", token_);
                         JumpNextUi(appVersion, saveVersion);
+                    } else {
+                        btnReload.setVisibility(View.VISIBLE);
                     }
                 } else {
                     btnReload.setVisibility(View.VISIBLE);
