@@ -98,8 +98,8 @@ public class InboxListActivity extends BaseActivity implements BGARefreshLayout.
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // A refresh restarts at page 1 and sets the mode that later clears the adapter.
-        page=1;
+        // A refresh requests page 1 and sets the mode that later clears the adapter. page itself
+        // is reset only once the refresh succeeds.
         bPullDown = true;
         loadingQuestionResponseList();
     }
@@ -115,7 +115,7 @@ public class InboxListActivity extends BaseActivity implements BGARefreshLayout.
     }
 
     private void loadingQuestionResponseList() {
-        _QuestionResponseListEntity entity= PlatformRequestUtils.getQuestionResponseListEntity(pageCount,page);
+        _QuestionResponseListEntity entity= PlatformRequestUtils.getQuestionResponseListEntity(pageCount,bPullDown ? 1 : page);
         // Task type 0 is the only one this screen sends. The callbacks below do not look at
         // taskType.
         normalHandleData(entity, PlatformUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,0);
@@ -144,6 +144,7 @@ public class InboxListActivity extends BaseActivity implements BGARefreshLayout.
         List<QuestionResponseListEntity.ResultEntity.ResponseListEntity> lstEntityRefresh = questionResponseListEntity.getResult().getResponseList();
         // A refresh replaces the list, while loading more appends to it.
         if (bPullDown) {
+            page = 1;
             mAdapter.clear();
             mAdapter.addNewData(lstEntityRefresh);
         } else {
