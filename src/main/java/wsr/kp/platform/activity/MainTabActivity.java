@@ -347,13 +347,14 @@ public class MainTabActivity extends BaseActivity implements Observer {
         //弹窗检测消息
         TodayBriefEntity todayBriefEntity = MessageJsonUtils.getJsonTodayBriefEntity(object);
         // The stored briefId is replaced even when no dialog is shown, so each brief is offered
-        // once. With 5 stored, a response with id 6 and a non-empty list shows the dialog and
-        // stores 6. A later response with id 6 shows nothing.
+        // once. With 5 stored, a response with id 6 and a list holding the entries fillData reads
+        // shows the dialog and stores 6. A later response with id 6 shows nothing.
         final TodayBriefEntity.ResultEntity entity = todayBriefEntity.getResult();
         if (entity != null) {
             long briefId = LocalApplication.getInstance().getBriefId();
             if ((entity.getBriefId() > briefId)) {
-                if (entity.getInfoList() != null && entity.getInfoList().size() > 0) {
+                if (entity.getInfoList() != null && entity.getInfoList().size() > 2
+                        && entity.getInfoList().get(1).getModelList().size() > 1) {
                         showMessageDialog(entity);
                 }
             }
@@ -367,8 +368,8 @@ public class MainTabActivity extends BaseActivity implements Observer {
             dialog.show();
             dialog.setDate(entity.getPubTime());
             // fillData reads fixed positions, so the brief must carry at least three info entries,
-            // and the second must hold at least two models. The size check before the call only
-            // rules out an empty list.
+            // and the second must hold at least two models. The size check before the call
+            // requires both.
             dialog.fillData(entity.getInfoList().get(0).getModelList().get(0).getDescription(),
                     entity.getInfoList().get(1).getModelList().get(0).getDescription(),
                     entity.getInfoList().get(1).getModelList().get(1).getDescription(),
