@@ -83,7 +83,9 @@ public class LeftSlideFragmentAdapter extends BaseAdapter {
             type = modelToIntMap.get(lists.get(pos).getModel());
         }
         // Only types 3, 4 and 5 set the badge, and only types 24 and 25 set the name's visibility.
-        // Any other type leaves these views as the recycled row had them.
+        // Any other type gets these views reset here: badge hidden, name shown.
+        holder.ivNewMsg.setVisibility(View.GONE);
+        holder.tv_name.setVisibility(View.VISIBLE);
         switch (type) {
             case 1:
                 holder.iv_icon.setImageResource(R.drawable.selector_main_alarm);
