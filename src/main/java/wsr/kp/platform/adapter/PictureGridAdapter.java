@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import wsr.kp.R;
@@ -43,7 +44,10 @@ public class PictureGridAdapter extends BaseAdapter {
         // changes the caller's own list, and getCount and every listener position include the
         // marker.
         if (isShow) {
-            if (pathList == null || pathList.size() < max) {
+            if (pathList == null) {
+                pathList = new ArrayList<String>();
+            }
+            if (pathList.size() < max) {
                 pathList.add("add");
             }
         }
