@@ -142,10 +142,10 @@ public class InstallerFragment extends BaseFragment {
                         // This break leaves the switch, the same as the outer break.
                         break;
                     } else if (serviceUserType == 1) {
-                        // Unlike the first-fetch path, this branch neither stores enginner_name
-                        // nor runs syncBaseData.
+                        // Unlike the first-fetch path, this branch does not store enginner_name.
                         Hawk.remove("user_id");
                         Hawk.put("user_id", servicePermission.getResult().getTechnician().getId());
+                        syncBaseData();
                         startActivity(EngineerMaintainGroupActivity.class);
                     } else {
                         T.showShort(getActivity(), getString(R.string.no_authority));
