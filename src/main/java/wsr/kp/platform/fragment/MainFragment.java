@@ -228,6 +228,7 @@ public class MainFragment extends BaseFragment implements Observer {
                         // The old id is removed before the technician id is stored.
                         Hawk.remove("user_id");
                         Hawk.put("user_id", servicePermissionEntity.getResult().getTechnician().getId());
+                        syncBaseData();
                         startActivity(EngineerMaintainGroupActivity.class);
                     } else {
                         T.showShort(getActivity(), getString(R.string.no_authority));
