@@ -270,6 +270,7 @@ public class MeFragment extends BaseFragment implements RippleView.OnRippleCompl
         String userId = Hawk.get("account_id", "");
         long num = GreenDbHelper.getInstance().getAllTopicCount(userId);
         if (num > 0) {
+            tvTopicCount.setVisibility(View.VISIBLE);
             tvTopicCount.setText(getString(R.string.blank, num));
         } else {
             tvTopicCount.setVisibility(View.INVISIBLE);
