@@ -76,6 +76,10 @@ public class ServerTaskService extends IntentService {
 
     private final OkHttpClient client = new OkHttpClient();
 
+    private static final String EXTRA_START_ID = "wsr.kp.EXTRA_START_ID";
+
+    private int currentStartId = -1;
+
     public ServerTaskService(String name) {
         super(name);
     }
@@ -92,6 +96,14 @@ public class ServerTaskService extends IntentService {
         super.onCreate();
     }
 
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) {
+            intent.putExtra(EXTRA_START_ID, startId);
+        }
+        return super.onStartCommand(intent, flags, startId);
+    }
+
     /**
      * Intents are handled one at a time on the service's worker thread, so each blocking network
      * call here holds back the next queued intent until it returns.
@@ -99,6 +111,7 @@ public class ServerTaskService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         String action = intent.getAction();
+        currentStartId = intent.getIntExtra(EXTRA_START_ID, -1);
         Request request = null;
         int id;
         String tagTask;
@@ -476,7 +489,7 @@ public class ServerTaskService extends IntentService {
         // the list is empty again after every task, even one that threw IOException. An action
         // matching none of the branches adds nothing and never reaches this check.
         if (penddingTasks == null || penddingTasks.size() == 0) {
-            stopSelf();
+            stopSelf(currentStartId);
         }
     }
 
