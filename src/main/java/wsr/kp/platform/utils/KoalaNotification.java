@@ -255,9 +255,9 @@ public class KoalaNotification {
             alarmHsList = alarmPermissionEntity.getResult().getAlarmHsTypeList();
         }
 
-        // Both lists are always scanned and i adds up across them; break ends only the current
-        // loop. Example: a match at the 2nd of 3 entries gives 2, then 4 non-matching hs entries
-        // add 4, so the id is 112606.
+        // A match in the first list returns its position at once; otherwise i counts on through
+        // the hs list. Example: with 3 entries in the first list, a match at the 2nd hs entry
+        // gives 5, so the id is 112605.
         int i = 0;
 
         if (alarmLst != null || alarmHsList != null) {
@@ -265,7 +265,7 @@ public class KoalaNotification {
                 for (AlarmPermissionEntity.ResultEntity.AlarmTypeListEntity entity : alarmLst) {
                     i++;
                     if (entity.getAlarmCode().equals(alarmCode)) {
-                        break;
+                        return NOTICE_ALARM_ID + i;
                     }
                 }
             }
