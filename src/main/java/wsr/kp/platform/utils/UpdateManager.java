@@ -151,7 +151,7 @@ public class UpdateManager {
         List<Update.UpdateInfoEntity> list = mUpdate.getUpdateInfo();
         // 保存更新内容中权限相关的内容项
         List<String> itemsDesc = new ArrayList<>();
-        for (int i = 0;i<list.size();i++){
+        for (int i = 0;list != null && i<list.size();i++){
             for (int x = 0;x<modle_list.size();x++){
                 if (list.get(i).getModel().equals(modle_list.get(x).getModel())){
                     itemsDesc.add(list.get(i).getDescription());
