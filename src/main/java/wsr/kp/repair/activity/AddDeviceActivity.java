@@ -167,6 +167,8 @@ public class AddDeviceActivity extends BaseActivity {
             deviceNameId = data.getIntExtra("deviceNameId", 0);
             tvBrandName.setText(data.getStringExtra("brandName"));
             tvDeviceType.setText(data.getStringExtra("deviceName"));
+            model = "";
+            tvFittingModel.setText("");
             brandName.setText(getResources().getString(R.string.str_brand_name));
             // Likewise, the device type row appears only once a brand has been picked.
             layoutDeviceType.setVisibility(View.VISIBLE);
