@@ -150,6 +150,8 @@ public class AddEquipmentActivity extends BaseActivity {
                 tvReplacementEquipment.setText(data.getStringExtra("brandName") + " " + data.getStringExtra("deviceName"));
                 brandName = data.getStringExtra("brandName");
                 deviceName = data.getStringExtra("deviceName");
+                model = "";
+                tvFittingModel.setText("");
             }else if(requestCode == SELECT_DEVICE_MODEL){
                 model = data.getStringExtra("model");
                 tvFittingModel.setText(model);
