@@ -117,7 +117,7 @@ public class CheckRiskDurationDetailsListActivity extends BaseActivity implement
 
     @Override
     protected void onHandleFinish(int taskType) {
-
+        rlLvRefresh.endRefreshing();
     }
 
     @Override
