@@ -645,6 +645,16 @@ public class ConvenientRepairActivity extends BaseActivity implements
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (mlocationClient != null) {
+			mlocationClient.stopLocation();
+			mlocationClient.onDestroy();
+			mlocationClient = null;
+		}
+		super.onDestroy();
+	}
+
 	private void cleanLocation() {
 		locationCodeDes = "";
 		lId = 0;
