@@ -175,6 +175,8 @@ public class DeviceBrandListActivity extends BaseActivity implements BGAOnItemCh
             // given.
             brandId = lstBrandEntity.get(position).getBrandId();
             brandName = lstBrandEntity.get(position).getBrandName();
+            deviceNameId = 0;
+            deviceName = "";
             // Leaves exactly one brand flagged as selected and clears the flag on all others.
             for (int x = 0; x < lstBrandEntity.size(); x++) {
                 if (x == position) {
