@@ -127,6 +127,9 @@ public class EngineerOldQueryRepairMainActivity extends BaseActivity implements 
     public void onItemSelected(int status, String time) {
         L.e(status+"-------------a---------");
         L.e(time+"-------------a---------");
-        ((CheckOtherEngineerMaintainListFragment)fragmentTech).refush(status,time);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(myOrdersFragment);
+        if (fragment instanceof CheckOtherEngineerMaintainListFragment) {
+            ((CheckOtherEngineerMaintainListFragment) fragment).refush(status, time);
+        }
     }
 }
