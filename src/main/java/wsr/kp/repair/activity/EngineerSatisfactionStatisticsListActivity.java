@@ -199,11 +199,10 @@ public class EngineerSatisfactionStatisticsListActivity extends BaseActivity {
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
                 }
-                // On the first click after initUI the popup is built but not shown; the flag is
-                // then cleared so later clicks show it.
-                if (!isFirst) {
-                    popupWindow.showAsDropDown(layoutFaultTime);
-                } else {
+                // The popup is shown on every click; the first click after initUI also clears the
+                // flag.
+                popupWindow.showAsDropDown(layoutFaultTime);
+                if (isFirst) {
                     isFirst = false;
                 }
 
