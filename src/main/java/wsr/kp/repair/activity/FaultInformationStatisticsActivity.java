@@ -206,9 +206,8 @@ public class FaultInformationStatisticsActivity extends BaseActivity {
                 }
                 if (isFirst) {
                     isFirst = false;
-                } else {
-                    popupWindow.showAsDropDown(layoutFaultType);
                 }
+                popupWindow.showAsDropDown(layoutFaultType);
                 break;
             case R.id.layout_fault_time: //自定义日期
                 initTimePopuWindow();
@@ -255,14 +254,17 @@ public class FaultInformationStatisticsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 errorLayout.setErrorType(2); //加载中
-                // Retry replays the request recorded in taskType. Only the 44 and 45 loaders set
-                // that field.
+                // Retry replays the request recorded in taskType. Each of the 44, 45 and 46 loaders
+                // sets that field.
                 switch (taskType) {
                     case 44: //品牌类型统计
                         loadingFaultCompanyBrandStatistics();
                         break;
                     case 45: //故障类型统计
                         loadingFaultTypeStatistics();
+                        break;
+                    case 46: //故障类型子统计
+                        loadingStatisticsFaultTypeStatistics();
                         break;
                     default:
                         break;
@@ -528,6 +530,7 @@ public class FaultInformationStatisticsActivity extends BaseActivity {
      */
     private void loadingStatisticsFaultTypeStatistics() {
         // type is sent with this request, so types 2 and 3 get different sub statistics.
+        taskType = 46;
         _StatisticsFaultTypeStatisticsEntity entity = RepairRequestUtil.getStatisticsFaultTypeStatisticsEntity
                 (startDate, endDate, type);
         normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
