@@ -323,20 +323,17 @@ public class FixActivity extends BaseActivity implements PictureGridAdapter.Show
                             public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
 
                                 // The row's type (1 device, 2 line, 3 other) selects the payload
-                                // list. Its label is matched against the field it was built from,
-                                // and only the first match is removed.
+                                // list. A device row is matched by its order among device rows;
+                                // other labels are matched against the field they were built
+                                // from, and only the first match is removed.
                                 if (fixListItemEntityList.get(position).getDefaultType() == 1) {
-                                    for (FixUploadParamsEntity.RepairFixsEntity entity : deviceFaultsEntities) {
-                                        if (fixListItemEntityList.get(position).getFaultDev().equals(entity.getFaultDev())) {
-                                            // Leaving the loop right after remove avoids a
-                                            // ConcurrentModificationException from the for-each
-                                            // iterator.
-                                            deviceFaultsEntities.remove(entity);
-                                            break;
-
+                                    int deviceIndex = 0;
+                                    for (int i = 0; i < position; i++) {
+                                        if (fixListItemEntityList.get(i).getDefaultType() == 1) {
+                                            deviceIndex++;
                                         }
-
                                     }
+                                    deviceFaultsEntities.remove(deviceIndex);
                                 } else if (fixListItemEntityList.get(position).getDefaultType() == 2) {
                                     for (FixUploadParamsEntity.LineFixsEntity linefixsEntity : linefixsEntities) {
                                         if (fixListItemEntityList.get(position).getFaultDev().equals(linefixsEntity.getConnectDev())) {
@@ -602,8 +599,8 @@ public class FixActivity extends BaseActivity implements PictureGridAdapter.Show
     }
 
     /**
-     * Type 1 row labeled with areaDesc. The long-press delete matches that label against
-     * getFaultDev of the device entries.
+     * Type 1 row labeled with areaDesc. The long-press delete finds its device entry by its order
+     * among the type 1 rows.
      */
     private FixListItemEntity getFixListEquipmentItemEntity(FixUploadParamsEntity.RepairFixsEntity fixsEntity, String areaDesc) {
         FixListItemEntity entity = new FixListItemEntity();
