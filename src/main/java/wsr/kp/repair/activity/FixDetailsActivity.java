@@ -118,6 +118,7 @@ public class FixDetailsActivity extends BaseActivity implements PictureGridAdapt
         initData();
         initUI();
         loadMaintainInfo();
+        loadSingleWxInfo();
     }
 
     private void initData() {
