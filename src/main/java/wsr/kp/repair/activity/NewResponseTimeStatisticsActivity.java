@@ -182,7 +182,6 @@ public class NewResponseTimeStatisticsActivity extends BaseActivity implements V
     }
 
     private void initUI() {
-        // Read by the partner selector click, which skips showing the popup on the first tap.
         isFirst = true;// 第一次进入该页面
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -234,13 +233,10 @@ public class NewResponseTimeStatisticsActivity extends BaseActivity implements V
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
                 }
-                // The first tap on the partner selector only clears isFirst and shows nothing.
-                // Every later tap drops the list down under the selector.
                 if (isFirst) {
                     isFirst = false;
-                } else {
-                    popupWindow.showAsDropDown(layoutStatisticsBank);
                 }
+                popupWindow.showAsDropDown(layoutStatisticsBank);
                 break;
             //父检-维修时长
             case R.id.tv_repair_time_consuming:
@@ -339,6 +335,9 @@ public class NewResponseTimeStatisticsActivity extends BaseActivity implements V
             // before any. Slices are built in list order, so slice x-index i is row i.
             @Override
             public void onNothingSelected() {
+                if (list == null || index >= list.size()) {
+                    return;
+                }
                 Intent intent = new Intent(mContext, ResponseTimeStatisticsListActivity.class);
                 intent.putExtra("periodId",list.get(index).getRiskItemId());
                 intent.putExtra("endDate",endDate);
@@ -649,6 +648,9 @@ public class NewResponseTimeStatisticsActivity extends BaseActivity implements V
                 PieChartUtils.showChart(pieRepairStatistics, mPieData, typeDescription);
                 adapter.clear();
                 adapter.addNewData(list);
+                if (projectPartnerId != 0) {
+                    initUIVisible();
+                }
                 errorLayout.setErrorType(4);
             } else {
                 //没有数据
@@ -659,9 +661,7 @@ public class NewResponseTimeStatisticsActivity extends BaseActivity implements V
 
     private List<BarDataModel> getListBarDataModel(List<ResponseTimeStatisticsEntity.ResultEntity.ListEntity> listEntities){
         List<BarDataModel> barDataModelList = new ArrayList<>();
-        // Stops one short of the end, so the last row never becomes a pie slice, while the table
-        // still gets every row of list. With a single row the pie gets no data at all.
-        for (int i=0;i< listEntities.size()-1;i++){
+        for (int i=0;i< listEntities.size();i++){
             BarDataModel dataModel = new BarDataModel();
             dataModel.setId(listEntities.get(i).getRiskItemId());
             dataModel.setName(listEntities.get(i).getTitle());
