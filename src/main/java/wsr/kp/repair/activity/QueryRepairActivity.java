@@ -203,8 +203,8 @@ public class QueryRepairActivity extends BaseActivity implements BGARefreshLayou
                 // Only step (the item code) is sent in the request. Status is stored but never
                 // passed to getHistoryRepairListEntity.
                 step = item.getCode();
-                // Calling the delegate directly resets pageNum and bPullDown and reloads without
-                // the pull animation.
+                // Calling the delegate directly sets bPullDown and reloads page 1 without the pull
+                // animation.
                 onBGARefreshLayoutBeginRefreshing(rlLvRefresh);
                 popupWindow.dismiss();
             }
@@ -271,7 +271,7 @@ public class QueryRepairActivity extends BaseActivity implements BGARefreshLayou
     /** 获取历史报修单列表 */
     private void loadingMyRepairList() {
         _HistoryRepairListEntity historyRepairListEntity = RepairRequestUtil.getHistoryRepairListEntity(userId, organizationId,
-                startDate, endDate, step, flag, type, pageNum, pageSize);
+                startDate, endDate, step, flag, type, bPullDown ? 1 : pageNum, pageSize);
         // Task type 22 must match the checks in onHandleRightData and onHandleFinish, or responses
         // are ignored.
         normalHandleData(historyRepairListEntity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 22, 6);
@@ -301,6 +301,12 @@ public class QueryRepairActivity extends BaseActivity implements BGARefreshLayou
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     @Override
     protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
@@ -311,9 +317,11 @@ public class QueryRepairActivity extends BaseActivity implements BGARefreshLayou
         super.onHandleRightData(taskType, rightData);
         if (taskType == 22) {
             HistoryRepairListEntity json = RepairJsonUtils.getJsonHistoryRepairListEntity(rightData);
+            bHasGetRightData = true;
             fillStatisticsLayout(json);
             if (bPullDown) {
                 // A pull-down replaces the list, while a load-more appends to it.
+                pageNum = 1;
                 mAdapter.clear();
                 mAdapter.notifyDataSetChanged();
                 mAdapter.addNewData(json.getResult().getList());
@@ -369,6 +377,7 @@ public class QueryRepairActivity extends BaseActivity implements BGARefreshLayou
                 // current flag but still reloads from page 1.
                 if (userId != 0) flag = 1;
                 pageNum = 1;
+                bPullDown = true;
                 loadingMyRepairList();
             }
         }
@@ -376,7 +385,6 @@ public class QueryRepairActivity extends BaseActivity implements BGARefreshLayou
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        pageNum = 1;
         bPullDown = true;
         loadingMyRepairList();
     }
