@@ -356,7 +356,7 @@ public class RepairOperateDetailActivity extends BaseActivity implements BGAOnIt
             return isCancel;
         } else {
             for (int i = 0; i < actionList.size(); i++) {
-                if (actionList.get(i).getAction().equals("TRANSFER")) {
+                if (actionList.get(i).getAction().equals("CANCEL")) {
                     isCancel = true;
                     break;
                 }
@@ -378,7 +378,7 @@ public class RepairOperateDetailActivity extends BaseActivity implements BGAOnIt
         // For technicianType 2 the button label depends on the permission list. Otherwise it comes
         // from stepDes; a null or empty stepDes leaves the label from the layout.
         if (technicianType == 2) {
-            if (isSingleTurn() || isCancel()) {
+            if (isSingleTurn()) {
                 btnFixerAccept.setText(R.string.turn_single);
             } else if (!isSingleTurn() && isCancel()) {
                 btnFixerAccept.setText(R.string.cancel);
@@ -470,7 +470,7 @@ public class RepairOperateDetailActivity extends BaseActivity implements BGAOnIt
         //技术员跳转自转列表
         if (technicianType == 2) {
             // For technicianType 2 this branch is taken whatever the order's action is.
-            if (isSingleTurn() || isCancel()) {
+            if (isSingleTurn()) {
                 goSingleTurn();
             } else if (!isSingleTurn() && isCancel()) {
                 btnFixerAccept.setText(R.string.cancel);
