@@ -192,8 +192,8 @@ public class RepairSelectFaultActivity extends BaseActivity implements SelectFau
             int id = menuItem.getItemId();
             switch (id) {
                 case R.id.menu_refresh:
-                    // A reload rebuilds the adapter from the new response, while listSelected
-                    // keeps its current contents.
+                    // A reload rebuilds the adapter from the new response, and listSelected
+                    // is rebuilt from the preselected items.
                     loadFaults();
                     break;
             }
@@ -287,6 +287,7 @@ public class RepairSelectFaultActivity extends BaseActivity implements SelectFau
             dbItem.setFault(listBean.getFault());
             DbList.add(dbItem);
         }
+        listSelected = new ArrayList<>();
         if (DbList != null) {
             for (FaultInfo selectEntity : DbList) {
                 if (isExist(selectEntity.getId(), faults)) {
