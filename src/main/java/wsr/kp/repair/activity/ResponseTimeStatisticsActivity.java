@@ -159,11 +159,10 @@ public class ResponseTimeStatisticsActivity extends BaseActivity {
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
                 }
-                if (!isFirst) {
-                    popupWindow.showAsDropDown(layoutStatisticsBank);
-                } else {
+                if (isFirst) {
                     isFirst = false;
                 }
+                popupWindow.showAsDropDown(layoutStatisticsBank);
                 break;
             case R.id.layout_statistics_times:
                 // 时间
@@ -204,6 +203,9 @@ public class ResponseTimeStatisticsActivity extends BaseActivity {
      * 根据当前页刷新对应的统计Fragment
      */
     private void reRefreshView() {
+        if (mlist.isEmpty()) {
+            return;
+        }
         if (isSetOut && isSarriveTime) {
             switch (currentFragmentId) {
                 case 0:
