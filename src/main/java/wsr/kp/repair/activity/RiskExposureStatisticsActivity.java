@@ -418,7 +418,7 @@ public class RiskExposureStatisticsActivity extends BaseActivity{
      */
     private List<BarDataModel> getListBarDataModelForFixCountInPeriod(List<FixCountInPeriodEntity.ResultEntity.ListEntity> list) {
         List<BarDataModel> list_barData = new ArrayList<>();
-        for (int i = 0; i < list.size()-1; i++) {
+        for (int i = 0; i < list.size(); i++) {
             BarDataModel model = new BarDataModel();
             model.setCount(list.get(i).getCount());
             model.setName(list.get(i).getTitle());
