@@ -126,7 +126,7 @@ public class SelectDeviceModelActivity extends BaseActivity {
                     }
                     // Matching is a case-sensitive substring test on the model, so "100" matches
                     // "AB-100X".
-                    if (list.get(i).getModel().contains(s.toString())){
+                    if (list.get(i).getModel() != null && list.get(i).getModel().contains(s.toString())){
                         screen_list.add(list.get(i));
                     }
                 }
@@ -268,6 +268,7 @@ public class SelectDeviceModelActivity extends BaseActivity {
             public void onClick(View v) {
                 //加载中
                 errorLayout.setErrorType(2);
+                page = 1;
                 loadingResponseDeviceModelList();
             }
         });
@@ -304,8 +305,8 @@ public class SelectDeviceModelActivity extends BaseActivity {
         } else {
             mAdapter.addMoreData(list);
         }
-        // page advances after every success, so a later reload asks for the next page, not the
-        // same one.
+        // page advances after every success, so a later load asks for the next page, not the
+        // same one. Retrying from the empty layout starts again at page 1.
         page++;
         //3:无数据,4:隐藏
         if (mAdapter.isEmpty()) {
