@@ -192,6 +192,8 @@ public class SelectLocationInfoActivity extends BaseActivity implements BGAOnIte
             // together.
             deviceAreaId = lstCustomAreaListEntity.get(position).getDeviceAreaId();
             areaDesc=lstCustomAreaListEntity.get(position).getAreaDesc();
+            posTypeId = 0;
+            posTypeDesc = "";
             // Keeps exactly one area flagged as selected.
             for (int x = 0; x < lstCustomAreaListEntity.size(); x++) {
                 if (x == position) {
