@@ -125,7 +125,8 @@ public class SelectZoneExactlyPosTypeListActivity extends BaseActivity {
 
     @Override
     protected void onHandleErrorData(int taskType, String response) {
-        // Only the message is set here. The layout keeps the type it already had.
+        // The layout leaves the loading state for the error state, then shows the server's message.
+        errorLayout.setErrorType(1);
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(response));
     }
 
