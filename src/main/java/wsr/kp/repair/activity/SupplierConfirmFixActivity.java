@@ -244,7 +244,7 @@ public class SupplierConfirmFixActivity extends BaseActivity {
 
   private void loadMaintainInfo() {
     // Task type 28 fills repairDetailEntity, which isOk dereferences, so submitting before this
-    // response arrives fails.
+    // response arrives reloads it instead.
     _RepairDetailEntity entity = RepairRequestUtil.getRepairDetailEntity(maintenanceId);
     normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 28, 19);
   }
@@ -265,6 +265,10 @@ public class SupplierConfirmFixActivity extends BaseActivity {
   }
 
   private void supplierConfirmFix() {
+    if (repairDetailEntity == null) {
+      loadMaintainInfo();
+      return;
+    }
     // When isOk is not 1, the user must pick a reschedule time and confirm it before uploading.
     // Otherwise the upload starts at once and scheduleTime keeps its current value, which is null
     // if none was ever picked.
