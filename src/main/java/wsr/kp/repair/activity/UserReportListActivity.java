@@ -199,6 +199,12 @@ public class UserReportListActivity extends BaseActivity implements BGARefreshLa
         loadMyReportBills();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void initData(){
         // Accounts with service use one endpoint and show the statistics row. Other accounts use
         // the other endpoint and show tvLastTime instead.
@@ -273,7 +279,7 @@ public class UserReportListActivity extends BaseActivity implements BGARefreshLa
     private void loadMyReportBills() {
         // Every list load also refreshes the statistics for the current timestamp and customid.
         loadSimpleStatisticsInfo();
-        _GetMaintainHistoryListV2Entity entity = ServiceRequestUtil.getNamedUserFixListEntity(techId, pageNum, count, status, timestamp, bxmanid, customid);
+        _GetMaintainHistoryListV2Entity entity = ServiceRequestUtil.getNamedUserFixListEntity(techId, bPullDown ? 1 : pageNum, count, status, timestamp, bxmanid, customid);
         // Task 54. Page and filters are read at call time, so callers must set pageNum and
         // bPullDown before calling.
         normalHandleData(entity, url, Request.Priority.IMMEDIATE, 54, 6);
@@ -364,6 +370,7 @@ public class UserReportListActivity extends BaseActivity implements BGARefreshLa
 
     private void initPageNum() {
         pageNum = 1;
+        bPullDown = true;
     }
 
     /**
@@ -417,6 +424,7 @@ public class UserReportListActivity extends BaseActivity implements BGARefreshLa
     public void onEventMainThread(Integer event) {
         if (event == 1) {
             pageNum = 1;
+            bPullDown = true;
             loadMyReportBills();
         }
     }
@@ -442,6 +450,7 @@ public class UserReportListActivity extends BaseActivity implements BGARefreshLa
             // First page or refresh: close any swiped-open row, drop the current rows, then show
             // the new page.
             if (bPullDown) {
+                pageNum = 1;
                 reportFragmentAdapter.notifyDataSetInvalidated();
                 reportFragmentAdapter.closeOpenedSwipeItemLayoutWithAnim();
                 reportFragmentAdapter.clear();
@@ -486,6 +495,7 @@ public class UserReportListActivity extends BaseActivity implements BGARefreshLa
             if (closeRepairEntity.getResult() == 0) {
                 Toast.makeText(mContext, getResources().getString(R.string.close_success), Toast.LENGTH_LONG).show();
                 pageNum = 1;
+                bPullDown = true;
                 loadMyReportBills();
             } else {
                 Toast.makeText(mContext, getResources().getString(R.string.close_fail), Toast.LENGTH_LONG).show();
@@ -547,6 +557,7 @@ public class UserReportListActivity extends BaseActivity implements BGARefreshLa
                 customid = data.getIntExtra("custom_id", 0);
                 tvBankList.setText(data.getStringExtra("custom_name"));
                 pageNum = 1;
+                bPullDown = true;
                 loadMyReportBills();
             }
         }
@@ -561,7 +572,6 @@ public class UserReportListActivity extends BaseActivity implements BGARefreshLa
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        pageNum = 1;
         bPullDown = true;
         loadMyReportBills();
     }
