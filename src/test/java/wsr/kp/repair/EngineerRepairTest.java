@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -23,6 +24,7 @@ import wsr.kp.repair.activity.EngineerMainActivity;
 import wsr.kp.repair.activity.FixActivity;
 import wsr.kp.repair.activity.OtherFaultRecordActivity;
 import wsr.kp.repair.activity.RepairOperateDetailActivity;
+import wsr.kp.repair.activity.SelectAssistantEngineerActivity;
 import wsr.kp.repair.activity.SelectOtherFaultActivity;
 import wsr.kp.repair.entity.response.OperateRepairListEntity;
 
@@ -98,6 +100,27 @@ public class EngineerRepairTest extends RepairCase {
         assertEquals(fixScreen.getString(R.string.report_update_sucess), ShadowToast.getTextOfLatestToast());
         // Fixed: the order now waits for the customer's confirmation, no longer for the engineer.
         assertNull(row(AppRun.open(new Intent(engineer, EngineerMainActivity.class)), "BX2026113004"));
+    }
+
+    @Test
+    public void engineerKeepsPrecheckedAssistant() throws Exception {
+        Activity engineer = openModule("engineer", "engineer123", "repair");
+        Activity detail = openOrder(engineer, "BX2026113004");
+        ((AMapLocationListener) detail).onLocationChanged(fix("9 West Road"));
+        detail.findViewById(R.id.btn_fixer_accept).performClick();
+        Activity fixScreen = AppRun.next(detail, 2000);
+        assertTrue(fixScreen instanceof FixActivity);
+
+        // The branch's own engineer comes checked; confirming at once takes him as the assistant.
+        click(fixScreen.findViewById(R.id.img_add_engineer_assistant));
+        Activity picker = AppRun.next(fixScreen, 2000);
+        assertTrue(picker instanceof SelectAssistantEngineerActivity);
+        View list = picker.getWindow().getDecorView();
+        AppRun.waitFor(() -> rows(list, R.id.lv_tech_list) > 0, 5000);
+        rowWith(list, R.id.lv_tech_list, "Engineer Wang");
+        click(picker.findViewById(R.id.img_menu_ok));
+        giveBack(fixScreen, picker);
+        assertEquals("Engineer Wang", text(fixScreen, R.id.tv_engineer_assistant));
     }
 
     /** The engineer's "my orders" tab, then the order's row: its detail screen. */

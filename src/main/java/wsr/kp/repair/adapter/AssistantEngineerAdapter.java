@@ -38,6 +38,11 @@ public class AssistantEngineerAdapter extends BGAAdapterViewAdapter<RelateBranch
      */
     private List<RelateBranchTechInfoListEntity.ResultEntity.ListEntity> listSelect = new ArrayList<RelateBranchTechInfoListEntity.ResultEntity.ListEntity>();
 
+    /**
+     * Server-checked entries already added to listSelect, so each is added only once.
+     */
+    private List<RelateBranchTechInfoListEntity.ResultEntity.ListEntity> listSeeded = new ArrayList<RelateBranchTechInfoListEntity.ResultEntity.ListEntity>();
+
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, final RelateBranchTechInfoListEntity.ResultEntity.ListEntity model) {
 
@@ -46,11 +51,17 @@ public class AssistantEngineerAdapter extends BGAAdapterViewAdapter<RelateBranch
         RelativeLayout vh_item_layout_select_tech = helper.getView(R.id.vh_item_layout_select_tech);
         String fault = model.getName();
         tv_tech_name.setText(fault);
-        // A checked value of 1 from the server shows the pressed icon but does not add the model
-        // to listSelect.
-        if (model.getChecked() == 1) {
-            ckbox_select_tech_assistant.setImageResource(R.drawable.sv_check_fault_press);
+        // A checked value of 1 from the server adds the engineer to listSelect once and reports
+        // the selection; the icon follows listSelect.
+        for (RelateBranchTechInfoListEntity.ResultEntity.ListEntity item : getData()) {
+            if (item.getChecked() == 1 && !listSeeded.contains(item)) {
+                listSeeded.add(item);
+                listSelect.add(item);
+                selectItemListener.getSelectItem(listSelect);
+            }
         }
+        ckbox_select_tech_assistant.setImageResource(listSelect.contains(model)
+                ? R.drawable.sv_check_fault_press : R.drawable.sv_check_fault_normal);
 
         vh_item_layout_select_tech.setOnClickListener(new View.OnClickListener() {
             @Override
