@@ -8,6 +8,8 @@ import cn.bingoogolapple.androidcommon.adapter.BGAAdapterViewAdapter;
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import wsr.kp.R;
 import wsr.kp.repair.entity.response.CompanyInfoRateListEntity;
@@ -30,7 +32,7 @@ public class EngineerSatisfactionStatisticsAdapter extends BGAAdapterViewAdapter
         // becomes 4.4, which gives 88.
         String score = model.getRateStar();
         double d_score = Double.parseDouble(score);
-        DecimalFormat df = new DecimalFormat("#.0");
+        DecimalFormat df = new DecimalFormat("#.0", new DecimalFormatSymbols(Locale.US));
         String new_percent = df.format(d_score);
         double new_score = Double.parseDouble(new_percent);
         int precent = (int) (new_score * 20);
