@@ -67,15 +67,21 @@ public class OperateAdapter extends BGAAdapterViewAdapter<SingleRepairRecordEnti
             }else {
                 if (model.getIsOperate() == 1){
                 helper.getView(R.id.tv_operate_detail).setVisibility(View.VISIBLE);
+                }else {
+                    helper.getView(R.id.tv_operate_detail).setVisibility(View.GONE);
                 }
             }
         }else if (model.getAction().equals("REPAIR")){
             if (model.getIsOperate() == 1){
                 helper.getView(R.id.tv_operate_detail).setVisibility(View.VISIBLE);
+            }else {
+                helper.getView(R.id.tv_operate_detail).setVisibility(View.GONE);
             }
         }else if (model.getAction().equals("REPAIRFAILED")){
             if (model.getIsOperate() == 1){
                 helper.getView(R.id.tv_operate_detail).setVisibility(View.VISIBLE);
+            }else {
+                helper.getView(R.id.tv_operate_detail).setVisibility(View.GONE);
             }
         }else if (model.getAction().equals("CONFIRM")){
             if (model.getFileList()==null||model.getFileList().size()==0){
@@ -83,6 +89,8 @@ public class OperateAdapter extends BGAAdapterViewAdapter<SingleRepairRecordEnti
             }else {
                 if (model.getIsOperate() == 1){
                     helper.getView(R.id.tv_operate_detail).setVisibility(View.VISIBLE);
+                }else {
+                    helper.getView(R.id.tv_operate_detail).setVisibility(View.GONE);
                 }
             }
         }else {
