@@ -69,8 +69,10 @@ public class QueryHistoryRepairListAdapter extends BGAAdapterViewAdapter<History
         }
         bgaViewHolderHelper.setText(R.id.tv_report_fix_number, context.getResources().getString(R.string.repair_number) + model.getOrderNumber());
         // This runs after the branches above and sets the engineer line to the proposer for every
-        // user type.
-        bgaViewHolderHelper.setText(R.id.tv_report_fix_engineer_name, context.getResources().getString(R.string.repair_person) + model.getProposer());
+        // user type except reporters.
+        if(userType!=1){
+            bgaViewHolderHelper.setText(R.id.tv_report_fix_engineer_name, context.getResources().getString(R.string.repair_person) + model.getProposer());
+        }
 
         //留言
         RelativeLayout layout_see_comment=bgaViewHolderHelper.getView(R.id.layout_see_comment);
