@@ -32,6 +32,7 @@ public class SelectFaultTypeDialog extends Dialog {
 
     public SelectFaultTypeDialog(Context context, int themeResId) {
         super(context, R.style.AutocloseDialog);
+        this.listener = (SelectFaultTypeDialogListener) context;
     }
 
     protected SelectFaultTypeDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
