@@ -56,7 +56,7 @@ public class CheckOtherEngineerMaintainListFragment extends BaseFragment impleme
     private String timestamp = "day";// "day" ,"week","month","none"
 
     /**
-     * Starts at 1 and is reset to 1 on pull-down. It only advances after a successful task-76
+     * Starts at 1 and is reset to 1 when a pull-down succeeds. It only advances after a successful task-76
      * response, so a failed load-more asks for the same page again.
      */
     private int pageNum = 1;
@@ -107,6 +107,12 @@ public class CheckOtherEngineerMaintainListFragment extends BaseFragment impleme
         loadMyReportBills();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     private void initData() {
         // The endpoint is chosen once here. A later change to the service flag is not seen until
         // initParams runs again.
@@ -141,7 +147,7 @@ public class CheckOtherEngineerMaintainListFragment extends BaseFragment impleme
 
     private void loadMyReportBills() {
         // Asks for 12 items per page. Task type 76 ties this request to the handlers below.
-        _GetMaintainHistoryListV3Entity entity = ServiceRequestUtil.getGetMaintainHistoryListV3Entity(enginnerId, pageNum, 12, status, timestamp, 0, 0);
+        _GetMaintainHistoryListV3Entity entity = ServiceRequestUtil.getGetMaintainHistoryListV3Entity(enginnerId, bPullDown ? 1 : pageNum, 12, status, timestamp, 0, 0);
         normalHandleData(entity, url, Request.Priority.IMMEDIATE, 76, 6);
     }
 
@@ -197,6 +203,7 @@ public class CheckOtherEngineerMaintainListFragment extends BaseFragment impleme
         if (taskType == 76) {
             GetMaintainHistoryListV2Entity getMaintainHistoryListV2Entity = PlatformJsonUtils.getNamedUserFixListEntity(jsonStr);
             if (bPullDown) {
+                pageNum = 1;
                 adapter.clear();
                 L.e(getMaintainHistoryListV2Entity.getResult().getList() + "---------------------" + getMaintainHistoryListV2Entity.getResult().getList().size());
                 adapter.addNewData(getMaintainHistoryListV2Entity.getResult().getList());
@@ -267,8 +274,7 @@ public class CheckOtherEngineerMaintainListFragment extends BaseFragment impleme
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // The page is reset before loading so that the response replaces the list with page 1.
-        pageNum = 1;
+        // Asks for page 1 so that the response replaces the list; pageNum is reset on success.
         bPullDown = true;
         loadMyReportBills();
     }
@@ -283,8 +289,7 @@ public class CheckOtherEngineerMaintainListFragment extends BaseFragment impleme
     }
 
     /**
-     * Stores the new filters, then starts a refresh; the refresh callback resets pageNum to 1
-     * before loading.
+     * Stores the new filters, then starts a refresh; the refresh callback asks for page 1.
      */
     public void refush(int status, String timestamp) {
         this.status = status;
