@@ -300,7 +300,7 @@ public class ControllerMyRepairFragment extends BaseFragment implements BGARefre
     //获取保修订单列表信息
     private void loadingMyRepairList() {
         _HistoryRepairListEntity entity = RepairRequestUtil.getHistoryRepairListEntity(userId,
-                organizationId, "", "", step, flag, type, page, pageSize);
+                organizationId, "", "", step, flag, type, bPullDown ? 1 : page, pageSize);
         // Task type 22 is the one onHandleFinish and onHandleRightData treat as a list result.
         normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
                 22, 19);
@@ -348,6 +348,7 @@ public class ControllerMyRepairFragment extends BaseFragment implements BGARefre
             // Statistics are refreshed from every page, load-more included.
             fillStatisticsLayout(historyRepairListEntity);
             if (bPullDown) {
+                page = 1;
                 adapter.notifyDataSetInvalidated();
                 adapter.clear();
                 adapter.addNewData(historyRepairListEntity.getResult().getList());
@@ -370,7 +371,7 @@ public class ControllerMyRepairFragment extends BaseFragment implements BGARefre
             page = 1;
             bPullDown = true;
             loadingMyRepairList();
-        } else if (taskType == 29) {
+        } else if (taskType == 18) {
             Toast.makeText(getActivity(), getResources().getString(R.string.update_success), Toast.LENGTH_LONG).show();
             page=1;
             bPullDown=true;
@@ -504,8 +505,7 @@ public class ControllerMyRepairFragment extends BaseFragment implements BGARefre
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // A pull-down always restarts from page 1 and replaces the list.
-        page = 1;
+        // A pull-down always asks for page 1 and replaces the list; page is reset on success.
         bPullDown = true;
         loadingMyRepairList();
     }
