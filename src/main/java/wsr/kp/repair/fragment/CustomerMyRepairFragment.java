@@ -159,7 +159,7 @@ public class CustomerMyRepairFragment extends BaseFragment implements BGARefresh
     private String endDate = "";   //结束日期
     private String scheduleTime = "";
     /**
-     * 1-based page index. Every refresh resets it to 1 and every successful list response
+     * 1-based page index. Every successful refresh resets it to 1 and every successful list response
      * increments it, so after page 1 arrives, load-more asks for page 2.
      */
     private int pageNum = 1;
@@ -321,7 +321,7 @@ public class CustomerMyRepairFragment extends BaseFragment implements BGARefresh
      */
     private void loadingMyRepairList() {
         _HistoryRepairListEntity entity = RepairRequestUtil.getHistoryRepairListEntity(userId,
-                organizationId, startDate, endDate, step, flag, type, pageNum, pageSize);
+                organizationId, startDate, endDate, step, flag, type, bPullDown ? 1 : pageNum, pageSize);
         normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 22, 19);
     }
 
@@ -458,6 +458,7 @@ public class CustomerMyRepairFragment extends BaseFragment implements BGARefresh
             // On a replace, any swiped-open row is closed and the adapter cleared before the new
             // page is added.
             if (bPullDown) {
+                pageNum = 1;
                 reportFragmentAdapter.notifyDataSetInvalidated();
                 reportFragmentAdapter.closeOpenedSwipeItemLayoutWithAnim();
                 reportFragmentAdapter.clear();
@@ -538,14 +539,10 @@ public class CustomerMyRepairFragment extends BaseFragment implements BGARefresh
                 rlLvRefresh.endLoadingMore();
             }
         } else if (taskType == 18) {
-            Toast.makeText(getActivity(), getResources().getString(R.string.update_success), Toast.LENGTH_LONG).show();
             // Closes the progress dialog opened in onBeforeHandle.
             dismissDialog();
-            onBGARefreshLayoutBeginRefreshing(rlLvRefresh);
         } else if (taskType == 21) {
             dismissDialog();
-            Toast.makeText(getActivity(), getResources().getString(R.string.close_success), Toast.LENGTH_LONG).show();
-            onBGARefreshLayoutBeginRefreshing(rlLvRefresh);
         }
     }
 
@@ -572,7 +569,6 @@ public class CustomerMyRepairFragment extends BaseFragment implements BGARefresh
      */
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        pageNum = 1;
         bPullDown = true;
         loadingMyRepairList();
     }
