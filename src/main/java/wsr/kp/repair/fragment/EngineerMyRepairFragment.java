@@ -280,7 +280,7 @@ public class EngineerMyRepairFragment extends BaseFragment implements BGARefresh
     private void loadingMyRepairList() {
         // step carries the status filter picked in the popup. page and pageSize select the slice,
         // with pageSize fixed at 10.
-        _HistoryRepairListEntity entity = RepairRequestUtil.getHistoryRepairListEntity(0, organizationId, "", "", step, flag, type, page, pageSize);
+        _HistoryRepairListEntity entity = RepairRequestUtil.getHistoryRepairListEntity(0, organizationId, "", "", step, flag, type, bPullDown ? 1 : page, pageSize);
         // Task type 22 routes the reply to the list branches of the handlers below.
         normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 22, 6);
     }
@@ -328,6 +328,7 @@ public class EngineerMyRepairFragment extends BaseFragment implements BGARefresh
             if (bPullDown) {
                 // On pull-down or refresh the list is replaced with the reply. On load-more (the
                 // else branch) the reply is appended.
+                page = 1;
                 adapter.notifyDataSetInvalidated();
                 adapter.clear();
                 adapter.addNewData(historyRepairListEntity.getResult().getList());
@@ -352,9 +353,10 @@ public class EngineerMyRepairFragment extends BaseFragment implements BGARefresh
             Toast.makeText(getActivity(), getResources().getString(R.string.close_success), Toast.LENGTH_LONG).show();
             // A successful close reloads from page 1 so the closed order's new state appears.
             page = 1;
+            bPullDown = true;
             loadingMyRepairList();
 
-        } else if (taskType == 29) {
+        } else if (taskType == 29 || taskType == 18) {
             Toast.makeText(getActivity(), getResources().getString(R.string.update_success), Toast.LENGTH_LONG).show();
             // bPullDown is set so the reloaded page replaces the list instead of being appended.
             page = 1;
@@ -500,8 +502,8 @@ public class EngineerMyRepairFragment extends BaseFragment implements BGARefresh
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // Refresh always restarts at page 1 and switches the reply handling to replace mode.
-        page = 1;
+        // Refresh always asks for page 1 and switches the reply handling to replace mode; page is
+        // reset only when that reply arrives.
         bPullDown = true;
         loadingMyRepairList();
 
