@@ -122,7 +122,7 @@ public class MaintenanceSatisfiedConditionFragment extends BaseFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (outState != null) {
-            rateType = getArguments().getInt("rateType");
+            outState.putInt("rateType", rateType);
         }
     }
 
@@ -267,8 +267,9 @@ public class MaintenanceSatisfiedConditionFragment extends BaseFragment {
      */
     @Override
     protected void onHandleRightData(int taskType, String response) {
-        entity_info = RepairJsonUtils.getJsonSingleCompanyRateInfo50Entity(response);
-        if (entity_info != null) {
+        SingleCompanyRateInfo50Entity parsed = RepairJsonUtils.getJsonSingleCompanyRateInfo50Entity(response);
+        if (parsed != null) {
+            entity_info = parsed;
             // Example: counts 0,0,0,0 sum to 0 and show the empty state. Counts 3,1,0,2 sum to 6
             // and the chart is drawn.
             if (entity_info.getResult().getFiveStar() + entity_info.getResult().getFourStar() + entity_info.getResult().getBelowThreeStar() + entity_info.getResult().getNoComment() == 0) {
