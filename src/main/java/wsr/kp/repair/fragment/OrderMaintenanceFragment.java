@@ -64,12 +64,13 @@ public class OrderMaintenanceFragment extends BaseFragment {
     }
 
     private void setFragment() {
-        // This is the manager that owns this fragment, not getChildFragmentManager(). The tab
-        // fragments still go into R.id.layout inside this fragment's own view.
-        fragmentManager =getFragmentManager();
+        // This is the child manager of this fragment. The tab fragments go into R.id.layout
+        // inside this fragment's own view.
+        fragmentManager =getChildFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.layout) != null) return;
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         ControllerMyOrderFragment frag1 = new ControllerMyOrderFragment();//接口修改单据
-        // The first tab is added because the container starts out empty. Tab clicks use replace so
+        // The first tab is added only when the container is empty. Tab clicks use replace so
         // the container only ever holds one tab fragment.
         transaction.add(R.id.layout,frag1);
         // commit() throws IllegalStateException if state has already been saved. Tab switches use
