@@ -123,7 +123,7 @@ public class QueryRepairFragment extends BaseFragment implements BGARefreshLayou
 
     private int technicianType;    //维修人员类别
     /**
-     * Reset to 1 on refresh or filter change, and advanced only after a successful response. A
+     * Reset to 1 when a refresh succeeds or on filter change, and advanced only after a successful response. A
      * failed load-more therefore asks for the same page again.
      */
     private int page = 1;           //当前第几页
@@ -344,7 +344,7 @@ public class QueryRepairFragment extends BaseFragment implements BGARefreshLayou
      */
     private void loadingMyRepairList() {
         // userId stays 0 until an engineer is chosen.
-        _HistoryRepairListEntity entity = RepairRequestUtil.getHistoryRepairListEntity(userId, organizationId, startDate, endDate, step, flag, type, page, pageSize);
+        _HistoryRepairListEntity entity = RepairRequestUtil.getHistoryRepairListEntity(userId, organizationId, startDate, endDate, step, flag, type, bPullDown ? 1 : page, pageSize);
         // Task type 22 ties the response to the branches in onHandleRightData and onHandleFinish.
         normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 22, 6);
     }
@@ -391,12 +391,14 @@ public class QueryRepairFragment extends BaseFragment implements BGARefreshLayou
             //填充统计布局
             fillStatisticsLayout(historyRepairListEntity);
             if (bPullDown) {
+                page = 1;
                 mAdapter.clear();
                 mAdapter.addNewData(historyRepairListEntity.getResult().getList());
             } else {
                 mAdapter.addMoreData(historyRepairListEntity.getResult().getList());
             }
             page++;
+            bHasGetRightData = true;
             //判断是否需要错误页面
             if (mAdapter.isEmpty()) {
                 errorLayout.setErrorType(3);    //无数据
@@ -467,7 +469,6 @@ public class QueryRepairFragment extends BaseFragment implements BGARefreshLayou
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        page = 1;
         bPullDown = true;
         loadingMyRepairList();
     }
@@ -528,6 +529,7 @@ public class QueryRepairFragment extends BaseFragment implements BGARefreshLayou
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // Clears the bound view fields once the view is destroyed.
         ButterKnife.unbind(this);
     }
