@@ -67,10 +67,10 @@ public class RecentRepairsFragment extends BaseFragment implements BGARefreshLay
     private String endDate = "";
     private int type;
     /**
-     * Reset to 1 on pull-down and raised by one after each successful response, so a failed
+     * Reset to 1 when a pull-down succeeds and raised by one after each successful response, so a failed
      * load-more asks for the same page again.
      */
-    private int page;
+    private int page = 1;
     private int pageSize=10;
     private int flag;
     private QueryHistoryRepairListAdapter adapter;
@@ -143,7 +143,7 @@ public class RecentRepairsFragment extends BaseFragment implements BGARefreshLay
 
     private void loadingMyRepairList() {
         _HistoryRepairListEntity _historyRepairListEntity = RepairRequestUtil.getHistoryRepairListEntity(
-                userId, RepairInfoListByQRCodeActivity.organizationId, startDate, endDate, step, flag, type, page, pageSize);
+                userId, RepairInfoListByQRCodeActivity.organizationId, startDate, endDate, step, flag, type, bPullDown ? 1 : page, pageSize);
         // 22 is the task type that the callbacks below check to recognise this request.
         normalHandleData(_historyRepairListEntity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 22, 19);
     }
@@ -198,6 +198,7 @@ public class RecentRepairsFragment extends BaseFragment implements BGARefreshLay
             if (bPullDown) {
                 // A pull-down result replaces everything, so the old rows are cleared before the
                 // new page is added.
+                page = 1;
                 adapter.notifyDataSetInvalidated();
                 adapter.clear();
                 adapter.addNewData(historyRepairListEntity.getResult().getList());
@@ -239,8 +240,7 @@ public class RecentRepairsFragment extends BaseFragment implements BGARefreshLay
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // A pull-down always restarts from page 1.
-        page = 1;
+        // A pull-down always asks for page 1; page is reset only when that page arrives.
         bPullDown = true;
         loadingMyRepairList();
     }
