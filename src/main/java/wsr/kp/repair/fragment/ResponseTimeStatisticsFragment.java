@@ -74,9 +74,8 @@ public class ResponseTimeStatisticsFragment extends BaseFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (outState != null) {
-            Bundle bundle = getArguments();
-            this.type = bundle.getInt("type");
-            this.typeDescription = bundle.getString("typeDescription");
+            outState.putInt("type", this.type);
+            outState.putString("typeDescription", this.typeDescription);
         }
     }
 
@@ -203,6 +202,7 @@ public class ResponseTimeStatisticsFragment extends BaseFragment {
         list = responseTimeStatisticsEntity.getResult().getList();
 
         if (list == null || list.size() == 0) {
+            adapter.clear();
             errorLayout.setErrorType(3);
         } else {
             PieData mPieData = PieChartUtils.getPieData(getActivity(), getListBarDataModel(list));
@@ -223,7 +223,7 @@ public class ResponseTimeStatisticsFragment extends BaseFragment {
      */
     private List<BarDataModel> getListBarDataModel(List<ResponseTimeStatisticsEntity.ResultEntity.ListEntity> listEntities) {
         List<BarDataModel> barDataModelList = new ArrayList<>();
-        for (int i = 0; i < listEntities.size() - 1; i++) {
+        for (int i = 0; i < listEntities.size(); i++) {
             BarDataModel dataModel = new BarDataModel();
             dataModel.setId(listEntities.get(i).getRiskItemId());
             dataModel.setName(listEntities.get(i).getTitle());
