@@ -231,7 +231,9 @@ public class ConfirmOperateActivity extends BaseActivity {
         // with, 3 is unqualified and dealt with, and 0 is any other combination. Change both
         // together.
         int isDispose = 0;
-        if (disposeInfo.getIsQualified() == RoutingInspectionConstantsConfig.QUALIFIED_YES) {
+        if (disposeInfo == null) {
+            isDispose = 0;
+        } else if (disposeInfo.getIsQualified() == RoutingInspectionConstantsConfig.QUALIFIED_YES) {
             isDispose = 1;
         } else if (disposeInfo.getIsQualified() == RoutingInspectionConstantsConfig.QUALIFIED_NO && disposeInfo.getIsDeal() == RoutingInspectionConstantsConfig.DEAL_NO) {
             isDispose = 2;
@@ -239,7 +241,7 @@ public class ConfirmOperateActivity extends BaseActivity {
             isDispose = 3;
         }
         _itemListEntity.setIsDispose(isDispose);
-        _itemListEntity.setDesc(disposeInfo.getFaultDesc());
+        _itemListEntity.setDesc(disposeInfo != null ? disposeInfo.getFaultDesc() : null);
         _itemListEntity.setInspectionItemName(_item.getInspectionItemName());
         List<InspectionDetailEntity.ResultEntity.ItemListEntity.StandardListEntity> standardListEntityList = new ArrayList<>();
         // Only standard names are copied; other standard fields stay unset.
