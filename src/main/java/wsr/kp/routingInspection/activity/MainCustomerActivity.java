@@ -266,6 +266,7 @@ public class MainCustomerActivity extends BaseActivity implements BGARefreshLayo
                 }
                 // Any filter change restarts paging from the first page.
                 page = 1;
+                bPullDown = true;
                 loadInspectionListRecord();
             }
         });
@@ -288,6 +289,7 @@ public class MainCustomerActivity extends BaseActivity implements BGARefreshLayo
             public void onClick(View v) {
                 // Tapping the empty or error layout retries from the first page.
                 page = 1;
+                bPullDown = true;
                 loadInspectionListRecord();
             }
         });
