@@ -38,6 +38,7 @@ import wsr.kp.routingInspection.activity.MainCustomerActivity;
 import wsr.kp.routingInspection.activity.MainTechnicianActivity;
 import wsr.kp.routingInspection.activity.OperateActivity;
 import wsr.kp.routingInspection.config.RoutingInspectionUrlConfig;
+import wsr.kp.routingInspection.entity.response.InspectionItemListEntity;
 import wsr.kp.routingInspection.entity.response.InspectionListRecordEntity;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -139,6 +140,25 @@ public class InspectionTest extends RepairCase {
         InspectionListRecordEntity.ResultEntity.ListEntity first = (InspectionListRecordEntity.ResultEntity.ListEntity) list.getAdapter().getItem(0);
         assertEquals("XJ" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + "04", first.getInspectionNo());
         assertEquals(3, first.getStatus());
+    }
+
+    @Test
+    public void engineerSavesAPassedItemWhoseRuleForbidsARemark() throws Exception {
+        Activity main = AppRun.logIn("engineer", "engineer123");
+        // An item whose rule forbids a remark on a pass (oKDesc -1), as the item list opens it.
+        InspectionItemListEntity.ResultEntity.ListEntity item = new InspectionItemListEntity.ResultEntity.ListEntity();
+        item.setInspectionItemId(11);
+        item.setInspectionItemName("Cash machine");
+        item.setStandardList(new ArrayList<>());
+        Activity operate = AppRun.open(new Intent(main, OperateActivity.class)
+                .putExtra("inspectionDocumentId", 1).putExtra("inspectionItemId", 11)
+                .putExtra("inspectionItemName", "Cash machine").putExtra("oKDesc", -1).putExtra("item", item));
+        ((RadioButton) operate.findViewById(R.id.radio_qualified_yes)).setChecked(true);
+        operate.findViewById(R.id.btn_confirm).performClick();
+        positive();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(operate.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(operate).getResultCode());
     }
 
     /** Taps the row with the text in the list of the screen that the activity opened, once shown: that screen. */

@@ -85,7 +85,7 @@ public class OperateActivity extends BaseActivity {
     private PicGridDbAdapter topicSelectPicAdapter = null;//图片列表
     /**
      * The four flags come from the intent and default to 0. For the description flags, 1 makes
-     * text required and -1 blocks the save with a message asking to clear the remark. For the
+     * text required and -1 blocks the save while text is present, asking to clear the remark. For the
      * image flags, only 1 is checked, and it requires at least one stored photo.
      */
     private int mOkDesc = 0;
@@ -373,7 +373,7 @@ public class OperateActivity extends BaseActivity {
                     T.showShort(mContext, "情况说明为必设项，请设置完成之后在提交！");
                     return;
                 }
-            } else if (mExceptionDesc == -1) {
+            } else if (mExceptionDesc == -1 && !StringUtils.isEmpty(mDesc)) {
                 T.showShort(mContext, "不能填写备注，请清除备注");
                 return;
             }
@@ -391,7 +391,7 @@ public class OperateActivity extends BaseActivity {
                     T.showShort(mContext, "情况说明为必设项，请设置完成之后在提交！");
                     return;
                 }
-            } else if (mOkDesc == -1) {
+            } else if (mOkDesc == -1 && !StringUtils.isEmpty(mDesc)) {
                 T.showShort(mContext, "不能填写备注，请清除备注");
                 return;
             }
