@@ -230,6 +230,7 @@ public class SelectFaultActivity extends BaseActivity implements SelectFaultAdap
             DbList.add(selectEntity);
         }
         if (DbList != null) {
+            listSelected = new ArrayList<>();
             for (FaultInfo selectEntity : DbList) {
                 // A fault is preselected when its id is among the passed-in ids. It is checked and
                 // added to listSelected, so the button works without any further taps.
