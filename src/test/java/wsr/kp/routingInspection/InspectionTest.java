@@ -40,6 +40,7 @@ import wsr.kp.routingInspection.activity.OperateActivity;
 import wsr.kp.routingInspection.config.RoutingInspectionUrlConfig;
 import wsr.kp.routingInspection.entity.response.InspectionItemListEntity;
 import wsr.kp.routingInspection.entity.response.InspectionListRecordEntity;
+import wsr.kp.routingInspection.entity.response.NeedDisposeInspectionListEntity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -140,6 +141,29 @@ public class InspectionTest extends RepairCase {
         InspectionListRecordEntity.ResultEntity.ListEntity first = (InspectionListRecordEntity.ResultEntity.ListEntity) list.getAdapter().getItem(0);
         assertEquals("XJ" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + "04", first.getInspectionNo());
         assertEquals(3, first.getStatus());
+    }
+
+    @Test
+    public void engineerClosesAPlanWithAReason() throws Exception {
+        Activity technician = openModule("engineer", "engineer123", "routingInspection");
+        ListView plans = technician.findViewById(R.id.lv_start_inspection);
+        AppRun.waitFor(() -> plans.getAdapter() != null && plans.getAdapter().getCount() > 0, 5000);
+        click(technician.findViewById(R.id.fab_add));
+        Activity submit = AppRun.next(pick(pick(technician, R.id.sortlist_listview, "East branch"), R.id.lv_model, "ATM booth"), 2000);
+        click(submit.findViewById(R.id.btn_sure));
+        confirm();
+        AppRun.waitFor(() -> plans.getAdapter().getCount() == 2, 5000);
+        NeedDisposeInspectionListEntity.ResultEntity.ListEntity kept = (NeedDisposeInspectionListEntity.ResultEntity.ListEntity) plans.getAdapter().getItem(1);
+
+        // The new plan, closed with a reason: the plans are loaded again, the other one stays.
+        click(row(technician.getWindow().getDecorView(), R.id.lv_start_inspection, 0).findViewById(R.id.btn_close));
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.getCustomView().findViewById(R.id.password)).setText("Booth under repair");
+        positive();
+        AppRun.waitFor(() -> plans.getAdapter().getCount() == 1, 5000);
+        assertEquals(1, plans.getAdapter().getCount());
+        NeedDisposeInspectionListEntity.ResultEntity.ListEntity left = (NeedDisposeInspectionListEntity.ResultEntity.ListEntity) plans.getAdapter().getItem(0);
+        assertEquals(kept.getInspectionDocumentId(), left.getInspectionDocumentId());
     }
 
     @Test

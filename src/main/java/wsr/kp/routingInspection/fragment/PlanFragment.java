@@ -130,8 +130,7 @@ public class PlanFragment extends BaseFragment implements BGARefreshLayout.BGARe
 	
 	private void closeInpsection(int inspectionDocumentId,String desc){
 		_InspectionDocumentCloseEntity request = RoutingInspectionRequestUtils.getInspectionDocumentCloseEntity(inspectionDocumentId, desc);
-        // Task type 8 gets no progress dialog. Its result goes through the same handlers as the
-        // list load.
+        // Task type 8 gets no progress dialog. Its success reloads the list.
         normalHandleData(request, RoutingInspectionUrlConfig.SIGNAlING_URL(),
         		Request.Priority.IMMEDIATE, 8, 20);
 	}
@@ -169,6 +168,10 @@ public class PlanFragment extends BaseFragment implements BGARefreshLayout.BGARe
 	@Override
 	protected void onHandleRightData(int taskType, String result) {
 		super.onHandleRightData(taskType, result);
+		if (taskType == 8) {
+			loadNeedDisposeInspectionList();
+			return;
+		}
 		NeedDisposeInspectionListEntity entity = RoutingInspectionJsonUtils
 				.getNeedDisposeInspectionListEntity(result);
 		
