@@ -311,6 +311,7 @@ public class RecordFragment extends BaseFragment implements BGARefreshLayout.BGA
                 }
                 // A new filter always restarts from the first page.
                 page = 1;
+                bPullDown = true;
                 loadInspectionListRecord();
             }
         });
@@ -328,7 +329,7 @@ public class RecordFragment extends BaseFragment implements BGARefreshLayout.BGA
          * @param organizationId 机构Id
          * @param flag 人员类型
          */
-         _InspectionListRecordEntity request = RoutingInspectionRequestUtils.getInspectionListRecordEntity(page, pageSize, status, timestamp, organizationId, flag);
+         _InspectionListRecordEntity request = RoutingInspectionRequestUtils.getInspectionListRecordEntity(bPullDown ? 1 : page, pageSize, status, timestamp, organizationId, flag);
         // Task type 10 is the one onBeforeHandle shows the progress dialog for.
         normalHandleData(request, RoutingInspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 10, 20);
     }
@@ -365,6 +366,7 @@ public class RecordFragment extends BaseFragment implements BGARefreshLayout.BGA
         List<InspectionListRecordEntity.ResultEntity.ListEntity> lstEntityRefresh = response.getResult().getList();
         // Pull-down replaces the rows and load-more appends them.
         if (bPullDown) {
+            page = 1;
             adapter.clear();
             adapter.addNewData(lstEntityRefresh);
         } else {
@@ -406,8 +408,7 @@ public class RecordFragment extends BaseFragment implements BGARefreshLayout.BGA
      */
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // Pull-down always restarts from page 1.
-        page = 1;
+        // Pull-down always asks for page 1; page is reset once the refresh succeeds.
         bPullDown = true;
         loadInspectionListRecord();
     }
