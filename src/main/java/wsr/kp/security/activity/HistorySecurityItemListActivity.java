@@ -292,6 +292,7 @@ public class HistorySecurityItemListActivity extends BaseActivity {
         JsonUtils.ToastRpcError(mContext, data);
         // On an RPC error the accumulated items are dropped while load-more stays enabled.
         list_all.clear();
+        adapter.notifyDataSetChanged();
         list_history_security.setHasMoreData(true);
     }
 
