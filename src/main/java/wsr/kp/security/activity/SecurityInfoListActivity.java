@@ -255,10 +255,12 @@ public class SecurityInfoListActivity extends BaseActivity implements Observer {
     //实现观察者模式的回调函数(刷新安全信息界面)
     @Override
     public void update(Observable observable, Object data) {
-        // Only notifications from WatchFaultInfo trigger a reload. The reload uses the current
-        // pageNum and mIsPullDown instead of resetting them.
+        // Only notifications from WatchFaultInfo trigger a reload. The reload resets pageNum and
+        // mIsPullDown so the first page is fetched again.
         if (observable.getClass().equals(WatchFaultInfo.class)) {
             //异步刷新安全信息数据源
+            pageNum = 1;
+            mIsPullDown = true;
             loadingSecurityList();
         }
     }
