@@ -84,7 +84,8 @@ public class SecurityInfoListAdapter extends BaseAdapter {
 
         // Each batch is one card. Item 0 is the headline with the large picture, and items 1
         // onward go into the nested ListView.
-        if (mInfoLists.get(position) != null && mInfoLists.get(position).getItemList() != null) {
+        if (mInfoLists.get(position) != null && mInfoLists.get(position).getItemList() != null
+                && !mInfoLists.get(position).getItemList().isEmpty()) {
             // A one-item batch has no follow-up rows, so the nested list and its divider line are
             // hidden.
             if (mInfoLists.get(position).getItemList().size() == 1) {
