@@ -1,5 +1,6 @@
 package wsr.kp.security.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -36,11 +37,11 @@ public class SecurityCommentFragment extends BaseFragment {
     @Bind(R.id.listview_news_comment)
     RefreshableListView listview_news_comment;
     /**
-     * These fields are static and set by newInstance, so every instance shares them. Creating
-     * another fragment changes what an existing one requests.
+     * These fields are read from the arguments that newInstance sets, so each instance keeps
+     * its own values.
      */
-    private static int id;
-    private static int type;
+    private int id;
+    private int type;
     private List<SecurityCommentListEntity.ResultEntity.CommentListEntity> list;
     private List<SecurityCommentListEntity.ResultEntity.CommentListEntity> list_all;
     private SecurityCommentAdapter adapter;
@@ -60,6 +61,11 @@ public class SecurityCommentFragment extends BaseFragment {
     protected void initParams() {
         // The lists must exist before initUi, because the adapter keeps the list_all reference.
         // Afterwards list_all is only cleared or filled, never reassigned.
+        Bundle args = getArguments();
+        if (args != null) {
+            id = args.getInt("id");
+            type = args.getInt("type");
+        }
         inDate();
         initUi();
         loadingSecurityCommentList();
@@ -95,9 +101,11 @@ public class SecurityCommentFragment extends BaseFragment {
 
     public static SecurityCommentFragment newInstance(int newsId, int displayType) {
         synchronized (SecurityCommentFragment.class) {
-            id = newsId;
-            type = displayType;
             fragment = new SecurityCommentFragment();
+            Bundle args = new Bundle();
+            args.putInt("id", newsId);
+            args.putInt("type", displayType);
+            fragment.setArguments(args);
         }
         return fragment;
     }
