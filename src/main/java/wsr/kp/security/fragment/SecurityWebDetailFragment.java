@@ -3,6 +3,7 @@ package wsr.kp.security.fragment;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.net.http.SslError;
+import android.os.Bundle;
 import android.os.Message;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.Log;
@@ -65,8 +66,8 @@ public class SecurityWebDetailFragment extends BaseFragment
 
 
     private String TAG = getClass().getSimpleName();
-    private static String url;
-    private static int id;
+    private String url;
+    private int id;
 
 
     private static SecurityWebDetailFragment fragment;
@@ -79,18 +80,18 @@ public class SecurityWebDetailFragment extends BaseFragment
 
 
     /**
-     * Stores url and id in static fields before creating the instance, so every instance reads the
-     * values from the most recent call. The page load and the attachment request both read these
-     * fields later, in initParams.
+     * Stores url and id in the arguments of the new instance, so each instance keeps its own
+     * values. The page load and the attachment request both read them later, in initParams.
      */
     public static SecurityWebDetailFragment newInstance(String url ,int id)
     {
-        SecurityWebDetailFragment.url = url;
-        SecurityWebDetailFragment.id =id;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        args.putInt("id", id);
         synchronized (SecurityWebDetailFragment.class)
         {
             fragment=new SecurityWebDetailFragment();
-
+            fragment.setArguments(args);
         }
         return fragment;
     }
@@ -99,6 +100,8 @@ public class SecurityWebDetailFragment extends BaseFragment
     protected void initParams()
     {
         // The attachment request goes out last, after the WebView has started loading.
+        url = getArguments().getString("url");
+        id = getArguments().getInt("id");
         initUi();
         initWebView();
         onClick();
@@ -118,7 +121,7 @@ public class SecurityWebDetailFragment extends BaseFragment
 
     private void loadingModelAttachment()
     {
-        _ModelAttachmentEntity entity = KnowledgeRequestUtils.getModelAttachmentEntity(SecurityWebDetailFragment.id,1);
+        _ModelAttachmentEntity entity = KnowledgeRequestUtils.getModelAttachmentEntity(id,1);
         normalHandleData(entity,
                 SecurityUrlConfig.SIGNAlING_URL(),
                 Request.Priority.IMMEDIATE, 135, 3);    //指定请求问题
