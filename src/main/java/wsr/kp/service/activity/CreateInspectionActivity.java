@@ -278,8 +278,8 @@ public class CreateInspectionActivity extends BaseActivity {
      * @Description:根据数据填充列表
      */
     private void fillViewData(List<WebInfoBean> or_bean_list) {
-        // Rebuilds each bean through a name/id string map and filledData so that sort letters are
-        // attached, then sorts and replaces the adapter contents. The map field is null only if no
+        // Computes sort letters through a name/id string map and filledData and copies them onto
+        // the same beans, then sorts a copy and replaces the adapter contents. The map field is null only if no
         // row was ever mapped; in that case the passed list is sorted as it is.
         List<Map<String, String>> listMaps = new ArrayList<Map<String, String>>();
         for (int i = 0; i < or_bean_list.size(); i++) {
@@ -291,7 +291,11 @@ public class CreateInspectionActivity extends BaseActivity {
             listMaps.add(map);
         }
         if (map != null) {
-            or_bean_list = filledData(listMaps);
+            List<WebInfoBean> filled = filledData(listMaps);
+            for (int i = 0; i < filled.size(); i++) {
+                or_bean_list.get(i).setSortLetters(filled.get(i).getSortLetters());
+            }
+            or_bean_list = new ArrayList<>(or_bean_list);
         }
         // The comparator orders by the sort letters set in filledData.
         Collections.sort(or_bean_list, comparator);// 根据a-z进行排序
