@@ -53,8 +53,8 @@ public class DeviceDetailsActivity extends BaseActivity implements BGARefreshLay
     private SpecificationListAdapter mAdapter;
     private int deviceNameId, customid;
     /**
-     * Paging state: pageNum is the next page to request, count is the page size. Pull-down resets
-     * pageNum to 1 and each successful response adds 1, so after two loads the next request asks
+     * Paging state: pageNum is the next page to request, count is the page size. A successful
+     * pull-down resets pageNum to 1 and each successful response adds 1, so after two loads the next request asks
      * for page 3, items 21–30.
      */
     private int pageNum = 1, count = 10;
@@ -121,15 +121,15 @@ public class DeviceDetailsActivity extends BaseActivity implements BGARefreshLay
 
 
     private void loadingResponseDeviceModelList() {
-        _DeviceModelListEntity _entity = ServiceRequestUtil.getDeviceModelListEntity(deviceNameId, customid, pageNum, count);
+        _DeviceModelListEntity _entity = ServiceRequestUtil.getDeviceModelListEntity(deviceNameId, customid, bPullDown ? 1 : pageNum, count);
         // Task id 6 is passed through to the handlers below, which do not branch on it.
         normalHandleData(_entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 6);
     }
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // Pull-down restarts from page 1, so the replaced list begins with the first page.
-        pageNum = 1;
+        // Pull-down requests page 1, so the replaced list begins with the first page. pageNum is
+        // reset only when that page arrives.
         bPullDown = true;
         loadingResponseDeviceModelList();
     }
@@ -164,6 +164,7 @@ public class DeviceDetailsActivity extends BaseActivity implements BGARefreshLay
         List<DeviceModelListEntity.ResultEntity.ListEntity> lstEntityRefresh = _entity.getResult().getList();
         // Pull-down replaces the adapter contents, and load-more appends to them.
         if (bPullDown) {
+            pageNum = 1;
             mAdapter.clear();
             mAdapter.addNewData(lstEntityRefresh);
         } else {
