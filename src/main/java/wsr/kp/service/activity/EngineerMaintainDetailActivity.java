@@ -503,16 +503,12 @@ public class EngineerMaintainDetailActivity extends BaseActivity implements BDLo
             case R.id.iv_fixer_reporter:
                 //报修人电话
                 Intent dialReporterIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tvFixerReporterPhone.getText().toString().trim()));
-                if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                    mContext.startActivity(dialReporterIntent);
-                }
+                mContext.startActivity(dialReporterIntent);
                 break;
             case R.id.iv_fixer_relation:
                 //拨打联系人电话
                 Intent dialRelationIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tvFixerRelationPhone.getText().toString().trim()));
-                if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                    mContext.startActivity(dialRelationIntent);
-                }
+                mContext.startActivity(dialRelationIntent);
                 break;
         }
     }
