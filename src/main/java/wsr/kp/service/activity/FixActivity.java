@@ -1166,6 +1166,10 @@ public class FixActivity extends BaseActivity implements SelectFaultTypeDialogLi
     @Override
     protected void _onDestroy() {
         stopService(new Intent(mContext, BaiduLocaltionService.class));
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(this);
+            mLocationClient.stop();
+        }
     }
 
     @Override
