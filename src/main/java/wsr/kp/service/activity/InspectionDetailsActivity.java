@@ -186,6 +186,10 @@ public class InspectionDetailsActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_points_submit:
+                if (inspectionDetailEntity == null) {
+                    loadPollingDetail();
+                    break;
+                }
                 // If any item is flagged as an exception, the same params go to
                 // InspectionMaintainActivity after confirmation. Otherwise the results are sent
                 // straight to the server as task 0x53.
