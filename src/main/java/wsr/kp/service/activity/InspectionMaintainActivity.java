@@ -153,6 +153,7 @@ public class InspectionMaintainActivity extends BaseActivity {
             @Override
             public void doCancel() {
                 tvOrderTime.setText("");
+                scheduletime = null;
             }
         });
 
