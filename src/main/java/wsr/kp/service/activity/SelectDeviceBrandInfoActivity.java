@@ -189,6 +189,8 @@ public class SelectDeviceBrandInfoActivity extends BaseActivity implements
 			// 选中品牌
 			brandId = lstBrandEntity.get(position).getBrandId();
 			brandName = lstBrandEntity.get(position).getBrandName();
+			deviceNameId = 0;
+			deviceName = "";
 			
 			// Exactly one row is marked. For example, tapping position 2 of 5 leaves only index 2
 			// selected.
