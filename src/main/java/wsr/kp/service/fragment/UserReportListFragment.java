@@ -273,7 +273,7 @@ public class UserReportListFragment extends BaseFragment implements BGARefreshLa
     private void loadMyReportBills() {
         loadSimpleStatisticsInfo();
         //维修人员报修单列表
-        _GetMaintainHistoryListV2Entity _getNamedUserFixListEntity = ServiceRequestUtil.getNamedUserFixListEntity(techId, pageNum, count, status, timestamp, bxmanid, customid);
+        _GetMaintainHistoryListV2Entity _getNamedUserFixListEntity = ServiceRequestUtil.getNamedUserFixListEntity(techId, bPullDown ? 1 : pageNum, count, status, timestamp, bxmanid, customid);
         normalHandleData(_getNamedUserFixListEntity, url, Request.Priority.IMMEDIATE, 54, 6);
     }
 
@@ -356,6 +356,7 @@ public class UserReportListFragment extends BaseFragment implements BGARefreshLa
 
     private void initPageNum() {
         pageNum = 1;
+        bPullDown = true;
     }
 
     //重新选择银行后,将状态、时间、银行复位
@@ -409,6 +410,7 @@ public class UserReportListFragment extends BaseFragment implements BGARefreshLa
     public void onEventMainThread(Integer type) {
         if (type == 1) {
             pageNum = 1;
+            bPullDown = true;
             loadMyReportBills();
         }
     }
@@ -431,6 +433,7 @@ public class UserReportListFragment extends BaseFragment implements BGARefreshLa
             //解析报修中的正常数据
             GetMaintainHistoryListV2Entity getMaintainHistoryListEntity = PlatformJsonUtils.getNamedUserFixListEntity(rlt);
             if (bPullDown) {
+                pageNum = 1;
                 // Any swiped-open row is closed before the contents are replaced, so no row stays
                 // open over different data.
                 reportFragmentAdapter.notifyDataSetInvalidated();
@@ -537,6 +540,7 @@ public class UserReportListFragment extends BaseFragment implements BGARefreshLa
                 customid = data.getIntExtra("custom_id", 0);//银行的id
                 tvBankList.setText(data.getStringExtra("custom_name"));//银行名称
                 pageNum = 1;
+                bPullDown = true;
                 loadMyReportBills();
             }
         } else if (requestCode == 1) {
@@ -549,7 +553,6 @@ public class UserReportListFragment extends BaseFragment implements BGARefreshLa
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        pageNum = 1;
         bPullDown = true;
         loadMyReportBills();
     }
