@@ -9,7 +9,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import wsr.kp.R;
 import wsr.kp.common.utils.ViewUtils;
@@ -69,7 +71,7 @@ public class SatisfactionStatisticsListAdapter extends BaseAdapter {
         // NumberFormatException.
         double d_score = Double.parseDouble(score);
         // Round to one decimal before scaling, e.g. "4.27" becomes "4.3".
-        DecimalFormat df = new DecimalFormat("#.0");
+        DecimalFormat df = new DecimalFormat("#.0", new DecimalFormatSymbols(Locale.US));
 
         String new_percent = df.format(d_score);
         double new_score = Double.parseDouble(new_percent);
