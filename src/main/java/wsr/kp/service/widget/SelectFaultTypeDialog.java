@@ -12,7 +12,7 @@ import wsr.kp.service.widget.interf.SelectFaultTypeDialogListener;
 public class SelectFaultTypeDialog extends Dialog {
 
     /**
-     * Set only by the one-argument constructor, whose Context must implement
+     * Set by the two public constructors, whose Context must implement
      * SelectFaultTypeDialogListener.
      */
     private SelectFaultTypeDialogListener listener;
@@ -31,6 +31,7 @@ public class SelectFaultTypeDialog extends Dialog {
 
     public SelectFaultTypeDialog(Context context, int theme) {
         super(context, R.style.AutocloseDialog);
+        listener = (SelectFaultTypeDialogListener) context;
     }
 
     protected SelectFaultTypeDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
