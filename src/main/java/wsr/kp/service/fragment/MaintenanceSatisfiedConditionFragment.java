@@ -91,8 +91,7 @@ public class MaintenanceSatisfiedConditionFragment extends BaseFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (outState != null) {
-            // This reloads the field from the arguments and writes nothing into outState.
-            rateType = getArguments().getInt("rateType");
+            outState.putInt("rateType", rateType);
         }
     }
 
@@ -225,9 +224,10 @@ public class MaintenanceSatisfiedConditionFragment extends BaseFragment {
     /*解析数据*/
     @Override
     protected void onHandleRightData(int taskType, String data) {
-        entity_info = ServiceJsonUtils.getSingleProjectPartnerRateTypeCountEntity(data);
-        // A null parse result leaves every view as it was.
-        if (entity_info != null) {
+        SingleProjectPartnerRateTypeCountEntity parsed = ServiceJsonUtils.getSingleProjectPartnerRateTypeCountEntity(data);
+        // A null parse result leaves every view and entity_info as they were.
+        if (parsed != null) {
+            entity_info = parsed;
             // The sum is held as a double so the divisions in getEntryList give fractions. For
             // example, counts 3, 1, 0, 0 give a total of 4.0 and entries 0.75, 0.25, 0, 0.
             double total = entity_info.getResult().getFiveStar() + entity_info.getResult().getFourStar() + entity_info.getResult().getBelowThreeStar() +
