@@ -104,6 +104,12 @@ public class CheckOtherEngineerMaintainListActivity extends BaseActivity impleme
 		loadMyReportBills();
 	}
 
+	@Override
+	protected void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
+	}
+
 	@OnClick({ R.id.report_fix_title_back, R.id.tv_title })
 	public void onUiClick(View v) {
 		if (v.getId() == R.id.tv_title) {
@@ -142,7 +148,7 @@ public class CheckOtherEngineerMaintainListActivity extends BaseActivity impleme
 		loadSimpleStatisticsInfo();
 
 		_GetMaintainHistoryListV3Entity requestEntity = ServiceRequestUtil
-				.getGetMaintainHistoryListV3Entity(enginnerId, pageNum, 12,
+				.getGetMaintainHistoryListV3Entity(enginnerId, bPullDown ? 1 : pageNum, 12,
 						status, timestamp, 0, 0);
 
 		normalHandleData(requestEntity, ServiceUrlConfig.SIGNAlING_URL(),
@@ -211,6 +217,7 @@ public class CheckOtherEngineerMaintainListActivity extends BaseActivity impleme
 					.getNamedUserFixListEntity(jsonData);
 
 			if (bPullDown) {
+				pageNum = 1;
 				adapter.clear();
 				adapter.addNewData(requestEntity.getResult().getList());
 			} else {
@@ -284,7 +291,7 @@ public class CheckOtherEngineerMaintainListActivity extends BaseActivity impleme
 				// Falls back to 0 when the picker returns no id.
 				enginnerId = data.getIntExtra("enginner_id", 0);
 
-				// Goes through the delegate, which resets pageNum to 1.
+				// Goes through the delegate, which asks for page 1.
 				rlLvRefresh.beginRefreshing();
 			}
 		} else if (requestCode == 1) {
@@ -295,7 +302,6 @@ public class CheckOtherEngineerMaintainListActivity extends BaseActivity impleme
 	@Override
 	public void onBGARefreshLayoutBeginRefreshing(
 			BGARefreshLayout bgaRefreshLayout) {
-		pageNum = 1;
 		bPullDown = true;
 		loadMyReportBills();
 	}
