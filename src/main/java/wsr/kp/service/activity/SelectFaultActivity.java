@@ -215,6 +215,7 @@ public class SelectFaultActivity extends BaseActivity implements SelectFaultAdap
         }
 
         if (DbList != null) {
+            listSelected = new ArrayList<>();
             for (FaultInfo selectEntity : DbList) {
                 // Ids passed in through "faults" come back checked and are already counted as
                 // selected, so the button works without touching the list.
