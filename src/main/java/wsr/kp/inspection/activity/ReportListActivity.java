@@ -63,8 +63,8 @@ public class ReportListActivity extends BaseActivity implements BGARefreshLayout
      */
     private boolean bHasGetRightData = false;
     /**
-     * Every refresh or search resets this to 1. It advances only after a successful response, so a
-     * failed load-more asks for the same page again.
+     * A search or a successful refresh resets this to 1. It advances only after a successful
+     * response, so a failed load-more asks for the same page again.
      */
     private int pageNum = 0;
     private int pageSize = 15;
@@ -126,7 +126,7 @@ public class ReportListActivity extends BaseActivity implements BGARefreshLayout
 
     private void loadTaskReportList() {
         _InspectReportListEntity request = InspectionRequestUtil.getInspectReportListEntity(reportName, location, startTime,
-                endTime, pageSize, pageNum);
+                endTime, pageSize, bPullDown ? 1 : pageNum);
         normalHandleData(request,
                 InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 7, 7);
     }
@@ -209,6 +209,7 @@ public class ReportListActivity extends BaseActivity implements BGARefreshLayout
         // A refresh clears the list first, so results from before the refresh or search never mix
         // with the new ones.
         if (bPullDown) {
+            pageNum = 1;
             adapter.clear();
             adapter.addNewData(response.getResult().getReportList());
         } else {
@@ -246,7 +247,6 @@ public class ReportListActivity extends BaseActivity implements BGARefreshLayout
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         bPullDown = true;
-        pageNum = 1;
         loadTaskReportList();
     }
 
