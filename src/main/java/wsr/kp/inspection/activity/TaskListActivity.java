@@ -85,8 +85,8 @@ public class TaskListActivity extends BaseActivity implements BGARefreshLayout.B
   private boolean bHasGetRightData = false;
   
   /**
-   * pageNum is the next page to request. Pull-down resets it to 1 and each list response advances
-   * it.
+   * pageNum is the next page to request. A successful pull-down resets it to 1 and each list
+   * response advances it.
    */
   private int pageNum = 1, pageSize = 10;
   private String startTime = "";
@@ -146,7 +146,7 @@ public class TaskListActivity extends BaseActivity implements BGARefreshLayout.B
    */
   private void loadTaskReportList() {
     _InspectTaskListEntity request = InspectionRequestUtil.getInspectTaskList2Entity(taskName
-        , location, startTime, endTime, pageSize, pageNum);
+        , location, startTime, endTime, pageSize, bPullDown ? 1 : pageNum);
     // 26 is the taskType that onBeforeHandle and onHandleRightData treat as a list load.
     normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
         26, 7);
@@ -428,6 +428,7 @@ public class TaskListActivity extends BaseActivity implements BGARefreshLayout.B
           bHasGetRightData = true;
           InspectTaskListEntity response = InspectionJsonUtil.getInspectTaskListEntity(json);
           if (bPullDown) {
+            pageNum = 1;
             adapter.clear();
             adapter.addNewData(response.getResult().getTaskList());
           } else {
@@ -519,8 +520,8 @@ public class TaskListActivity extends BaseActivity implements BGARefreshLayout.B
   // 下拉刷新
   @Override public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
     bPullDown = true;
-    // Page 1 is requested again, and its response clears the adapter before adding rows.
-    pageNum = 1;
+    // Page 1 is requested again, and its response resets pageNum and clears the adapter before
+    // adding rows.
     loadTaskReportList();
   }
   
