@@ -115,14 +115,13 @@ public class CheckManListActivity extends BaseActivity implements BGARefreshLayo
     private void loadingResponseTimeInfoList() {
         _StatisticalCheckerListEntity statisticalCheckerListEntity;
         statisticalCheckerListEntity = InspectionRequestUtil.getStatisticalCheckerListEntity(startDate, endDate, organizationId, isPerform,
-                taskName, checkMan, pageSize, pageNum);
+                taskName, checkMan, pageSize, bPullDown ? 1 : pageNum);
         normalHandleData(statisticalCheckerListEntity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 7);
     }
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // pageNum is reset before the request because the request reads it.
-        pageNum = 1;
+        // The request asks for page 1; pageNum is reset only once the refresh succeeds.
         bPullDown = true;
         loadingResponseTimeInfoList();
     }
@@ -161,6 +160,7 @@ public class CheckManListActivity extends BaseActivity implements BGARefreshLayo
 
         // A refresh replaces the list contents, and a load-more appends to them.
         if (bPullDown) {
+            pageNum = 1;
             mAdapter.clear();
             mAdapter.addNewData(lstEntityRefresh);
         } else {
