@@ -122,15 +122,14 @@ public class CheckManTaskListFragment extends BaseFragment implements BGARefresh
     }
 
     private void loadStatisticalDetailList() {
-        _StatisticalDetailListEntity request = InspectionRequestUtil.getStatisticalDetailListEntity(startDate, endDate, organizationId, isPerform, taskName, checkMan, pageNum, pageSize);
+        _StatisticalDetailListEntity request = InspectionRequestUtil.getStatisticalDetailListEntity(startDate, endDate, organizationId, isPerform, taskName, checkMan, bPullDown ? 1 : pageNum, pageSize);
         normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 23, 7);
     }
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // Restarting at page 1 goes with bPullDown true, so the response clears the adapter before
-        // adding rows.
-        pageNum = 1;
+        // Restarting at page 1 goes with bPullDown true, so the response resets pageNum and clears
+        // the adapter before adding rows.
         bPullDown = true;
         loadStatisticalDetailList();
     }
@@ -165,6 +164,7 @@ public class CheckManTaskListFragment extends BaseFragment implements BGARefresh
         StatisticalDetailListEntity response = InspectionJsonUtil.getJsonStatisticalDetailListEntity(result);
         listEntityXList = response.getResult().getList();
         if (bPullDown) {
+            pageNum = 1;
             mAdapter.clear();
             mAdapter.addNewData(listEntityXList);
         } else {
