@@ -85,7 +85,7 @@ public class RecordActivity extends BaseActivity implements BGARefreshLayout.BGA
     private int pageSize = 20;
     private long organizationId = 0;
     /**
-     * Reset to 1 on pull-down or filter change, and incremented after each successful list
+     * Reset to 1 on a successful pull-down or a filter change, and incremented after each successful list
      * response, so load-more asks for the next page.
      */
     private int page = 1;
@@ -291,7 +291,7 @@ public class RecordActivity extends BaseActivity implements BGARefreshLayout.BGA
     }
 
     private void loadInspectionListRecord() {
-        _InspectionListRecordEntity request = RoutingInspectionRequestUtils.getInspectionListRecordEntity(page, pageSize, status, timestamp, organizationId, flag);
+        _InspectionListRecordEntity request = RoutingInspectionRequestUtils.getInspectionListRecordEntity(bPullDown ? 1 : page, pageSize, status, timestamp, organizationId, flag);
         normalHandleData(request, RoutingInspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 10, 20);
     }
 
@@ -329,6 +329,7 @@ public class RecordActivity extends BaseActivity implements BGARefreshLayout.BGA
             InspectionListRecordEntity response = RoutingInspectionJsonUtils.getInspectionListRecordEntity(s);
             List<InspectionListRecordEntity.ResultEntity.ListEntity> lstEntityRefresh = response.getResult().getList();
             if (bPullDown) {
+                page = 1;
                 adapter.clear();
                 adapter.addNewData(lstEntityRefresh);
             } else {
@@ -365,7 +366,6 @@ public class RecordActivity extends BaseActivity implements BGARefreshLayout.BGA
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        page = 1;
         bPullDown = true;
         loadSimpleNum();
         loadInspectionListRecord();
