@@ -44,6 +44,7 @@ public class LeftFragmentAdapter extends BGAAdapterViewAdapter<SingleSignOnEntit
         }
         // Each numeric type picks an icon. Several types share one drawable: 1, 12, 13 and 23 use
         // alarm, 6 and 19 use service, and 7, 20 and 21 use check.
+        ivNewMsg.setVisibility(View.GONE);
         switch (type) {
             case 1:
                 helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_alarm);
