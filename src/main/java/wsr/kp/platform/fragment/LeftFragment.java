@@ -386,6 +386,7 @@ public class LeftFragment extends BaseFragment implements Observer {
                         //工程师id存贮
                         Hawk.remove("user_id");
                         Hawk.put("user_id", servicePermission.getResult().getTechnician().getId());
+                        syncBaseData();
                         startActivity(EngineerMaintainGroupActivity.class);
                     } else {
                         T.showShort(getActivity(), getString(R.string.no_authority));
