@@ -396,7 +396,8 @@ public class LeftSlideFragment extends BaseFragment implements Observer {
                             case 6:
                                 // Service module: user types 3 and 4 start the polling services
                                 // and open the report screen. Type 1 has its technician id stored
-                                // under "user_id" before its screen opens.
+                                // under "user_id" and starts the polling services before its
+                                // screen opens.
                                 if (Hawk.get("service_permission", null) == null) {
                                     getModelPermission(6);
                                 } else {
@@ -409,6 +410,7 @@ public class LeftSlideFragment extends BaseFragment implements Observer {
                                         // The old value is removed before the new id is written.
                                         Hawk.remove("user_id");
                                         Hawk.put("user_id", servicePermissionEntity2.getResult().getTechnician().getId());
+                                        syncBaseData();
                                         startActivity(EngineerMaintainGroupActivity.class);
                                     } else {
                                         T.showShort(getActivity(), getString(R.string.no_authority));
@@ -924,7 +926,7 @@ public class LeftSlideFragment extends BaseFragment implements Observer {
             ServicePermissionEntity servicePermissionEntity = ServiceJsonUtils.getPermissionEntity(data);
             Hawk.put("service_permission", servicePermissionEntity);
             // Mirrors the cached path in the click handler for case 6. Here the engineer's name is
-            // also stored and syncBaseData() also runs for type 1.
+            // also stored.
             int usertype = servicePermissionEntity.getResult().getUsertype();
             if (usertype == 3 || usertype == 4) {//班长  主管
                 syncBaseData();
