@@ -59,8 +59,8 @@ public class DeviceDetailsFragment extends BaseFragment implements BGARefreshLay
     }
 
     private void loadingResponseCustomDeviceInfoListEntity() {
-        _CustomDeviceInfoListEntity entity = ServiceRequestUtil.getCustomDeviceInfoListEntity(CustomDeviceInfoActivity.customid, pageNum, count);
-        // The request always carries the current pageNum. The task type 6 is not read by any
+        _CustomDeviceInfoListEntity entity = ServiceRequestUtil.getCustomDeviceInfoListEntity(CustomDeviceInfoActivity.customid, bPullDown ? 1 : pageNum, count);
+        // A pull-down asks for page 1, load-more for the current pageNum. The task type 6 is not read by any
         // handler in this class.
         normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 6);
     }
@@ -79,7 +79,6 @@ public class DeviceDetailsFragment extends BaseFragment implements BGARefreshLay
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        pageNum = 1;
         bPullDown = true;//下拉刷新
         loadingResponseCustomDeviceInfoListEntity();
     }
@@ -121,6 +120,7 @@ public class DeviceDetailsFragment extends BaseFragment implements BGARefreshLay
 
         // A refresh replaces the list, and load-more appends to it.
         if (bPullDown) {
+            pageNum = 1;
             mAdapter.clear();
             mAdapter.addNewData(lstEntityRefresh);
         } else {//上拉加载
