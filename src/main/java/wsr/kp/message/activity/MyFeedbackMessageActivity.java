@@ -102,7 +102,6 @@ public class MyFeedbackMessageActivity extends BaseActivity implements BGARefres
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // A pull-down refresh always goes back to page 1, and the response replaces the whole
         // list.
-        page = 1;
         bPullDown = true;
         loadingQuestionResponseList();
     }
@@ -118,7 +117,7 @@ public class MyFeedbackMessageActivity extends BaseActivity implements BGARefres
     }
 
     private void loadingQuestionResponseList(){
-        _QuestionResponseListEntity entity = PlatformRequestUtils.getQuestionResponseListEntity(pageCount, page);
+        _QuestionResponseListEntity entity = PlatformRequestUtils.getQuestionResponseListEntity(pageCount, bPullDown ? 1 : page);
         // Task type 0. No handler here checks taskType.
         normalHandleData(entity, PlatformUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 0);
     }
@@ -153,6 +152,7 @@ public class MyFeedbackMessageActivity extends BaseActivity implements BGARefres
 
         // A pull-down refresh replaces the list. A load-more appends to it.
         if(bPullDown){
+            page = 1;
             mAdapter.clear();
             mAdapter.addNewData(lstEntityRefresh);
         }else{
