@@ -129,7 +129,7 @@ public class MyWorksheetListActivity extends BaseActivity implements BGARefreshL
     private void loadingCustomWorkSheetList() {
 
         // Arguments go in the order page, then page size.
-        _CustomWorkSheetListEntity entity = OperationManagementRequestUtils.getCustomWorkSheetListEntity(page, pageSize);
+        _CustomWorkSheetListEntity entity = OperationManagementRequestUtils.getCustomWorkSheetListEntity(bPullDown ? 1 : page, pageSize);
 
         // Task type 17 is the only one onHandleRightData acts on.
         normalHandleData(entity, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 17, 22);
@@ -149,6 +149,7 @@ public class MyWorksheetListActivity extends BaseActivity implements BGARefreshL
                 bHasGetRightData = true;
                 CustomWorkSheetListEntity workSheetListEntity = OperationManagementJsonUtils.getJsonCustomWorkSheetListEntity(s);
                 if (bPullDown) {
+                    page = 1;
                     adapter.clear();
                     adapter.addNewData(workSheetListEntity.getResult().getList());
                 } else {
@@ -197,7 +198,6 @@ public class MyWorksheetListActivity extends BaseActivity implements BGARefreshL
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // A pull-down refresh always starts again from the first page.
-        page = 1;
         bPullDown = true;
         loadingCustomWorkSheetList();
     }
