@@ -44,8 +44,8 @@ public class ShareAlarmListActivity extends BaseActivity implements BGARefreshLa
     EmptyLayout errorLayout;
     private ShareAlarmAllTypeListAdapter adapter;
     /**
-     * Next page to request, starting at 1. A pull-down resets it to 1, and every successful
-     * response advances it by one.
+     * Next page to request, starting at 1. A successful pull-down resets it to 1, and every
+     * successful response advances it by one.
      */
     private int page = 1;
     /**
@@ -115,7 +115,7 @@ public class ShareAlarmListActivity extends BaseActivity implements BGARefreshLa
 
     //加载预警列表
     private void loadingAlarmList() {
-        _AlarmEntity body = AlarmRequestUtils.getAlarmEntity(count,page);
+        _AlarmEntity body = AlarmRequestUtils.getAlarmEntity(count,bPullDown ? 1 : page);
         normalHandleData(body, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
                 1);
     }
@@ -147,6 +147,7 @@ public class ShareAlarmListActivity extends BaseActivity implements BGARefreshLa
 
         if(bPullDown){
             // A pull-down replaces the list; loading more appends the new page.
+            page=1;
             adapter.clear();
             adapter.addNewData(lstEntityRefresh);
         }else {
@@ -183,7 +184,6 @@ public class ShareAlarmListActivity extends BaseActivity implements BGARefreshLa
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
 
-        page=1;
         bPullDown=true;
         loadingAlarmList();
     }
