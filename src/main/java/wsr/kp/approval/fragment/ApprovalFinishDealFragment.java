@@ -91,7 +91,7 @@ public class ApprovalFinishDealFragment extends BaseFragment implements BGARefre
      * 获取我的审批单
      */
     private void loadMyApprovalList() {
-        _MyApprovalListEntity request = ApprovalRequestUtils.getMyApprovalList(approvalTitle, status, pageSize, pageNum);
+        _MyApprovalListEntity request = ApprovalRequestUtils.getMyApprovalList(approvalTitle, status, pageSize, bPullDown ? 1 : pageNum);
         normalHandleData(request, ApprovalUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 3, 8);
     }
 
@@ -143,7 +143,6 @@ public class ApprovalFinishDealFragment extends BaseFragment implements BGARefre
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         bPullDown = true;
         // A refresh always restarts from page 1, and its response clears the adapter.
-        pageNum = 1;
         loadMyApprovalList();
     }
 
@@ -183,6 +182,7 @@ public class ApprovalFinishDealFragment extends BaseFragment implements BGARefre
         bHasGetRightData = true;
         MyApprovalListEntity entity = ApprovalJsonUtils.getMyApprovalListEntity(response);
         if (bPullDown) {
+            pageNum = 1;
             adapter.clear();
             adapter.addNewData(entity.getResult().getList());
         } else {
