@@ -54,9 +54,9 @@ public class ApprovalWaitDealFragment extends BaseFragment implements
     private boolean bPullDown = false, bHasGetRightData = false;
     private static final int pageSize = 10;
     /**
-     * pageNum is the next page to request and starts at 1. It is reset to 1 for every refresh and
-     * advanced only after a successful response, so a failed load-more asks for the same page
-     * again.
+     * pageNum is the next page to request and starts at 1. It is reset to 1 for every successful
+     * refresh and advanced only after a successful response, so a failed load-more asks for the
+     * same page again.
      */
     private int pageNum = 1, status = ConstantsConfig.MYAPPROVALWAIT;
     private String approvalTitle;
@@ -86,7 +86,7 @@ public class ApprovalWaitDealFragment extends BaseFragment implements
 
 
     private void loadMyApprovalList() {
-        _MyApprovalListEntity request = ApprovalRequestUtils.getMyApprovalList(approvalTitle, status, pageSize, pageNum);
+        _MyApprovalListEntity request = ApprovalRequestUtils.getMyApprovalList(approvalTitle, status, pageSize, bPullDown ? 1 : pageNum);
         normalHandleData(request, ApprovalUrlConfig.SIGNAlING_URL(),
                 Request.Priority.IMMEDIATE, 3, 8);
 
@@ -128,7 +128,6 @@ public class ApprovalWaitDealFragment extends BaseFragment implements
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // Starting again at page 1 and marking this as a pull-down makes the response replace the
         // whole list.
-        pageNum = 1;
         bPullDown = true;
         loadMyApprovalList();
     }
@@ -169,6 +168,7 @@ public class ApprovalWaitDealFragment extends BaseFragment implements
         bHasGetRightData = true;
         MyApprovalListEntity response = ApprovalJsonUtils.getMyApprovalListEntity(s);
         if (bPullDown) {
+            pageNum = 1;
             adapter.clear();
             adapter.addNewData(response.getResult().getList());
         } else {
