@@ -176,7 +176,7 @@ public class SponsorApprovalEndFragment extends BaseFragment implements
 
     // 获取我发起的审批
     private void loadMyStartedApproval() {
-        _MyStartedListEntity requestEntity = ApprovalRequestUtils.getMyStartedList(approvalTitle, statusCondition, pageSize, pageNum);
+        _MyStartedListEntity requestEntity = ApprovalRequestUtils.getMyStartedList(approvalTitle, statusCondition, pageSize, bPullDown ? 1 : pageNum);
         normalHandleData(requestEntity, ApprovalUrlConfig.SIGNAlING_URL(),
                 Request.Priority.IMMEDIATE, 2, 8);
     }
@@ -222,7 +222,6 @@ public class SponsorApprovalEndFragment extends BaseFragment implements
     // 下拉刷新和上拉加载
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        pageNum = 1;
         bPullDown = true;
         loadMyStartedApproval();
     }
@@ -259,6 +258,7 @@ public class SponsorApprovalEndFragment extends BaseFragment implements
         MyStartedListEntity listEntity = ApprovalJsonUtils.getMyStartedListEntity(s);
         // A pull-down replaces the list with page 1; a load-more appends the next page.
         if (bPullDown) {
+            pageNum = 1;
             adapter.clear();
             adapter.addNewData(listEntity.getResult().getList());
         } else {
