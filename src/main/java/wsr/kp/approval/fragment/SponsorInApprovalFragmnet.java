@@ -59,8 +59,8 @@ public class SponsorInApprovalFragmnet extends BaseFragment implements BGARefres
      */
     private boolean bHasGetRightData = false;
     /**
-     * Next page to request. It resets to 1 on pull-down and advances after each successful list
-     * response; after two loads it is 3.
+     * Next page to request. It resets to 1 on a successful pull-down and advances after each
+     * successful list response; after two loads it is 3.
      */
     private int pageNum = 1;
     private int pageSize = 10;
@@ -79,7 +79,7 @@ public class SponsorInApprovalFragmnet extends BaseFragment implements BGARefres
         initUI();
         initRefresh();
         onEmptyClick();
-        // Starts the first load through the refresh delegate, which sets pageNum to 1 and
+        // Starts the first load through the refresh delegate, which asks for page 1 and sets
         // bPullDown to true.
         rlLvRefresh.beginRefreshing();
     }
@@ -132,7 +132,7 @@ public class SponsorInApprovalFragmnet extends BaseFragment implements BGARefres
      * 我发起的审批中列表接口
      */
     private void loadMyStartedApprovaling(){
-        _MyStartedListEntity request = ApprovalRequestUtils.getMyStartedList(approvalTitle, statusCondition, pageSize, pageNum);
+        _MyStartedListEntity request = ApprovalRequestUtils.getMyStartedList(approvalTitle, statusCondition, pageSize, bPullDown ? 1 : pageNum);
         // Task type 2 marks list loads. Withdrawal uses 7, which the handlers below treat
         // differently.
         normalHandleData(request,ApprovalUrlConfig.SIGNAlING_URL(),Request.Priority.IMMEDIATE,2,8);
@@ -170,7 +170,6 @@ public class SponsorInApprovalFragmnet extends BaseFragment implements BGARefres
      */
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        pageNum = 1;
         bPullDown = true;
         loadMyStartedApprovaling();//---刷新数据
     }
@@ -221,6 +220,7 @@ public class SponsorInApprovalFragmnet extends BaseFragment implements BGARefres
             bHasGetRightData = true;
             MyStartedListEntity response = ApprovalJsonUtils.getMyStartedListEntity(data);
             if (bPullDown){
+                pageNum = 1;
                 adapter.clear();
                 adapter.addNewData(response.getResult().getList());
             }else {
