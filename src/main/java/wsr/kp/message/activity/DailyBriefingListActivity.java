@@ -78,7 +78,7 @@ public class DailyBriefingListActivity extends BaseActivity implements BGARefres
 
     private void loadingBriefListEntity(){
         _BriefListEntity entity = MessageRequestUtils.getBriefListEntity(
-                page,pageSize);
+                bPullDown ? 1 : page,pageSize);
         normalHandleData(entity,MessageUrlConfig.SIGNAlING_URL(),Request.Priority.IMMEDIATE,0);
     }
 
@@ -110,7 +110,6 @@ public class DailyBriefingListActivity extends BaseActivity implements BGARefres
      */
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        page = 1;
         bPullDown = true;
         loadingBriefListEntity();
     }
@@ -146,6 +145,7 @@ public class DailyBriefingListActivity extends BaseActivity implements BGARefres
                 MessageJsonUtils.getJsonBriefListEntity(response);
         lstEntityRefresh = briefListEntity.getResult().getBriefList();
         if (bPullDown) {
+            page = 1;
             mAdapter.clear();
             mAdapter.addNewData(lstEntityRefresh);
         } else {
