@@ -53,8 +53,8 @@ public class UnDeployBranchListActivity extends BaseActivity implements BGARefre
      */
     private Long brandId;
     /**
-     * Pages count from 1; refresh resets to 1 and each successful response advances it for the
-     * next load-more.
+     * Pages count from 1; a successful refresh resets to 1 and each successful response advances
+     * it for the next load-more.
      */
     private int page = 1;
     private int pageSize = 20;
@@ -102,7 +102,7 @@ public class UnDeployBranchListActivity extends BaseActivity implements BGARefre
      */
     private void loadingResponseSingleBriefInfo() {
         _SingleBriefInfoEntity singleBriefInfoEntity =
-                MessageRequestUtils.getSingleBriefInfoEntity(brandId, "deploy", page,
+                MessageRequestUtils.getSingleBriefInfoEntity(brandId, "deploy", bPullDown ? 1 : page,
                         pageSize);
         normalHandleData(singleBriefInfoEntity, MessageUrlConfig.SIGNAlING_URL(),
                 Request.Priority.IMMEDIATE, 0);
@@ -127,7 +127,7 @@ public class UnDeployBranchListActivity extends BaseActivity implements BGARefre
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Sets error type 2, then retries with the current page number.
+                // Sets error type 2, then retries the last request.
                 errorLayout.setErrorType(2);
                 loadingResponseSingleBriefInfo();
             }
@@ -136,7 +136,6 @@ public class UnDeployBranchListActivity extends BaseActivity implements BGARefre
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
-        page = 1;
         bPullDown = true;
         loadingResponseSingleBriefInfo();
     }
@@ -170,6 +169,7 @@ public class UnDeployBranchListActivity extends BaseActivity implements BGARefre
                 MessageJsonUtils.getJsonSingleBriefDeployInfoEntity(json);
         lstEntityRefresh = singleBriefDeployInfoEntity.getResult().getUnDeployBranchList();
         if (bPullDown) {
+            page = 1;
             mAdapter.clear();
             mAdapter.addNewData(lstEntityRefresh);
         } else {
