@@ -76,7 +76,6 @@ public class OtherMessageFragment extends BaseFragment
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout rlLvRefresh) {
-        page = 1;
         bPullDown = true;
         loadingQuestionResponseList();
     }
@@ -89,7 +88,7 @@ public class OtherMessageFragment extends BaseFragment
     }
 
     private void loadingQuestionResponseList() {
-        _QuestionResponseListEntity entity = PlatformRequestUtils.getQuestionResponseListEntity(pageCount, page);
+        _QuestionResponseListEntity entity = PlatformRequestUtils.getQuestionResponseListEntity(pageCount, bPullDown ? 1 : page);
         normalHandleData(entity, PlatformUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 0);
     }
 
@@ -113,6 +112,7 @@ public class OtherMessageFragment extends BaseFragment
         List<QuestionResponseListEntity.ResultEntity.ResponseListEntity> lstEntityRefresh
                 = questionResponseListEntity.getResult().getResponseList();
         if (bPullDown) {
+            page = 1;
             mAdapter.clear();
             mAdapter.addNewData(lstEntityRefresh);
         } else {
