@@ -89,7 +89,7 @@ public class OperationWorkSheetListActivity extends BaseActivity
     private PopuWindowAdapter popuWindowStatusAdapter, popuWindowSourceAdapter, popuWindowEventAdapter;
 
     /**
-     * Page to request next. It is reset to 1 on refresh and advanced after every successful list
+     * Page to request next. It is reset to 1 on a successful refresh and advanced after every successful list
      * response.
      */
     private int page = 1;
@@ -308,7 +308,7 @@ public class OperationWorkSheetListActivity extends BaseActivity
      */
     private void loadingWorkSheetList() {
         _WorkSheetListEntity jsonRequest = OperationManagementRequestUtils.getWorkSheetListEntity(customId,
-                eventId, workSheetFrom, workSheetStatus, page, pageSize);
+                eventId, workSheetFrom, workSheetStatus, bPullDown ? 1 : page, pageSize);
         // The type values 8, 4 and 5 come back as the type argument of onHandleRightData and
         // select how the reply is parsed.
         normalHandleData(jsonRequest, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 8, 22);
@@ -352,6 +352,7 @@ public class OperationWorkSheetListActivity extends BaseActivity
             // A refresh clears the old rows before adding, so stale rows from another filter never
             // remain.
             if (bPullDown) {
+                page = 1;
                 workSheetListAdapter.clear();
 
                 workSheetListAdapter.addNewData(workSheetListEntity.getResult().getList());
@@ -401,8 +402,7 @@ public class OperationWorkSheetListActivity extends BaseActivity
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // Every refresh, including a filter change, restarts at page 1 and replaces the list.
-        page = 1;
+        // Every refresh, including a filter change, requests page 1 and replaces the list.
         bPullDown = true;
         loadingWorkSheetList();
     }
