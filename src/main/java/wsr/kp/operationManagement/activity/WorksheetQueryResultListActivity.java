@@ -82,7 +82,7 @@ public class WorksheetQueryResultListActivity extends BaseActivity implements BG
     private WorkSheetListAdapter workSheetListAdapter;
 
     /**
-     * The next page to request. It is reset to 1 on refresh and moves forward only after a list
+     * The next page to request. It is reset to 1 on a successful refresh and moves forward only after a list
      * response succeeds. If a load-more fails, the same page is requested again.
      */
     private int page = 1;
@@ -299,7 +299,7 @@ public class WorksheetQueryResultListActivity extends BaseActivity implements BG
                     eventId,
                     workSheetFrom,
                     workSheetStatus,
-                    page,
+                    bPullDown ? 1 : page,
                     pageSize);
         // Task type 8 routes the response to the list branch of onHandleRightData. The type IDs
         // here and there must stay in step.
@@ -347,6 +347,7 @@ public class WorksheetQueryResultListActivity extends BaseActivity implements BG
                 // A pull-down clears the list and replaces it. A load-more appends the new rows to
                 // the end.
                 if (bPullDown) {// 下拉
+                    page = 1;
                     workSheetListAdapter.clear();
                     workSheetListAdapter.addNewData(workSheetListEntity.getResult().getList());
                 } else {// 加载更多
@@ -391,9 +392,8 @@ public class WorksheetQueryResultListActivity extends BaseActivity implements BG
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // Every refresh starts from page 1, whether it comes from the user pulling down, a filter
+        // Every refresh asks for page 1, whether it comes from the user pulling down, a filter
         // change or the first load.
-        page = 1;
         bPullDown = true;// 下拉刷新
         loadingWorkSheetList();
     }
