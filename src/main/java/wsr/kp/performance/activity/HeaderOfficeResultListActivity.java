@@ -45,7 +45,7 @@ public class HeaderOfficeResultListActivity extends BaseActivity implements BGAR
     // 页码值
     private int page;
     /**
-     * Rows asked for per request. page is set to 1 by a pull-down and advanced after every
+     * Rows asked for per request. page is set to 1 by a successful pull-down and advanced after every
      * successful response, so a refresh sends page 1 and the next load-more sends page 2.
      */
     private int pageSize = 10;
@@ -158,8 +158,8 @@ public class HeaderOfficeResultListActivity extends BaseActivity implements BGAR
     }
 
     private void loadOrgDateQualifiedRateInfo(){
-        // page and pageSize are read at call time, so the caller sets page first.
-        _OrgDateQualifiedRateInfoEntity entity = PerformanceRequestUtil.getOrgDateQualifiedRateInfoEntity(organizationId, type, startDate, endDate, page, pageSize);
+        // page and pageSize are read at call time; a pull-down asks for page 1 instead of page.
+        _OrgDateQualifiedRateInfoEntity entity = PerformanceRequestUtil.getOrgDateQualifiedRateInfoEntity(organizationId, type, startDate, endDate, bPullDown ? 1 : page, pageSize);
         // Task type 15 must match the check in onHandleRightData, or the response is not applied.
         normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 15, 23);
     }
@@ -209,6 +209,7 @@ public class HeaderOfficeResultListActivity extends BaseActivity implements BGAR
 
             // A pull-down replaces every row and a load-more appends.
             if (bPullDown) {
+                page = 1;
                 adapter.clear();
                 adapter.addNewData(response.getResult().getList());
             } else {
@@ -246,7 +247,6 @@ public class HeaderOfficeResultListActivity extends BaseActivity implements BGAR
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout){
         bPullDown = true;
-        page = 1;
         loadOrgDateQualifiedRateInfo();
     }
 
