@@ -79,7 +79,7 @@ public class TaskListMainActivity extends BaseActivity implements BGARefreshLayo
      */
     private int type = 1;    //1:进行中任务  2：历史任务
     /**
-     * Next page to request. It starts at 1, is reset to 1 for every full reload and goes up by one
+     * Next page to request. It starts at 1, is reset to 1 for every full reload (a pull-down only once it succeeds) and goes up by one
      * after each successful response.
      */
     private int page = 1;
@@ -213,7 +213,7 @@ public class TaskListMainActivity extends BaseActivity implements BGARefreshLayo
     private void loadingTaskListList() {
         // Built from the current type, page and pageSize. For example, after two successful loads
         // page is 3, so the request asks for the third block of 10.
-        _TaskListEntity mTaskListEntity = PerformanceRequestUtil.getTaskListEntity(type, page, pageSize);
+        _TaskListEntity mTaskListEntity = PerformanceRequestUtil.getTaskListEntity(type, bPullDown ? 1 : page, pageSize);
         normalHandleData(mTaskListEntity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
                 1, 23);
     }
@@ -245,6 +245,7 @@ public class TaskListMainActivity extends BaseActivity implements BGARefreshLayo
         // belong to.
         mAdapter.setType(type);
         if (bPullDown) {
+            page = 1;
             mAdapter.clear();
             mAdapter.addNewData(lstEntityRefresh);
         } else {
@@ -280,7 +281,6 @@ public class TaskListMainActivity extends BaseActivity implements BGARefreshLayo
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        page = 1;
         bPullDown = true;
         loadingTaskListList();
     }
