@@ -134,7 +134,7 @@ public class ShareAuthorityListActivity extends BaseActivity implements
      * 加载
      */
     private void loadingShareList() {
-        _ShareListEntity entity = ShareRequestUtils.getShareListEntity(2, page, count);
+        _ShareListEntity entity = ShareRequestUtils.getShareListEntity(2, bPullDown ? 1 : page, count);
         normalHandleData(entity, ShareUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
                 11);
     }
@@ -144,7 +144,6 @@ public class ShareAuthorityListActivity extends BaseActivity implements
     //下拉刷新
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        page = 1;
         bPullDown = true;
         loadingShareList();
     }
@@ -180,11 +179,12 @@ public class ShareAuthorityListActivity extends BaseActivity implements
         lstEntityRefresh = shareListEntity.getResult().getInfoList();
         // A refresh replaces the adapter contents; load-more appends the new page to them.
         if (bPullDown) {
+            page = 1;
             mAdapter.clear();
             mAdapter.addNewData(lstEntityRefresh);
         } else
             mAdapter.addMoreData(lstEntityRefresh);
-        // page advances only after a good response. Example: a refresh sets page 1, its response
+        // page advances only after a good response. Example: a refresh asks for page 1, its response
         // makes it 2, and the next load-more asks for 10 items of page 2.
         page++;
         // 3: no data, 4: hide the layout
