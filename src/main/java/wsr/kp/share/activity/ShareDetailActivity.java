@@ -92,7 +92,7 @@ public class ShareDetailActivity extends BaseActivity implements BGARefreshLayou
         initUi();
         initRefreshAdapter();
         loadingShareInfo();
-        // Comments load through the pull-down path, so page resets to 1 and bPullDown is set.
+        // Comments load through the pull-down path, so page 1 is asked for and bPullDown is set.
         // onHandleFinish then ends the refresh indicator, not the load-more one.
         onBGARefreshLayoutBeginRefreshing(rlLvRefresh);
         onClick();
@@ -187,7 +187,7 @@ public class ShareDetailActivity extends BaseActivity implements BGARefreshLayou
      * 加载评论列表
      */
     private void loadingCommentList() {
-        _ShareCommentListEntity sclEntity = ShareRequestUtils.getShareCommentListEntity(shareId, page, count);
+        _ShareCommentListEntity sclEntity = ShareRequestUtils.getShareCommentListEntity(shareId, bPullDown ? 1 : page, count);
         normalHandleData(sclEntity, ShareUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 7, 11);
     }
 
@@ -292,6 +292,7 @@ public class ShareDetailActivity extends BaseActivity implements BGARefreshLayou
                 List<ShareCommentListEntity.ResultEntity.InfoListEntity> shareComment_list = commentList.getResult().getInfoList();
                 if (shareComment_list != null) {
                     if (bPullDown) {
+                        page = 1;
                         commentAdapter.clear();
                         commentAdapter.addNewData(shareComment_list);
                     } else {
@@ -337,7 +338,6 @@ public class ShareDetailActivity extends BaseActivity implements BGARefreshLayou
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // Page 1 is requested so a refresh always starts from the first page.
-        page = 1;
         bPullDown = true;
         loadingCommentList();
     }
