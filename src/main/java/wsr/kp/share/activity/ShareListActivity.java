@@ -40,7 +40,7 @@ public class ShareListActivity extends BaseActivity implements BGARefreshLayout.
     //1.数据源定义
     private int count = 10;
     /**
-     * Page number sent with the next request. A refresh resets it to 1, and each successful
+     * Page number sent with the next request. A successful refresh resets it to 1, and each successful
      * response adds one. After the first refresh succeeds it is 2, so load-more fetches the second
      * page of count items.
      */
@@ -159,15 +159,14 @@ public class ShareListActivity extends BaseActivity implements BGARefreshLayout.
     private void loadingShareList() {
         // Requests the current page with count items per page. Task type 11 is handed back to the
         // handle callbacks.
-        _ShareListEntity entity = ShareRequestUtils.getShareListEntity(1, page, count);
+        _ShareListEntity entity = ShareRequestUtils.getShareListEntity(1, bPullDown ? 1 : page, count);
         normalHandleData(entity, ShareUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 11);
     }
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // A refresh always restarts from the first page, and the response replaces the adapter
+        // A refresh always asks for the first page, and the response replaces the adapter
         // contents.
-        page = 1;
         bPullDown = true;
         loadingShareList();
     }
@@ -205,6 +204,7 @@ public class ShareListActivity extends BaseActivity implements BGARefreshLayout.
         lstEntityRefresh = shareListEntity.getResult().getInfoList();
         //2.更新adapter，下拉刷新的结果组装不同的结果
         if (bPullDown) {
+            page = 1;
             mAdapter.clear();
             mAdapter.addNewData(lstEntityRefresh);
         } else {
