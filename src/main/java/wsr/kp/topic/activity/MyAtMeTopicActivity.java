@@ -105,7 +105,7 @@ public class MyAtMeTopicActivity extends BaseActivity
 		initUIListHead();
 		initRefresh();
 		
-		// The first load goes through the pull-down handler so that page is 1 and bPullDown is
+		// The first load goes through the pull-down handler so that page 1 is asked for and bPullDown is
 		// true. It must run after initRefresh, because the response writes into the adapter
 		// created there.
 		onBGARefreshLayoutBeginRefreshing(rlLvRefresh);
@@ -197,7 +197,7 @@ public class MyAtMeTopicActivity extends BaseActivity
 	
 	private void loadMyTopicList() {
 		// 数据的给出
-		_QueryTopicEntity entity = getTopicQueryEntity(page,pageCount);
+		_QueryTopicEntity entity = getTopicQueryEntity(bPullDown ? 1 : page,pageCount);
 		// 网络数据传输的封装及使用
 		normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Priority.IMMEDIATE,
 				114, 5);
@@ -256,6 +256,7 @@ public class MyAtMeTopicActivity extends BaseActivity
 				list = entity_freedom.getResult().getInfoList();
 				bHasGetRightData = true;
 				if (bPullDown) {
+					page = 1;
 					adapter.clear();
 					adapter.addNewData(list);
 				} else {
@@ -334,7 +335,6 @@ public class MyAtMeTopicActivity extends BaseActivity
 	@Override
 	public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
 		// 下拉刷新
-		page = 1;
 		bPullDown = true;
 		loadMyTopicList();
 	}
