@@ -116,7 +116,7 @@ public class MyResponseTopicActivity extends BaseActivity implements BGARefreshL
     }
 
     private void loadMyTopicList() {
-        _QueryTopicEntity entity = getTopicQueryEntity(pageNum, pageSize);
+        _QueryTopicEntity entity = getTopicQueryEntity(bPullDown ? 1 : pageNum, pageSize);
 
         normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 5);
     }
@@ -195,6 +195,7 @@ public class MyResponseTopicActivity extends BaseActivity implements BGARefreshL
 
         // Pull-down replaces the contents. Load-more appends to them.
         if (bPullDown) {
+            pageNum = 1;
             adapter.clear();
             adapter.addNewData(lstEntityRefresh);
         } else {
@@ -231,8 +232,7 @@ public class MyResponseTopicActivity extends BaseActivity implements BGARefreshL
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // Resets paging so the refreshed list starts again from page 1.
-        pageNum = 1;
+        // The refreshed list starts again from page 1; pageNum is reset only once the refresh succeeds.
         bPullDown = true;
         noMoreData = false;
 
