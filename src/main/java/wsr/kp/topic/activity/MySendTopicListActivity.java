@@ -77,7 +77,7 @@ public class MySendTopicListActivity extends BaseActivity implements BGARefreshL
     Toolbar toolbar;
     /**
      * pageCount is the page size sent with every list request. page is the next page to ask for:
-     * it is reset to 1 on pull-down and advanced only after a successful list response.
+     * it is reset to 1 on a successful pull-down and advanced only after a successful list response.
      */
     private int pageCount = 10;
     private int page = 1;
@@ -214,7 +214,7 @@ public class MySendTopicListActivity extends BaseActivity implements BGARefreshL
      * onHandleRightData.
      */
     private void loadingTopicList(int catagory) {
-        _VariousTopicListEntity entity = TopicRequestUtils.getVariousTopicListEntity(catagory, page, pageCount);
+        _VariousTopicListEntity entity = TopicRequestUtils.getVariousTopicListEntity(catagory, bPullDown ? 1 : page, pageCount);
         normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, catagory, 5);
 
     }
@@ -272,6 +272,7 @@ public class MySendTopicListActivity extends BaseActivity implements BGARefreshL
                 bHasGetRightData = true;
                 // A pull-down replaces all rows, and loading more appends the new ones.
                 if (bPullDown) {
+                    page = 1;
                     adapter.clear();
                     adapter.addNewData(list);
                 } else {
@@ -336,8 +337,7 @@ public class MySendTopicListActivity extends BaseActivity implements BGARefreshL
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // A pull-down always restarts from page 1.
-        page = 1;
+        // A pull-down always asks for page 1.
         bPullDown = true;
         loadingTopicList(3);
     }
