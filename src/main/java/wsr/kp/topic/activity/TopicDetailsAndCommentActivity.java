@@ -121,7 +121,7 @@ public class TopicDetailsAndCommentActivity extends BaseActivity implements BGAR
     // 分页数
     private int pageCount = 5;
     /**
-     * Next page to request. Starts at 1, is reset to 1 on refresh, and only goes up after a page
+     * Next page to request. Starts at 1, is reset to 1 on a successful refresh, and only goes up after a page
      * that holds at least one comment.
      */
     private int page = 1;
@@ -447,7 +447,7 @@ public class TopicDetailsAndCommentActivity extends BaseActivity implements BGAR
 
     private void loadCommentList() {
         _VariousCategoryCommentListEntity entity = TopicRequestUtils.getVariousCategoryCommentListEntity(mSecurityId,
-                3, page, pageCount);
+                3, bPullDown ? 1 : page, pageCount);
         this.normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 105, 5);
     }
 
@@ -471,8 +471,7 @@ public class TopicDetailsAndCommentActivity extends BaseActivity implements BGAR
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // Back to page 1 so the response replaces the list instead of appending to it.
-        page = 1;
+        // Asks for page 1 so the response replaces the list instead of appending to it.
         bPullDown = true;
         this.loadCommentList();
     }
@@ -513,6 +512,7 @@ public class TopicDetailsAndCommentActivity extends BaseActivity implements BGAR
                 if (lstEntityRefresh != null && lstEntityRefresh.size() != 0) {
                     // 保存列表中显示的全部评论，供点击条目时使用
                     if (bPullDown) {
+                        page = 1;
                         adapter.clear();
                         adapter.addNewData(lstEntityRefresh);
                         // A copy, so the adapter and the click list do not share one list object.
