@@ -253,7 +253,7 @@ public class TopicMainListActivity extends BaseActivity implements BGARefreshLay
 			entity = TopicRequestUtils.getVariousTopicListEntity(category, 1, 10);
 		} else {
 			//自由议题
-			entity = TopicRequestUtils.getVariousTopicListEntity(category, page, pageCount);
+			entity = TopicRequestUtils.getVariousTopicListEntity(category, bPullDown ? 1 : page, pageCount);
 		}
 		normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, category, 5);
 	}
@@ -314,6 +314,7 @@ public class TopicMainListActivity extends BaseActivity implements BGARefreshLay
 				// Pull-down replaces the list and load-more appends. page advances after both, so
 				// after a refresh the next load asks for page 2.
 				if (bPullDown) {
+					page = 1;
 					adapter.clear();
 					adapter.addNewData(list);
 					// Re-applies the delete state at position_index once a row has been touched
@@ -376,8 +377,7 @@ public class TopicMainListActivity extends BaseActivity implements BGARefreshLay
 
 	@Override
 	public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-		// page goes back to 1 before either request is sent.
-		page = 1;
+		// Both requests ask for page 1; page goes back to 1 only once category 2 succeeds.
 		bPullDown = true;
 		loadingTopicList(1);
 		loadingTopicList(2);
