@@ -91,7 +91,7 @@ public class TopicQueryListActivity extends BaseActivity
     private String titleConditions = "";
 
     /**
-     * 1-based page of the next list request. It goes back to 1 on refresh or on a search edit, and
+     * 1-based page of the next list request. It goes back to 1 on a successful refresh or on a search edit, and
      * only a successful list reply moves it on.
      */
     private int page = 1;
@@ -206,7 +206,7 @@ public class TopicQueryListActivity extends BaseActivity
 
     private void loadQueryList() {
         _TopicByQueryEntity _topicByQueryEntity = TopicRequestUtils.getTopicByQueryEntity(
-                titleConditions,page,page_count,category);
+                titleConditions,bPullDown ? 1 : page,page_count,category);
         // The task type 114 is what onHandleRightData switches on to treat the reply as a list
         // page.
         normalHandleData(_topicByQueryEntity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
@@ -313,8 +313,7 @@ public class TopicQueryListActivity extends BaseActivity
     }
 
     @Override public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // Refresh always restarts from the first page.
-        page=1;
+        // Refresh always asks for the first page.
         bPullDown = true;
         loadQueryList();
     }
@@ -362,6 +361,7 @@ public class TopicQueryListActivity extends BaseActivity
 
                 if (bPullDown) {
                     //加载最新的
+                    page = 1;
                     adapter.clear();
                     adapter.addNewData(list);
                     // viewHolderHelper_item is non-null only after some item callback has fired.
