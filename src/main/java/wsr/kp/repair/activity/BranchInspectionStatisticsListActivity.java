@@ -48,7 +48,7 @@ public class BranchInspectionStatisticsListActivity extends BaseActivity impleme
     /*paging parameters*/
     private int pageCount = 10;// number of items per page
     /**
-     * Starts at 1. A pull-down resets it to 1, and each successful response adds one. Example:
+     * Starts at 1. A successful pull-down resets it to 1, and each successful response adds one. Example:
      * after the first refresh, page is 2, so the next load-more asks for page 2 with 10 items.
      */
     private int page = 1;// current page number
@@ -146,8 +146,8 @@ public class BranchInspectionStatisticsListActivity extends BaseActivity impleme
     * load the branch inspection statistics list
     * */
     private void loadingBranchInspectionStatisticsList() {
-        // page and pageCount are read at call time, so callers set page before calling this.
-        _BranchInspectionStatisticsListEntity entity = RepairRequestUtil.getBranchInspectionStatisticsListEntity(organizationId,status,startDate,endDate,page,pageCount);
+        // A pull-down asks for page 1, load-more for the current page; both are read at call time.
+        _BranchInspectionStatisticsListEntity entity = RepairRequestUtil.getBranchInspectionStatisticsListEntity(organizationId,status,startDate,endDate,bPullDown ? 1 : page,pageCount);
         normalHandleData(entity,RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,19);
     }
 
@@ -157,8 +157,7 @@ public class BranchInspectionStatisticsListActivity extends BaseActivity impleme
      */
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // Go back to the first page before requesting, so the response replaces the list.
-        page = 1;
+        // Ask for the first page, so the response replaces the list; page is reset only on success.
         bPullDown = true;
         loadingBranchInspectionStatisticsList();
     }
@@ -200,6 +199,7 @@ public class BranchInspectionStatisticsListActivity extends BaseActivity impleme
         List<BranchInspectionStatisticsListEntity.ResultEntity.ListEntity> lstEntityRefresh = faultTypeStatisticsBxListEntity.getResult().getList();
         // Refresh clears and refills the list; load-more appends to it.
         if(bPullDown){
+            page = 1;
             mAdapter.clear();
             mAdapter.addNewData(lstEntityRefresh);
         }else {
