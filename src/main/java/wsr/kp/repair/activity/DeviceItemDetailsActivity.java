@@ -125,15 +125,14 @@ public class DeviceItemDetailsActivity extends BaseActivity implements BGARefres
 
     //加载设备型号(规格)
     private void loadingResponseDeviceModelList() {
-        _DeviceModelListEntity entity = RepairRequestUtil.getDeviceModelListEntity(customid,deviceNameId, pageNum, count);
+        _DeviceModelListEntity entity = RepairRequestUtil.getDeviceModelListEntity(customid,deviceNameId, bPullDown ? 1 : pageNum, count);
         normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 19);
     }
 
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // A refresh restarts from page 1 and replaces the list.
-        pageNum = 1;
+        // A refresh asks for page 1 and replaces the list; pageNum is reset only on success.
         bPullDown = true;
         loadingResponseDeviceModelList();
     }
@@ -169,6 +168,7 @@ public class DeviceItemDetailsActivity extends BaseActivity implements BGARefres
         List<DeviceModelListEntity.ResultEntity.ListEntity> lstEntityRefresh = deviceModelListEntity.getResult().getList();
         // The first load also takes the append path, into the still-empty adapter.
         if (bPullDown) {
+            pageNum = 1;
             mAdapter.clear();
             mAdapter.addNewData(lstEntityRefresh);
         } else {
