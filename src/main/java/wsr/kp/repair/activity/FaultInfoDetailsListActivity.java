@@ -138,14 +138,13 @@ public class FaultInfoDetailsListActivity extends BaseActivity implements BGARef
     }
 
     private void loadingResponseFaultTypeStatisticsBxList() {
-        _FaultTypeStatisticsBxListEntity entity = RepairRequestUtil.getFaultTypeStatisticsBxListEntity(startDate,endDate,brandId,type,name,page,pageCount);
+        _FaultTypeStatisticsBxListEntity entity = RepairRequestUtil.getFaultTypeStatisticsBxListEntity(startDate,endDate,brandId,type,name,bPullDown ? 1 : page,pageCount);
         // No handler in this class inspects the task type.
         normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,19);
     }
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        page = 1;
         bPullDown = true;
         loadingResponseFaultTypeStatisticsBxList();
     }
@@ -180,6 +179,7 @@ public class FaultInfoDetailsListActivity extends BaseActivity implements BGARef
         FaultTypeStatisticsBxListEntity faultTypeStatisticsBxListEntity = RepairJsonUtils.getJsonFaultTypeStatisticsBxList(response);
         List<FaultTypeStatisticsBxListEntity.ResultEntity.ListEntity> lstEntityRefresh = faultTypeStatisticsBxListEntity.getResult().getList();
         if (bPullDown){
+            page = 1;
             mAdapter.clear();
             mAdapter.addNewData(lstEntityRefresh);
         }else {
