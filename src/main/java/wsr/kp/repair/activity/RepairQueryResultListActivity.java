@@ -91,7 +91,7 @@ public class RepairQueryResultListActivity extends BaseActivity implements BGARe
     //根据日期向后或向前遍历 1向后，2向前
     private String dateTime = "";
     /**
-     * Next page to request. A refresh resets it to 1, and each successful list response advances
+     * Next page to request. A successful refresh resets it to 1, and each successful list response advances
      * it by one.
      */
     private int pageNum = 1;
@@ -177,7 +177,7 @@ public class RepairQueryResultListActivity extends BaseActivity implements BGARe
      */
     private void loadingMyRepairList() {
         _HistoryRepairListEntity entity = RepairRequestUtil.getHistoryRepairListEntity(userId, organizationId, startDate,
-                endDate, step, flag, type, pageNum, pageSize);
+                endDate, step, flag, type, bPullDown ? 1 : pageNum, pageSize);
         // Task type 22 is the value the result, error and finish callbacks test to recognise this
         // list request.
         normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 22, 19);
@@ -200,6 +200,7 @@ public class RepairQueryResultListActivity extends BaseActivity implements BGARe
             // A pull-down refresh replaces the list contents. Load-more appends the page to what
             // is already shown.
             if (bPullDown) {
+                pageNum = 1;
                 adapter.notifyDataSetInvalidated();
                 adapter.clear();
                 adapter.addNewData(historyRepairListEntity.getResult().getList());
@@ -305,9 +306,8 @@ public class RepairQueryResultListActivity extends BaseActivity implements BGARe
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // pageNum must be reset before the request is built so that it asks for page 1. bPullDown
-        // makes the success handler clear the old rows.
-        pageNum = 1;
+        // bPullDown makes the request ask for page 1 and the success handler clear the old rows
+        // and reset pageNum.
         bPullDown = true;
         loadingMyRepairList();
     }
