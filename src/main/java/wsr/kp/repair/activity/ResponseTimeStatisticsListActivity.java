@@ -82,8 +82,8 @@ public class ResponseTimeStatisticsListActivity extends BaseActivity implements 
         initData();
         initUI();
         initRefreshAdapter();
-        // The first load goes through the pull-down path, so page is reset to 1 and bPullDown is
-        // set before the request is sent.
+        // The first load goes through the pull-down path, so bPullDown is set and page 1 is
+        // requested.
         onBGARefreshLayoutBeginRefreshing(rlLvRefresh);
         onClick();
     }
@@ -149,14 +149,13 @@ public class ResponseTimeStatisticsListActivity extends BaseActivity implements 
      */
     private void loadingResponseTimeInfoList() {
         _ResponseTimeStatisticsListEntity request = RepairRequestUtil.getResponseTimeStatisticsListEntity(projectPartnerId, periodId,
-                type, startDate, endDate, page, pageCount);
+                type, startDate, endDate, bPullDown ? 1 : page, pageCount);
         normalHandleData(request, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 19);
     }
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // Reset before the request so the first page is fetched again.
-        page = 1;
+        // The request asks for the first page again; page is reset only once it arrives.
         bPullDown = true;
         loadingResponseTimeInfoList();
     }
@@ -194,6 +193,7 @@ public class ResponseTimeStatisticsListActivity extends BaseActivity implements 
         if (bPullDown) {
             // On refresh the old rows are cleared so page 1 replaces them. Load-more appends
             // instead.
+            page = 1;
             mAdapter.clear();
             mAdapter.addNewData(lstEntityRefresh);
         } else {
