@@ -142,14 +142,13 @@ public class RiskTimeLengthStatisticsDetailsActivity extends BaseActivity implem
      */
     private void loadingFixInPeriodList() {
         _FixInPeriodListEntity request = RepairRequestUtil.getFixInPeriodListEntity(startDate, endDate,
-                companyId, page, pageCount, riskItemId);
+                companyId, bPullDown ? 1 : page, pageCount, riskItemId);
         normalHandleData(request, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 37, 19);
     }
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // Restart from the first page on every refresh.
-        page = 1;
+        // Request the first page on every refresh; page is reset only once it arrives.
         bPullDown = true;
         loadingFixInPeriodList();
     }
@@ -185,6 +184,7 @@ public class RiskTimeLengthStatisticsDetailsActivity extends BaseActivity implem
                 lstEntityRefresh = fixInPeriodListEntity.getResult().getList();
         // A refresh clears old rows before adding page 1. Load-more appends to what is shown.
         if (bPullDown) {
+            page = 1;
             mAdapter.clear();
             mAdapter.addNewData(lstEntityRefresh);
         } else {
