@@ -168,14 +168,13 @@ public class StarSatisfiedDetailsListActivity extends BaseActivity implements BG
     }
 
     private void loadingSatisfiedDetails() {
-        _SingleCompanyRateTypeListEntity singleProjectPartnerRateTypeListEntity = RepairRequestUtil.getSingleCompanyRateTypeListEntity(startDate,endDate,rateStarCount,rateType,projectPartnerId, page, pageCount);
+        _SingleCompanyRateTypeListEntity singleProjectPartnerRateTypeListEntity = RepairRequestUtil.getSingleCompanyRateTypeListEntity(startDate,endDate,rateStarCount,rateType,projectPartnerId, bPullDown ? 1 : page, pageCount);
         normalHandleData(singleProjectPartnerRateTypeListEntity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 6);
     }
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // A refresh always restarts at page 1 and replaces the current rows.
-        page = 1;
+        // A refresh always asks for page 1 and replaces the current rows; page is reset on success.
         bPullDown = true;
         loadingSatisfiedDetails();
     }
@@ -210,6 +209,7 @@ public class StarSatisfiedDetailsListActivity extends BaseActivity implements BG
         SingleCompanyRateTypeListEntity singleProjectPartnerRateTypeListEntity = RepairJsonUtils.getJsonSingleCompanyRateTypeListEntity(response);
         List<SingleCompanyRateTypeListEntity.ResultEntity.ListEntity> lstEntityRefresh = singleProjectPartnerRateTypeListEntity.getResult().getList();
         if (bPullDown) {
+            page = 1;
             mAdapter.clear();
             mAdapter.addNewData(lstEntityRefresh);
         } else {
