@@ -40,7 +40,7 @@ public class DeviceDetailsFragment extends BaseFragment implements BGARefreshLay
     @Bind(R.id.rl_lv_refresh)
     BGARefreshLayout rlLvRefresh;
     /**
-     * Page index for the next request, starting at 1. It is reset to 1 on pull-down and advanced
+     * Page index for the next request, starting at 1. It is reset to 1 when a pull-down succeeds and advanced
      * only after a successful response, so a failed load-more asks for the same page again. With
      * count 15, the first refresh requests page 1 (rows 1–15) and the next load-more requests page
      * 2.
@@ -68,13 +68,13 @@ public class DeviceDetailsFragment extends BaseFragment implements BGARefreshLay
     @Override
     protected void initParams() {
         initRefreshAdapter();
-        // The first load goes through the refresh callback so that pageNum and bPullDown start as
-        // they would for a pull-down.
+        // The first load goes through the refresh callback so that bPullDown starts as it would
+        // for a pull-down.
         onBGARefreshLayoutBeginRefreshing(rlLvRefresh);
     }
 
     private void loadingResponseCustomDeviceInfoListEntity() {
-        _CustomDeviceInfoListEntity _customDeviceInfoListEntity = RepairRequestUtil.getCustomDeviceInfoListEntity(RepairInfoListByQRCodeActivity.organizationId,pageNum, count);
+        _CustomDeviceInfoListEntity _customDeviceInfoListEntity = RepairRequestUtil.getCustomDeviceInfoListEntity(RepairInfoListByQRCodeActivity.organizationId,bPullDown ? 1 : pageNum, count);
         // The callbacks in this fragment never read taskType, so the number passed here is not
         // checked.
         normalHandleData(_customDeviceInfoListEntity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 19);
@@ -94,7 +94,6 @@ public class DeviceDetailsFragment extends BaseFragment implements BGARefreshLay
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        pageNum = 1;
         bPullDown = true;
         loadingResponseCustomDeviceInfoListEntity();
     }
@@ -133,6 +132,7 @@ public class DeviceDetailsFragment extends BaseFragment implements BGARefreshLay
         List<CustomDeviceInfoListEntity.ResultEntity.ListEntity> lstEntityRefresh = customDeviceInfoListEntity.getResult().getList();
         // A refresh replaces the rows and a load-more appends them.
         if(bPullDown){
+            pageNum = 1;
             mAdapter.clear();
             mAdapter.addNewData(lstEntityRefresh);
         }else{
