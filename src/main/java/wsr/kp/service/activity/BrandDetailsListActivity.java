@@ -167,7 +167,7 @@ public class BrandDetailsListActivity extends BaseActivity implements BGARefresh
     }
 
     private void loadingResponseTimeInfoList() {
-        _BxDetailByBrandFaultTypeEntity entity = ServiceRequestUtil.getBxDetailByBrandFaultTypeEntity(brandId, faulttype, timestamp, page, pageCount);
+        _BxDetailByBrandFaultTypeEntity entity = ServiceRequestUtil.getBxDetailByBrandFaultTypeEntity(brandId, faulttype, timestamp, bPullDown ? 1 : page, pageCount);
 
         // The 0 comes back as the taskType argument of the callbacks below; it is not the intent's
         // taskType field.
@@ -176,8 +176,6 @@ public class BrandDetailsListActivity extends BaseActivity implements BGARefresh
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // Resetting to page 1 makes the response clear the adapter instead of appending.
-        page = 1;
         bPullDown = true;
         loadingResponseTimeInfoList();
     }
@@ -209,6 +207,7 @@ public class BrandDetailsListActivity extends BaseActivity implements BGARefresh
         BxDetailByBrandFaultTypeEntity bxDetailByBrandFaultTypeEntity = ServiceJsonUtils.getBxDetailByBrandFaultTypeEntity(content);
         List<BxDetailByBrandFaultTypeEntity.ResultEntity.ListEntity> lstEntityRefresh = bxDetailByBrandFaultTypeEntity.getResult().getList();
         if (bPullDown) {
+            page = 1;
             mAdapter.clear();
             mAdapter.addNewData(lstEntityRefresh);
         }
