@@ -110,8 +110,8 @@ public class  ReportListForWebsiteActivity extends BaseActivity implements BGARe
     private String args_time = "all";
     private int args_customid = 0;
     /**
-     * Next page to request. Set to 1 before a full reload and raised only after a list response
-     * arrives, so a failed page is asked for again.
+     * Next page to request. Set to 1 for a full reload (by a pull-down only once it succeeds) and
+     * raised only after a list response arrives, so a failed page is asked for again.
      */
     private int pageNum = 1;
     /**
@@ -298,7 +298,7 @@ public class  ReportListForWebsiteActivity extends BaseActivity implements BGARe
 
         _GetMaintainHistoryListV2Entity.ParamsEntity paramsEntity = new _GetMaintainHistoryListV2Entity.ParamsEntity();
         paramsEntity.setUserguid(getUuid());
-        paramsEntity.setPagenum(pageNum);
+        paramsEntity.setPagenum(bPullDown ? 1 : pageNum);
         // Page size is 20 rows. Changing it changes which rows each pageNum covers.
         paramsEntity.setCount(20);
         paramsEntity.setId(0);
@@ -370,6 +370,7 @@ public class  ReportListForWebsiteActivity extends BaseActivity implements BGARe
             // On a reload, any swiped-open row is closed and the old rows are cleared before the
             // new page is added. Otherwise rows are appended.
             if (bPullDown) {
+                pageNum = 1;
                 reportFragmentAdapter.notifyDataSetInvalidated();
                 reportFragmentAdapter.closeOpenedSwipeItemLayoutWithAnim();
                 reportFragmentAdapter.clear();
@@ -474,7 +475,6 @@ public class  ReportListForWebsiteActivity extends BaseActivity implements BGARe
      */
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        pageNum = 1;
         bPullDown = true;
         loadMyReportBills();
     }
