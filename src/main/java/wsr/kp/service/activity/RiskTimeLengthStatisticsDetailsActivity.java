@@ -59,8 +59,8 @@ public class RiskTimeLengthStatisticsDetailsActivity extends BaseActivity implem
     private int id;
     private int pageCount = 10;
     /**
-     * Page to request next. It is reset to 1 on refresh and advanced after every successful
-     * response.
+     * Page to request next. It is reset to 1 by a successful refresh and advanced after every
+     * successful response.
      */
     private int page = 1;
     private boolean bPullDown = false;  //如果为true 则为下拉刷新数据 默认为false 为加载更多
@@ -149,7 +149,7 @@ public class RiskTimeLengthStatisticsDetailsActivity extends BaseActivity implem
 
     private void loadingFixInPeriodListStatistics() {
         _FixInPeriodListEntity _requestEntity = ServiceRequestUtil.getFixInPeriodListEntity(id,
-                timestamp, pageCount, page);
+                timestamp, pageCount, bPullDown ? 1 : page);
 
         // 116 must match the case in onHandleRightData, or the response is never added to the
         // list.
@@ -159,7 +159,7 @@ public class RiskTimeLengthStatisticsDetailsActivity extends BaseActivity implem
 
     private void loadingSingleProjectPartnerFixListStatistics() {
         _SingleProjectPartnerFixListEntity _requestEntity= ServiceRequestUtil.
-                getSingleProjectPartnerFixListEntity(id, timestamp, pageCount, page, projectPartnerId);
+                getSingleProjectPartnerFixListEntity(id, timestamp, pageCount, bPullDown ? 1 : page, projectPartnerId);
         // 119 must match its case in onHandleRightData.
         normalHandleData(_requestEntity, url, Request.Priority.IMMEDIATE,
                 119, 6);
@@ -169,8 +169,7 @@ public class RiskTimeLengthStatisticsDetailsActivity extends BaseActivity implem
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
 
-        // Reset before the request is built, because the builder reads page.
-        page = 1;
+        // The request asks for page 1; page is reset only once the refresh succeeds.
         bPullDown = true;
         if (type == 1) {
             loadingFixInPeriodListStatistics();
@@ -218,6 +217,7 @@ public class RiskTimeLengthStatisticsDetailsActivity extends BaseActivity implem
 
                 // A refresh replaces the rows and a load more appends them.
                 if (bPullDown) {
+                    page = 1;
                     mAdapter.clear();
                     mAdapter.addNewData(getRiskTimeLengthStatisticsEntity_01(lstEntityRefresh));
                 } else {
@@ -232,6 +232,7 @@ public class RiskTimeLengthStatisticsDetailsActivity extends BaseActivity implem
                         singleProjectPartnerFixListEntity.getResult().getList();
 
                 if (bPullDown) {
+                    page = 1;
                     mAdapter.clear();
                     mAdapter.addNewData(getRiskTimeLengthStatisticsEntity_02(listEntities));
                 } else {
