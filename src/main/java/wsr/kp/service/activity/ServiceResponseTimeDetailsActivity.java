@@ -162,7 +162,7 @@ public class ServiceResponseTimeDetailsActivity extends BaseActivity implements 
         _ResponseTimeDetailEntity.ParamsEntity paramsEntity = new _ResponseTimeDetailEntity.ParamsEntity();
         paramsEntity.setUserguid(uuid);
         paramsEntity.setPeriodId(periodId);
-        paramsEntity.setPagenum(page);
+        paramsEntity.setPagenum(bPullDown ? 1 : page);
         paramsEntity.setCount(pageCount);
         paramsEntity.setTimeCoverage(timeCoverage);
         paramsEntity.setType(type);
@@ -173,9 +173,8 @@ public class ServiceResponseTimeDetailsActivity extends BaseActivity implements 
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // A refresh always restarts at page 1. The response handler then clears the adapter
-        // because bPullDown is true.
-        page = 1;
+        // A refresh asks for page 1, and page is reset only once it succeeds. The response handler
+        // then clears the adapter because bPullDown is true.
         bPullDown = true;
         loadingResponseTimeInfoList();
     }
@@ -212,6 +211,7 @@ public class ServiceResponseTimeDetailsActivity extends BaseActivity implements 
         ResponseTimeDetailEntity responseTimeDetailEntity = ServiceJsonUtils.getResponseTimeDetailEntity(s);
         List<ResponseTimeDetailEntity.ResultEntity.ListEntity> lstEntityRefresh = responseTimeDetailEntity.getResult().getList();
         if (bPullDown) {
+            page = 1;
             mAdapter.clear();
             mAdapter.addNewData(lstEntityRefresh);
         } else {
