@@ -157,16 +157,16 @@ public class StarSatisfiedDetailsActivity extends BaseActivity implements BGARef
      * 加载信息列表
      */
     private void loadingSatisfiedDetails() {
-        // Builds the request from the current page. Both refresh and load-more come through here.
-        _SingleProjectPartnerRateTypeListEntity responseTimeDetailEntity = ServiceRequestUtil.getSingleProjectPartnerRateTypeListEntity(projectPartnerId, rateType, timeCoverage, rateStarCount, pageCount, page);
+        // Builds the request from the current page, or page 1 for a refresh. Both refresh and
+        // load-more come through here.
+        _SingleProjectPartnerRateTypeListEntity responseTimeDetailEntity = ServiceRequestUtil.getSingleProjectPartnerRateTypeListEntity(projectPartnerId, rateType, timeCoverage, rateStarCount, pageCount, bPullDown ? 1 : page);
         normalHandleData(responseTimeDetailEntity, url, Request.Priority.IMMEDIATE, 6);
     }
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // A refresh restarts at page 1, and the response handler clears the adapter before adding
-        // the rows.
-        page = 1;
+        // A refresh asks for page 1, and the response handler resets page and clears the adapter
+        // before adding the rows.
         bPullDown = true;
         loadingSatisfiedDetails();
     }
@@ -200,6 +200,7 @@ public class StarSatisfiedDetailsActivity extends BaseActivity implements BGARef
         SingleProjectPartnerRateTypeListEntity singleProjectPartnerRateTypeListEntity = ServiceJsonUtils.getSingleProjectPartnerRateTypeListEntity(s);
         List<SingleProjectPartnerRateTypeListEntity.ResultEntity.ListEntity> lstEntityRefresh = singleProjectPartnerRateTypeListEntity.getResult().getList();
         if (bPullDown) {
+            page = 1;
             mAdapter.clear();
             mAdapter.addNewData(lstEntityRefresh);
         } else {
