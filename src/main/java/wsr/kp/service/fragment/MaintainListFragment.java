@@ -213,9 +213,9 @@ public class MaintainListFragment extends BaseFragment implements BGARefreshLayo
      */
     private void loadMyReportBills() {
         loadSimpleStatisticsInfo();
-        // Sends the current page, page size, status, timestamp and customer filters. Callers reset
-        // pageNum to 1 first when the filter changes.
-        _GetMaintainHistoryListV3Entity entity = ServiceRequestUtil.getGetMaintainHistoryListV3Entity(UserAccountUtils.getServiceTechId(), pageNum, count, status, timestamp, customid, 1);
+        // Sends the current page (page 1 for a pull-down), page size, status, timestamp and customer
+        // filters. Callers reset pageNum to 1 first when the filter changes.
+        _GetMaintainHistoryListV3Entity entity = ServiceRequestUtil.getGetMaintainHistoryListV3Entity(UserAccountUtils.getServiceTechId(), bPullDown ? 1 : pageNum, count, status, timestamp, customid, 1);
         normalHandleData(entity, url, Request.Priority.IMMEDIATE, 76, 6);
     }
 
@@ -340,6 +340,7 @@ public class MaintainListFragment extends BaseFragment implements BGARefreshLayo
             // A pull-down or first load closes any open swipe row and replaces the rows. A
             // load-more appends the new page after the existing rows.
             if (bPullDown) {
+                pageNum = 1;
                 adapter.notifyDataSetInvalidated();
                 adapter.closeOpenedSwipeItemLayoutWithAnim();
                 adapter.clear();
@@ -444,7 +445,6 @@ public class MaintainListFragment extends BaseFragment implements BGARefreshLayo
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        pageNum = 1;
         bPullDown = true;
         loadMyReportBills();
     }
