@@ -53,7 +53,7 @@ public class QueryInspectionRecordActivity extends BaseActivity implements BGARe
         initRefreshLayout();
         onOnClick();
         getInspectionList();
-        // This starts a pull-down load, which resets pageNum to 1, so its response replaces the
+        // This starts a pull-down load, which asks for page 1, so its response replaces the
         // placeholder rows.
         onBGARefreshLayoutBeginRefreshing(rlLvRefresh);
     }
@@ -72,8 +72,8 @@ public class QueryInspectionRecordActivity extends BaseActivity implements BGARe
      */
     private int customid = 0;
     /**
-     * Page index for the list request, starting at 1. It is reset to 1 on pull-down and advanced
-     * after each successful page.
+     * Page index for the list request, starting at 1. It is reset to 1 by a successful pull-down
+     * and advanced after each successful page.
      */
     private int pageNum = 1;
     private static final int pageSize = 12;
@@ -155,7 +155,7 @@ public class QueryInspectionRecordActivity extends BaseActivity implements BGARe
         // Every list request, including load-more, also refetches the summary counts for the same
         // customer and time range.
         getInspectionStatistics();
-        _GetInspectionListRecordEntity e = ServiceRequestUtil.getGetInspectionListRecord(pageNum,pageSize,state,timestamp,customid,2);
+        _GetInspectionListRecordEntity e = ServiceRequestUtil.getGetInspectionListRecord(bPullDown ? 1 : pageNum,pageSize,state,timestamp,customid,2);
         normalHandleData(e, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,86,6);
     }
 
@@ -184,6 +184,7 @@ public class QueryInspectionRecordActivity extends BaseActivity implements BGARe
                 // A pull-down replaces all rows, including the placeholders, while load-more
                 // appends to them.
                 if (bPullDown) {
+                    pageNum = 1;
                     recordAdapter.clear();
                     recordAdapter.addNewData(list);
                 } else {
@@ -241,8 +242,6 @@ public class QueryInspectionRecordActivity extends BaseActivity implements BGARe
      */
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // pageNum resets before the request so the first page is fetched again.
-        pageNum = 1;
         bPullDown = true;
         getInspectionList();
     }
