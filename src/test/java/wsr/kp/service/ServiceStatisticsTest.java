@@ -36,8 +36,6 @@ public class ServiceStatisticsTest extends RepairCase {
         Activity satisfactionScreen = AppRun.next(main, 2000);
         View satisfaction = satisfactionScreen.getWindow().getDecorView();
         AppRun.waitFor(() -> rows(satisfaction, R.id.statistics_list) == 1, 5000);
-        // The first tap on the span only arms its popup.
-        click(satisfaction.findViewById(R.id.layout_fault_time));
         click(satisfaction.findViewById(R.id.layout_fault_time));
         pick(0);
         AppRun.waitFor(() -> rowTexts(satisfaction, R.id.statistics_list, 0).contains("3.3"), 5000);

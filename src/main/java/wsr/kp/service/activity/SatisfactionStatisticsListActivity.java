@@ -215,12 +215,10 @@ public class SatisfactionStatisticsListActivity extends BaseActivity {
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
                 }
-                // 如果不是第一次进入筛选
-                if (!isFirst) {
-                    popupWindow.showAsDropDown(layout_time);
-                } else {
+                if (isFirst) {
                     isFirst = false;
                 }
+                popupWindow.showAsDropDown(layout_time);
 
                 break;
             case R.id.layout_score:// 改变得分类型
