@@ -112,8 +112,8 @@ public class BrandReportActivity extends BaseActivity {
     private int status_fault_type;
     private int status_time;
     /**
-     * initUI sets this to true. The first tap on the fault type row only clears it, so the
-     * dropdown appears from the second tap onward.
+     * initUI sets this to true. The first tap on the fault type row clears it; the dropdown
+     * appears on every tap.
      */
     private Boolean isFirst = false;
     private List<PopuWondowEntity> list_fault_type = new ArrayList<>();
@@ -229,11 +229,10 @@ public class BrandReportActivity extends BaseActivity {
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
                 }
-                if (!isFirst) {
-                    popupWindow.showAsDropDown(layout_fault_type);
-                } else {
+                if (isFirst) {
                     isFirst = false;
                 }
+                popupWindow.showAsDropDown(layout_fault_type);
                 break;
             case R.id.layout_fault_time:
                 initPopuWindow(_TIME);
