@@ -132,9 +132,7 @@ public class TaskPicDialog extends Dialog {
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
-                        if (mp == mediaPlayer) {
-                            mPrepared = true;
-                        }
+                        mPrepared = true;
                     }
                 });
                 // prepareAsync() returns at once and readies the source in the background. Any

@@ -39,9 +39,19 @@ public class AssistantEngineerAdapter extends BGAAdapterViewAdapter<RelateBranch
     private List<RelateBranchTechInfoListEntity.ResultEntity.ListEntity> listSelect = new ArrayList<RelateBranchTechInfoListEntity.ResultEntity.ListEntity>();
 
     /**
-     * Server-checked entries already added to listSelect, so each is added only once.
+     * Adds the rows; an engineer that the server marks checked (1) joins listSelect once, and the
+     * selection is reported.
      */
-    private List<RelateBranchTechInfoListEntity.ResultEntity.ListEntity> listSeeded = new ArrayList<RelateBranchTechInfoListEntity.ResultEntity.ListEntity>();
+    @Override
+    public void addNewData(List<RelateBranchTechInfoListEntity.ResultEntity.ListEntity> data) {
+        super.addNewData(data);
+        for (RelateBranchTechInfoListEntity.ResultEntity.ListEntity item : getData()) {
+            if (item.getChecked() == 1 && !listSelect.contains(item)) {
+                listSelect.add(item);
+                selectItemListener.getSelectItem(listSelect);
+            }
+        }
+    }
 
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, final RelateBranchTechInfoListEntity.ResultEntity.ListEntity model) {
@@ -51,15 +61,7 @@ public class AssistantEngineerAdapter extends BGAAdapterViewAdapter<RelateBranch
         RelativeLayout vh_item_layout_select_tech = helper.getView(R.id.vh_item_layout_select_tech);
         String fault = model.getName();
         tv_tech_name.setText(fault);
-        // A checked value of 1 from the server adds the engineer to listSelect once and reports
-        // the selection; the icon follows listSelect.
-        for (RelateBranchTechInfoListEntity.ResultEntity.ListEntity item : getData()) {
-            if (item.getChecked() == 1 && !listSeeded.contains(item)) {
-                listSeeded.add(item);
-                listSelect.add(item);
-                selectItemListener.getSelectItem(listSelect);
-            }
-        }
+        // The icon follows listSelect, which addNewData seeds with the server's checked engineers.
         ckbox_select_tech_assistant.setImageResource(listSelect.contains(model)
                 ? R.drawable.sv_check_fault_press : R.drawable.sv_check_fault_normal);
 
