@@ -32,17 +32,20 @@ import static org.robolectric.Shadows.shadowOf;
  * screens that it starts.
  */
 public final class AppRun {
-    private static StandInServer server;
-
     private AppRun() {
     }
 
-    /** Starts the stand-in back end once for the whole run, from a fresh copy of its data. */
+    /**
+     * Starts the stand-in back end from a fresh copy of its data, after stopping the last one: kept
+     * in the system properties, as tests of another Robolectric sandbox (graphics mode) hold their
+     * own copy of this class.
+     */
     public static synchronized void startBackEnd() throws Exception {
-        if (server != null) {
-            server.stop();
+        Object last = System.getProperties().get(StandInServer.class.getName());
+        if (last != null) {
+            last.getClass().getMethod("stop").invoke(last);
         }
-        server = StandInServer.start(new File("stubs/backend"), 80, 443);
+        System.getProperties().put(StandInServer.class.getName(), StandInServer.start(new File("stubs/backend"), 80, 443));
     }
 
     /**
