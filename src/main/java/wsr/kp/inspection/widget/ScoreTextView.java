@@ -33,19 +33,18 @@ public class ScoreTextView extends AppCompatTextView {
 
     public ScoreTextView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // Indices 0 to 4 are positions in the R.styleable.ScoreTextView array, so reordering those
-        // attributes changes which value each field receives. The fallback sizes 22 and 16 are raw
-        // pixels, not sp.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ScoreTextView);
-        mFirstTextSizs = typedArray.getDimensionPixelSize(0, 22);
-        mFirstTextColor = typedArray.getColor(1, Color.BLACK);
-        mSecondTextSize = typedArray.getDimensionPixelSize(2, 16);
-        mSecondTextColor = typedArray.getColor(3, Color.BLACK);
-        mLittleNumLength = typedArray.getInt(4, 1);
+        readAttributes(context, attrs);
     }
 
     public ScoreTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        readAttributes(context, attrs);
+    }
+
+    private void readAttributes(Context context, @Nullable AttributeSet attrs) {
+        // Indices 0 to 4 are positions in the R.styleable.ScoreTextView array, so reordering those
+        // attributes changes which value each field receives. The fallback sizes 22 and 16 are raw
+        // pixels, not sp.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ScoreTextView);
         mFirstTextSizs = typedArray.getDimensionPixelSize(0, 22);
         mFirstTextColor = typedArray.getColor(1, Color.BLACK);
