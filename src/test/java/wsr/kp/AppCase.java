@@ -122,7 +122,7 @@ public abstract class AppCase {
         return -1;
     }
 
-    private static List<GridView> grids(View view, List<GridView> out) {
+    protected static List<GridView> grids(View view, List<GridView> out) {
         if (view instanceof GridView) {
             out.add((GridView) view);
         } else if (view instanceof ViewGroup) {

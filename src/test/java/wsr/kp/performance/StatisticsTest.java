@@ -28,9 +28,7 @@ public class StatisticsTest extends PerformanceCase {
 
     @Test
     public void statisticsShowTodaysCounts() throws Exception {
-        Activity stats = openModule("admin", "admin123", "performance");
-        assertTrue(stats instanceof OfficeStatisticsActivity);
-        AppRun.waitFor(() -> !text(stats, R.id.tv_total_dot).isEmpty() && !text(stats, R.id.tv_completed_item).isEmpty(), 5000);
+        Activity stats = openStatistics();
         assertEquals("Head office", text(stats, R.id.tv_title));
         assertEquals("2", text(stats, R.id.tv_unfinish));
         assertEquals("2", text(stats, R.id.tv_total_dot));
@@ -46,9 +44,7 @@ public class StatisticsTest extends PerformanceCase {
         Locale locale = Locale.getDefault();
         Locale.setDefault(Locale.GERMANY);
         try {
-            Activity stats = openModule("admin", "admin123", "performance");
-            assertTrue(stats instanceof OfficeStatisticsActivity);
-            AppRun.waitFor(() -> !text(stats, R.id.tv_total_dot).isEmpty() && !text(stats, R.id.tv_completed_item).isEmpty(), 5000);
+            Activity stats = openStatistics();
             assertEquals("2", text(stats, R.id.tv_total_dot));
             assertEquals("5", text(stats, R.id.tv_total_count));
             assertEquals("3", text(stats, R.id.tv_completed_item));
@@ -76,6 +72,14 @@ public class StatisticsTest extends PerformanceCase {
                 shownRows(unchecked, R.id.lst_tab_dot_completion));
         tap(unchecked.findViewById(R.id.lst_tab_dot_completion), 1);
         assertEquals(Arrays.asList(Arrays.asList("West branch")), shownRows(AppRun.next(unchecked, 2000), R.id.lst_tab_not_completion));
+    }
+
+    /** The module's statistics screen, once its counts are in. */
+    private static Activity openStatistics() throws InterruptedException {
+        Activity stats = openModule("admin", "admin123", "performance");
+        assertTrue(stats instanceof OfficeStatisticsActivity);
+        AppRun.waitFor(() -> !text(stats, R.id.tv_total_dot).isEmpty() && !text(stats, R.id.tv_completed_item).isEmpty(), 5000);
+        return stats;
     }
 
     /** The rows of the screen's list once its answer is in. */

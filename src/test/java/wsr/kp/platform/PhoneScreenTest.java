@@ -187,15 +187,4 @@ public class PhoneScreenTest extends PlatformCase {
             }
         }
     }
-
-    private static List<GridView> grids(View view, List<GridView> out) {
-        if (view instanceof GridView) {
-            out.add((GridView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                grids(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
-    }
 }

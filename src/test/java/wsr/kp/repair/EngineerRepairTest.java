@@ -66,11 +66,7 @@ public class EngineerRepairTest extends RepairCase {
     @Test
     public void engineerUploadsFix() throws Exception {
         Activity engineer = openModule("engineer", "engineer123", "repair");
-        Activity detail = openOrder(engineer, "BX2026113004");
-        ((AMapLocationListener) detail).onLocationChanged(fix("9 West Road"));
-        detail.findViewById(R.id.btn_fixer_accept).performClick();
-        Activity fixScreen = AppRun.next(detail, 2000);
-        assertTrue(fixScreen instanceof FixActivity);
+        Activity fixScreen = fixScreen(engineer, "BX2026113004");
 
         // A record of another service: its type from the server's list, and what was done.
         fixScreen.findViewById(R.id.btn_continue_add_records).performClick();
@@ -104,12 +100,7 @@ public class EngineerRepairTest extends RepairCase {
 
     @Test
     public void engineerKeepsPrecheckedAssistant() throws Exception {
-        Activity engineer = openModule("engineer", "engineer123", "repair");
-        Activity detail = openOrder(engineer, "BX2026113004");
-        ((AMapLocationListener) detail).onLocationChanged(fix("9 West Road"));
-        detail.findViewById(R.id.btn_fixer_accept).performClick();
-        Activity fixScreen = AppRun.next(detail, 2000);
-        assertTrue(fixScreen instanceof FixActivity);
+        Activity fixScreen = fixScreen(openModule("engineer", "engineer123", "repair"), "BX2026113004");
 
         // The branch's own engineer comes checked; confirming at once takes him as the assistant.
         click(fixScreen.findViewById(R.id.img_add_engineer_assistant));
@@ -121,6 +112,16 @@ public class EngineerRepairTest extends RepairCase {
         click(picker.findViewById(R.id.img_menu_ok));
         giveBack(fixScreen, picker);
         assertEquals("Engineer Wang", text(fixScreen, R.id.tv_engineer_assistant));
+    }
+
+    /** The order, taken at the repair site: the screen where the engineer records the fix. */
+    private static Activity fixScreen(Activity engineer, String orderNumber) throws InterruptedException {
+        Activity detail = openOrder(engineer, orderNumber);
+        ((AMapLocationListener) detail).onLocationChanged(fix("9 West Road"));
+        detail.findViewById(R.id.btn_fixer_accept).performClick();
+        Activity fixScreen = AppRun.next(detail, 2000);
+        assertTrue(fixScreen instanceof FixActivity);
+        return fixScreen;
     }
 
     /** The engineer's "my orders" tab, then the order's row: its detail screen. */
