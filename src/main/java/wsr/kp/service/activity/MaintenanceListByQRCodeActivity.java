@@ -78,8 +78,8 @@ public class MaintenanceListByQRCodeActivity extends BaseActivity implements BGA
     TextView tvDevice;
 
     /**
-     * Replaced on every 104 reply. The item click reads it by position, so it stays in step with
-     * mAdapter's rows whenever the reply list is non-null.
+     * Replaced on every 104 reply that carries a list. The item click reads it by position, so it
+     * stays in step with mAdapter's rows.
      */
     private List<MaintainHistoryListSummaryEntity.ResultEntity.ListEntity> listEntity;
     private View include_device_details;
@@ -234,10 +234,11 @@ public class MaintenanceListByQRCodeActivity extends BaseActivity implements BGA
                 MaintainHistoryListSummaryEntity.ResultEntity.SummaryEntity summaryEntity = entity.getResult().getSummary();
                 smpLayout.setNumber(summaryEntity.getTotalCount(), summaryEntity.getUnFinishCount(), summaryEntity
                         .getFinishCount());
-                listEntity = entity.getResult().getList();
+                List<MaintainHistoryListSummaryEntity.ResultEntity.ListEntity> newList = entity.getResult().getList();
                 // A null list leaves the previous rows in mAdapter. The empty or non-empty error
                 // type is then decided by what the adapter actually holds.
-                if (null != listEntity) {
+                if (null != newList) {
+                    listEntity = newList;
                     mAdapter.clear();
                     mAdapter.addNewData(listEntity);
                 }
