@@ -114,14 +114,15 @@ public class SelectBrandActivity extends BaseActivity {
 
 
     /**
-     * Tapping the custom brand text reloads the brand list through the same path used at start-up.
+     * Tapping the custom brand text asks the server for the brand list again, past the local
+     * database.
      */
     @OnClick(R.id.tv_custom_brand)
     public void onUiClick(View view) {
         switch (view.getId()) {
             case R.id.tv_custom_brand:
                 // 刷新后台 获取品牌信息列表
-                loadBrands();
+                normalHandleData(loadBrandList(), ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 70, 6);
                 break;
         }
     }
@@ -144,6 +145,7 @@ public class SelectBrandActivity extends BaseActivity {
                 listBean.setBrandId(info.getBrandId());
                 listBean.setBrandName(info.getBrandName());
                 listBean.setBrandType(info.getBrandType() + "");
+                datas.add(listBean);
             }
             if (datas.size() > 0) {
                 gridAdapter.clear();
