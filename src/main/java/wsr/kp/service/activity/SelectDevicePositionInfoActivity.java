@@ -182,6 +182,8 @@ public class SelectDevicePositionInfoActivity  extends BaseActivity implements
 			// 选中区域
 			deviceAreaId = lstCustomAreaListEntity.get(position).getDeviceAreaId();
 			areaDesc = lstCustomAreaListEntity.get(position).getAreaDesc();
+			posTypeId = 0;
+			posTypeDesc = "";
 			// Only the tapped area stays selected. For example, position 0 of 3 leaves only index
 			// 0 true.
 			for (int cop = 0; cop < lstCustomAreaListEntity.size(); cop++) {
