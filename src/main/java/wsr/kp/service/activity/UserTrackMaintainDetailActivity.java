@@ -501,9 +501,9 @@ public class UserTrackMaintainDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode is not checked. Any return from this request marks the order as evaluated and
-        // rebuilds the button locally, with no reload from the server.
-        if (requestCode == REQUEST_CODE) {
+        // Result code 1, which MakeEvaLuateActivity sets only after a successful submit, marks the
+        // order as evaluated and rebuilds the button locally, with no reload from the server.
+        if (requestCode == REQUEST_CODE && resultCode == 1) {
             entity.setEvaluation(1);  //评价返回后，评价值置为 1
             initEvaluate();
         }
