@@ -56,13 +56,14 @@ public class EngineerUploadMaintainAdapter extends BGAAdapterViewAdapter<UploadM
                 bgaViewHolderHelper.setText(R.id.tv_device_name_location, listBean.getFaultdev_name());
                 bgaViewHolderHelper.setText(R.id.tv_device_description, listBean.getMandesc());
 
-                // getExchanged() and its list must be non-null here, because the for-each loop
-                // runs before fillTab's null check.
+                // getExchanged() must be non-null here; a null list is treated as empty.
                 List<ListEntity.ExchangedEntity.ListChangeEntity> listChange =listBean.getExchanged().getList();
 
                 StringBuffer buffer=new StringBuffer();
-                for (ListEntity.ExchangedEntity.ListChangeEntity listChangeEntity : listChange) {
-                    buffer.append(listChangeEntity.getDevname()+",");
+                if (listChange != null) {
+                    for (ListEntity.ExchangedEntity.ListChangeEntity listChangeEntity : listChange) {
+                        buffer.append(listChangeEntity.getDevname()+",");
+                    }
                 }
                 // Names are joined with commas and the trailing comma is cut, so names A and B
                 // give "A,B". An empty list shows the no-spare-parts text.
