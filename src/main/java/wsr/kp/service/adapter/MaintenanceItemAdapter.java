@@ -59,8 +59,9 @@ public class MaintenanceItemAdapter extends BGAAdapterViewAdapter<UploadMaintain
                 //故障描述
                 tvFaultDesc.setText(uploadMaintainEntity.getLineFaultName());
                 break;
-            // This type has no result value, so tvResult is not set for it.
+            // This type has no result value, so tvResult is cleared for it.
             case 3://当值为3的时候表示其他维修
+                tvResult.setText("");
                 //故障名称
                 tvFaultType.setText(context.getResources().getString(R.string.fix_other_service));
                 //故障描述
