@@ -74,8 +74,10 @@ public class StartInspectionAdapter extends BGAAdapterViewAdapter<InspectionItem
             groupDeal.setEnabled(false);
             groupCheck.setEnabled(false);
         }
-        // Restores the saved choices before this call attaches its listeners, so these clicks do
-        // not run this binding's listeners.
+        // Detaches the previous binding's listeners and restores the saved choices before this
+        // call attaches its listeners, so these clicks run no listeners.
+        groupCheck.setOnCheckedChangeListener(null);
+        groupDeal.setOnCheckedChangeListener(null);
         if (model.getIs_dispose() == 1) {
             groupCheck.getChildAt(0).performClick();
         } else if (model.getIs_dispose() == 2) {
@@ -90,6 +92,8 @@ public class StartInspectionAdapter extends BGAAdapterViewAdapter<InspectionItem
         // shows a status only when there is both a handled/unhandled choice and a non-empty
         // description. Otherwise the group stays visible with blank text.
         if (model.getIs_dispose() == -1) {
+            groupCheck.clearCheck();
+            layout_exception.setVisibility(View.GONE);
             tvStatus.setVisibility(View.GONE);
             groupCheck.setVisibility(View.VISIBLE);
         } else if (model.getIs_dispose() == 1) {
@@ -229,7 +233,10 @@ public class StartInspectionAdapter extends BGAAdapterViewAdapter<InspectionItem
                 ((StartInspectionActivity) mContext).checkFinished(getData());
             }
         });
-        errorEdit.addTextChangedListener(new TextWatcher() {
+        if (errorEdit.getTag(R.id.tv_start_inspection_error_1) instanceof TextWatcher) {
+            errorEdit.removeTextChangedListener((TextWatcher) errorEdit.getTag(R.id.tv_start_inspection_error_1));
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -260,7 +267,9 @@ public class StartInspectionAdapter extends BGAAdapterViewAdapter<InspectionItem
                 info.setException_desc(s.toString());
                 ((StartInspectionActivity) mContext).checkFinished(getData());
             }
-        });
+        };
+        errorEdit.addTextChangedListener(watcher);
+        errorEdit.setTag(R.id.tv_start_inspection_error_1, watcher);
         // This is set after the watcher is added, so the watcher runs during binding. With an
         // empty description, binding alone resets is_exception to -1 and calls checkFinished.
         errorEdit.setText(model.getException_desc());
