@@ -1,8 +1,13 @@
 package wsr.kp.service;
 
 import android.app.Activity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +18,10 @@ import java.util.List;
 import wsr.kp.AppRun;
 import wsr.kp.R;
 import wsr.kp.repair.RepairCase;
+import wsr.kp.service.activity.EngineerMaintainDetailActivity;
 import wsr.kp.service.activity.EngineerMaintainGroupActivity;
+import wsr.kp.service.activity.FixActivity;
+import wsr.kp.service.activity.TechAssistantListActivity;
 import wsr.kp.service.activity.UserReportDetailActivity;
 import wsr.kp.service.activity.UserReportMainActivity;
 import wsr.kp.service.entity.response.FixerReceiverEntity;
@@ -61,5 +69,39 @@ public class UserReportTest extends RepairCase {
         FixerReceiverEntity.ResultBean.ListBean first = (FixerReceiverEntity.ResultBean.ListBean) list.getAdapter().getItem(0);
         assertEquals("BX-S-1003", first.getBx_info().getBxcode());
         assertEquals("East branch", first.getBx_info().getCustomname());
+    }
+
+    @Test
+    public void engineerTakesAssistant() throws Exception {
+        Activity engineer = openModule("engineer", "engineer123", "service");
+        AppRun.waitFor(() -> engineer.findViewById(R.id.fixer_receiver_list) != null, 2000);
+        ListView list = engineer.findViewById(R.id.fixer_receiver_list);
+        AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 5000);
+        // The order at whose site he is: its fix screen.
+        assertEquals("BX-S-1001", ((FixerReceiverEntity.ResultBean.ListBean) list.getAdapter().getItem(1)).getBx_info().getBxcode());
+        list.performItemClick(null, 1, 1);
+        Activity detail = AppRun.next(engineer, 2000);
+        assertTrue(detail instanceof EngineerMaintainDetailActivity);
+        BDLocation location = new BDLocation();
+        location.setAddrStr("1 East Road");
+        ((BDLocationListener) detail).onReceiveLocation(location);
+        click(detail.findViewById(R.id.btn_fixer_accept));
+        Activity fixScreen = AppRun.next(detail, 2000);
+        assertTrue(fixScreen instanceof FixActivity);
+
+        // The helpers, fetched anew: he picks the company's engineer and confirms.
+        click(fixScreen.findViewById(R.id.img_add_engineer_assistant));
+        Activity picker = AppRun.next(fixScreen, 2000);
+        assertTrue(picker instanceof TechAssistantListActivity);
+        Toolbar toolbar = picker.findViewById(R.id.toolbar);
+        AppRun.waitFor(() -> toolbar.getMenu().findItem(R.id.menu_refresh) != null, 2000);
+        toolbar.getMenu().performIdentifierAction(R.id.menu_refresh, 0);
+        View root = picker.getWindow().getDecorView();
+        ListView helpers = picker.findViewById(R.id.lv_tech_list);
+        AppRun.waitFor(() -> rows(root, R.id.lv_tech_list) > 0 && helpers.getChildCount() > 0, 5000);
+        click(helpers.getChildAt(rowWith(root, R.id.lv_tech_list, "Engineer Wang")).findViewById(R.id.vh_item_layout_select_tech));
+        click(picker.findViewById(R.id.fab_submit));
+        giveBack(fixScreen, picker);
+        assertEquals("Engineer Wang", text(fixScreen, R.id.tv_engineer_assistant));
     }
 }

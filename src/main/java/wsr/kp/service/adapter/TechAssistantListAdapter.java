@@ -34,10 +34,11 @@ public class TechAssistantListAdapter extends BaseAdapter {
                                     List<TechInfo> list) {
         this.mContext = mContext;
         this.list = list;
-        // The selection starts empty, whatever each item's checked flag says.
+        // The selection starts with every item whose checked flag is 1, and is reported.
         this.listSelect = new ArrayList<TechInfo>();
         // The context must be a TechAssistantListActivity, or this cast throws ClassCastException.
         selectItemListener = (TechAssistantListActivity) mContext;
+        buildSelectList();
     }
 
     @Override
@@ -78,9 +79,11 @@ public class TechAssistantListAdapter extends BaseAdapter {
         if (entity != null) {
             String fault = entity.getName();
             viewHolder.tv_tech_name.setText(fault);
-            // Only a checked value of 1 switches the icon to the pressed state.
-            if (entity.getChecked() == 1) {
+            // The icon follows the current selection.
+            if (listSelect.contains(entity)) {
                 viewHolder.ckbox_select_tech_assistant.setImageResource(R.drawable.sv_check_fault_press);
+            } else {
+                viewHolder.ckbox_select_tech_assistant.setImageResource(R.drawable.sv_check_fault_normal);
             }
         }
         final ViewHolder viewHolder1 = viewHolder;
@@ -121,14 +124,15 @@ public class TechAssistantListAdapter extends BaseAdapter {
     }
 
     /**
-     * Appends every item checked as 1 without clearing first, so a second call adds duplicates.
+     * Appends every item checked as 1 (an unset flag is not) without clearing first, so a second
+     * call adds duplicates, then reports the selection.
      */
     private void buildSelectList() {
         for (TechInfo entity : list) {
-            if (entity.getChecked() == 1) {
+            if (entity.getChecked() != null && entity.getChecked() == 1) {
                 listSelect.add(entity);
             }
         }
-
+        selectItemListener.getSelectItem(listSelect);
     }
 }
