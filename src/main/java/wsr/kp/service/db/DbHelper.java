@@ -184,9 +184,9 @@ public class DbHelper {
     }
 
     public static void deleteFaultInfoById(int alarmId, String userAccount) {
-        QueryBuilder<WebInfo> qb = daoSession.getWebInfoDao().queryBuilder();
-        qb.where(qb.and(WebInfoDao.Properties.Customid.eq(alarmId), WebInfoDao.Properties.UserAccount.eq(userAccount)));
-        DeleteQuery<WebInfo> bd = qb.buildDelete();
+        QueryBuilder<FaultInfo> qb = daoSession.getFaultInfoDao().queryBuilder();
+        qb.where(qb.and(FaultInfoDao.Properties.Id.eq(alarmId), FaultInfoDao.Properties.UserAccount.eq(userAccount)));
+        DeleteQuery<FaultInfo> bd = qb.buildDelete();
         bd.executeDeleteWithoutDetachingEntities();
     }
 
