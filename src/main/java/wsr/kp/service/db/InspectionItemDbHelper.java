@@ -65,10 +65,11 @@ public class InspectionItemDbHelper {
 	public  InspectionItemInfo getInspectionItemInfo(int inspection_item_id,int itemId,String userAccount) {
 		QueryBuilder<InspectionItemInfo> qb = daoSession.getInspectionItemInfoDao().queryBuilder();
 		qb.where(qb.and(
-				InspectionItemInfoDao.Properties.Inspection_item_id.eq(inspection_item_id),
+				InspectionItemInfoDao.Properties.Inspection_document_id.eq(inspection_item_id),
 				InspectionItemInfoDao.Properties.Inspection_item_id.eq(itemId),
 				InspectionItemInfoDao.Properties.UserAccount.eq(userAccount)));
-		return  qb.list().get(0);
+		List<InspectionItemInfo> list = qb.list();
+		return  list.isEmpty() ? null : list.get(0);
 	}
 	
 	public List<InspectionItemInfo> getInspectionItemInfoList(int inspection_document_id,String userAccount) {
