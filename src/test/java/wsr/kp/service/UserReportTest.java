@@ -1,6 +1,7 @@
 package wsr.kp.service;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ListView;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import wsr.kp.AppRun;
 import wsr.kp.R;
 import wsr.kp.repair.RepairCase;
@@ -26,6 +28,7 @@ import wsr.kp.service.activity.UserReportDetailActivity;
 import wsr.kp.service.activity.UserReportMainActivity;
 import wsr.kp.service.entity.response.FixerReceiverEntity;
 import wsr.kp.service.entity.response.GetMaintainHistoryListV2Entity;
+import wsr.kp.service.fragment.InspectionFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -103,5 +106,27 @@ public class UserReportTest extends RepairCase {
         click(picker.findViewById(R.id.fab_submit));
         giveBack(fixScreen, picker);
         assertEquals("Engineer Wang", text(fixScreen, R.id.tv_engineer_assistant));
+    }
+
+    @Test
+    public void engineerLoadsMoreOfHisInspectionRecords() throws Exception {
+        Activity engineer = openModule("engineer", "engineer123", "service");
+        ((RadioButton) engineer.findViewById(R.id.rbMyXj)).setChecked(true);
+        View screen = tab(engineer, InspectionFragment.class);
+        click(screen.findViewById(R.id.tv_polling_record));
+        AppRun.waitFor(() -> rows(screen, R.id.lv_polling_record) > 0, 5000);
+        List<List<String>> records = listRows((ListView) screen.findViewById(R.id.lv_polling_record));
+        assertEquals(3, records.size());
+        // All three fit on the first page: the next page adds none of them again.
+        ((BGARefreshLayout) screen.findViewById(R.id.relayout_polling_record)).beginLoadingMore();
+        waitForAnswers();
+        AppRun.waitFor(() -> false, 200);
+        assertEquals(records, listRows((ListView) screen.findViewById(R.id.lv_polling_record)));
+    }
+
+    /** The view of the engineer screen's tab that shows the fragment. */
+    private static View tab(Activity engineer, Class<?> fragment) throws InterruptedException {
+        AppRun.waitFor(() -> ((FragmentActivity) engineer).getSupportFragmentManager().findFragmentByTag(fragment.getName()) != null, 2000);
+        return ((FragmentActivity) engineer).getSupportFragmentManager().findFragmentByTag(fragment.getName()).getView();
     }
 }

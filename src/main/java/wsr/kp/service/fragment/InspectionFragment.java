@@ -98,7 +98,7 @@ public class InspectionFragment extends BaseFragment implements BGARefreshLayout
      * Page sent with the next record request. It is advanced only after a successful record
      * response, so a failed request retries the same page.
      */
-    private int recordPageNum = 0;
+    private int recordPageNum = 1;
     private int customid = 0;
     /**
      * Tells the record response handler whether to replace the list (pull-down) or append to it
@@ -253,7 +253,7 @@ public class InspectionFragment extends BaseFragment implements BGARefreshLayout
 
     //加载巡检计划记录
     private void loadPollingRecord() {
-        // Asks for 20 records per page. The first load sends page 0; after that it is page 1, 2,
+        // Asks for 20 records per page. The first load sends page 1; after that it is page 2, 3,
         // and so on.
         _GetInspectionListRecordEntity getInspectionListRecord = ServiceRequestUtil.getGetInspectionListRecord(recordPageNum, 20, args_status, args_time , customid, 1);
         // Task type 86 marks the record list.
@@ -322,11 +322,25 @@ public class InspectionFragment extends BaseFragment implements BGARefreshLayout
     @Override
     protected void onHandleErrorData(int taskType, String message) {
         super.onHandleErrorData(taskType, message);
+        endRefreshState(taskType);
+    }
+
+    private void endRefreshState(int taskType) {
+        if (taskType == 84) {
+            relayoutPollingPlan.endRefreshing();
+        } else if (taskType == 86) {
+            if (bPullDown) {
+                relayoutPollingRecord.endRefreshing();
+            } else {
+                relayoutPollingRecord.endLoadingMore();
+            }
+        }
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
+        endRefreshState(taskType);
     }
 
     @Override
