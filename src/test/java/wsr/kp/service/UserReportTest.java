@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.RadioButton;
 
 import com.baidu.location.BDLocation;
@@ -13,6 +14,7 @@ import com.baidu.location.BDLocationListener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -29,9 +31,11 @@ import wsr.kp.service.activity.UserReportMainActivity;
 import wsr.kp.service.entity.response.FixerReceiverEntity;
 import wsr.kp.service.entity.response.GetMaintainHistoryListV2Entity;
 import wsr.kp.service.fragment.InspectionFragment;
+import wsr.kp.service.fragment.MaintainListFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserReportTest extends RepairCase {
@@ -122,6 +126,27 @@ public class UserReportTest extends RepairCase {
         waitForAnswers();
         AppRun.waitFor(() -> false, 200);
         assertEquals(records, listRows((ListView) screen.findViewById(R.id.lv_polling_record)));
+    }
+
+    @Test
+    public void engineerPicksAStatusAfterLoadingMoreOrders() throws Exception {
+        Activity engineer = openModule("engineer", "engineer123", "service");
+        ((RadioButton) engineer.findViewById(R.id.rbMyBx)).setChecked(true);
+        View screen = tab(engineer, MaintainListFragment.class);
+        AppRun.waitFor(() -> rows(screen, R.id.lv_start_inspection) > 0, 5000);
+        assertEquals(5, rows(screen, R.id.lv_start_inspection));
+        ((BGARefreshLayout) screen.findViewById(R.id.rl_lv_refresh)).beginLoadingMore();
+        waitForAnswers();
+        AppRun.waitFor(() -> false, 200);
+        assertEquals(5, rows(screen, R.id.lv_start_inspection));
+        // The new orders alone replace the list.
+        click(screen.findViewById(R.id.layout_report_fix_select));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap((ListView) popup.getContentView().findViewById(R.id.lv_popuwindow), 0);
+        waitForAnswers();
+        AppRun.waitFor(() -> false, 200);
+        assertEquals(1, rows(screen, R.id.lv_start_inspection));
+        assertTrue(rowTexts(screen, R.id.lv_start_inspection, 0).contains("BX-S-1003"));
     }
 
     /** The view of the engineer screen's tab that shows the fragment. */

@@ -262,6 +262,7 @@ public class MaintainListFragment extends BaseFragment implements BGARefreshLayo
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 PopuWondowEntity entity = (PopuWondowEntity) adapter.getItem(position);
                 pageNum = 1;
+                bPullDown = true;
                 adapter.setPositon(position);
                 tv_statusname.setText(entity.getName());
                 status = entity.getStatus();
@@ -315,6 +316,7 @@ public class MaintainListFragment extends BaseFragment implements BGARefreshLayo
     public void onEventMainThread(Integer event) {
         if (event == 1) {
             pageNum = 1;
+            bPullDown = true;
             loadMyReportBills();
         }
     }
@@ -385,6 +387,7 @@ public class MaintainListFragment extends BaseFragment implements BGARefreshLayo
             if (closeRepairEntity.getResult() == 0) {
                 Toast.makeText(getActivity(), getResources().getString(R.string.close_success), Toast.LENGTH_LONG).show();
                 pageNum = 1;
+                bPullDown = true;
                 loadMyReportBills();
             } else {
                 Toast.makeText(getActivity(), getResources().getString(R.string.close_fail), Toast.LENGTH_LONG).show();
