@@ -130,7 +130,7 @@ public class ReceiverListFragment extends BaseFragment implements BGARefreshLayo
                 ServicePermissionEntity servicePermission = Hawk.get("service_permission", null);
                 // Only usertype 1 may open the other engineers' list. The extra key is spelled
                 // "enginner_id", and the receiving activity must read that exact spelling.
-                if(servicePermission.getResult().getUsertype() == 1){
+                if(servicePermission != null && servicePermission.getResult().getUsertype() == 1){
                     int engineerId = servicePermission.getResult().getTechnician().getId();
                     intent.putExtra("enginner_id", engineerId);
                     startActivity(intent);
