@@ -115,6 +115,9 @@ public final class ResponseTimeStatisticsFragment  extends BaseFragment{
 
             @Override
             public void onNothingSelected() {
+                    if (list == null || index >= list.size()) {
+                        return;
+                    }
                     Intent intent = new Intent(getActivity(), ServiceResponseTimeDetailsActivity.class);
                     intent.putExtra("periodId",list.get(index).getPeriodId());
                     intent.putExtra("timeCoverage",timeCoverage);
@@ -222,6 +225,8 @@ public final class ResponseTimeStatisticsFragment  extends BaseFragment{
         // yield NaN slices.
         if(total!=0) {
             errorLayout.setErrorType(4);
+            tab_list.setVisibility(View.VISIBLE);
+            pieRepairStatistics.setVisibility(View.VISIBLE);
             for (int i = 0; i < list.size(); i++) {
                 double count_part = list.get(i).getCount();
                 // Slice values are fractions of the total. For example, counts 1 and 3 give 0.25
