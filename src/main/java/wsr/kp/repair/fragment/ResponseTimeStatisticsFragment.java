@@ -127,6 +127,9 @@ public class ResponseTimeStatisticsFragment extends BaseFragment {
 
             @Override
             public void onNothingSelected() {
+                if (list == null || index >= list.size()) {
+                    return;
+                }
                 // 查询列表信息
                 Intent intent = new Intent(getActivity(), ResponseTimeStatisticsListActivity.class);
                 intent.putExtra("periodId", list.get(index).getRiskItemId());
@@ -214,6 +217,8 @@ public class ResponseTimeStatisticsFragment extends BaseFragment {
             adapter.clear();
             adapter.addNewData(list);
             errorLayout.setErrorType(4);
+            tab_list.setVisibility(View.VISIBLE);
+            pieRepairStatistics.setVisibility(View.VISIBLE);
         }
     }
 
@@ -246,7 +251,7 @@ public class ResponseTimeStatisticsFragment extends BaseFragment {
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-        // Both views stay hidden until initUIVisible shows them again on the next reRefresh.
+        // Both views stay hidden until the next successful load or reRefresh shows them again.
         tab_list.setVisibility(View.GONE);
         pieRepairStatistics.setVisibility(View.GONE);
         errorLayout.setErrorType(1);
