@@ -8,6 +8,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 
@@ -25,6 +27,7 @@ import wsr.kp.repair.RepairCase;
 import wsr.kp.service.activity.EngineerMaintainDetailActivity;
 import wsr.kp.service.activity.EngineerMaintainGroupActivity;
 import wsr.kp.service.activity.FixActivity;
+import wsr.kp.service.activity.MaintenanceItemActivity;
 import wsr.kp.service.activity.TechAssistantListActivity;
 import wsr.kp.service.activity.UserReportDetailActivity;
 import wsr.kp.service.activity.UserReportMainActivity;
@@ -76,6 +79,31 @@ public class UserReportTest extends RepairCase {
         FixerReceiverEntity.ResultBean.ListBean first = (FixerReceiverEntity.ResultBean.ListBean) list.getAdapter().getItem(0);
         assertEquals("BX-S-1003", first.getBx_info().getBxcode());
         assertEquals("East branch", first.getBx_info().getCustomname());
+    }
+
+    @Test
+    public void leaderSeesTheLineFaultOfAFixWithoutDeviceFaults() throws Exception {
+        // The engineer's phone reports the fix of a line alone, as it does with no device fault.
+        call("App_Action_Login", new JSONObject().fluentPut("userName", "engineer").fluentPut("password", "engineer123"));
+        JSONObject line = new JSONObject().fluentPut("lineFaultId", 1).fluentPut("connectDev", "Camera").fluentPut("faultDes", "Cable cut").fluentPut("isok", 1);
+        assertEquals(0, call("KL_Action_FinishMaintainAndPreorder_V2", new JSONObject().fluentPut("userguid", "a1b2c3d4-0003")
+                .fluentPut("wxcode", "WX-S-1001").fluentPut("bxcode", "BX-S-1001").fluentPut("finishtime", "2026-12-10 10:30:00")
+                .fluentPut("needreorder", 0).fluentPut("linefixs", new JSONArray().fluentAdd(line)).fluentPut("otherfixs", new JSONArray())).getIntValue("result"));
+        Activity main = openModule("admin", "admin123", "service");
+        ((RadioButton) main.findViewById(R.id.rbMyBx)).setChecked(true);
+        AppRun.waitFor(() -> main.findViewById(R.id.lv_start_inspection) != null, 2000);
+        View screen = main.getWindow().getDecorView();
+        AppRun.waitFor(() -> rows(screen, R.id.lv_start_inspection) > 0, 5000);
+        tapRow(screen, R.id.lv_start_inspection, rowWith(screen, R.id.lv_start_inspection, "BX-S-1001"));
+        Activity detail = AppRun.next(main, 2000);
+        AppRun.waitFor(() -> detail.findViewById(R.id.tv_detail_finish).getVisibility() == View.VISIBLE, 5000);
+        click(detail.findViewById(R.id.tv_detail_finish));
+        Activity items = AppRun.next(detail, 2000);
+        assertTrue(items instanceof MaintenanceItemActivity);
+        View root = items.getWindow().getDecorView();
+        AppRun.waitFor(() -> rows(root, R.id.lv_maintenance_list) > 0, 5000);
+        assertEquals(1, rows(root, R.id.lv_maintenance_list));
+        assertTrue(rowTexts(root, R.id.lv_maintenance_list, 0).contains(items.getString(R.string.line_fault)));
     }
 
     @Test

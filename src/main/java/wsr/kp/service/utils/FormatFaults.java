@@ -16,12 +16,10 @@ public class FormatFaults {
     public static List<UploadMaintainEntity> formatfaults(SingleWxInfoEntity singleWxInfoEntity) {
         List<UploadMaintainEntity> datas = new ArrayList<>();
         UploadMaintainEntity uploadMaintainEntity = null;
-        // If any level up to fixs is null, the method returns an empty list, even when line or
-        // other-service entries exist.
+        // If any level up to fix_info is null, the method returns an empty list.
         if (singleWxInfoEntity == null
                 || singleWxInfoEntity.getResult() == null
-                || singleWxInfoEntity.getResult().getFix_info() == null
-                || singleWxInfoEntity.getResult().getFix_info().getFixs() == null) {
+                || singleWxInfoEntity.getResult().getFix_info() == null) {
             return datas;
         }
 
@@ -30,7 +28,7 @@ public class FormatFaults {
             SingleWxInfoEntity.ResultEntity.FixInfoEntity.FixsEntity fixsEntity = singleWxInfoEntity.getResult().getFix_info().getFixs();
             // Each group is checked on its own. A null group is skipped, and the other groups are
             // still added.
-            if (fixsEntity.getList() != null) {
+            if (fixsEntity != null && fixsEntity.getList() != null) {
                 List<SingleWxInfoEntity.ResultEntity.FixInfoEntity.FixsEntity.ListEntity> deviceFaults = singleWxInfoEntity.getResult().getFix_info().getFixs().getList();
 
                 for (SingleWxInfoEntity.ResultEntity.FixInfoEntity.FixsEntity.ListEntity listEntity : deviceFaults) {
