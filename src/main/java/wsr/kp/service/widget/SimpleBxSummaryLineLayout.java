@@ -26,7 +26,7 @@ public class SimpleBxSummaryLineLayout extends LinearLayout {
     private String tvPercentName;
 
     public SimpleBxSummaryLineLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SimpleBxSummaryLineLayout(Context context, AttributeSet attrs) {
