@@ -71,9 +71,9 @@ public class ShareShowBigPictureShowActivity extends BaseActivity {
         SharePictureShowViewPagerAdapter adapter = new SharePictureShowViewPagerAdapter(this, url_list);
         viewpager.setAdapter(adapter);
         viewpager.setCurrentItem(img_id);  //设置显示的当前图片
-        // Total count comes first, then the one-based position. For example, 5 urls opened at
-        // index 2 show "5/3".
-        imgPage.setText(url_list.size() + "/" + (img_id + 1));//显示页数
+        // The one-based position comes first, then the total count. For example, 5 urls opened at
+        // index 2 show "3/5".
+        imgPage.setText((img_id + 1) + "/" + url_list.size());//显示页数
     }
 
     /**
@@ -86,7 +86,7 @@ public class ShareShowBigPictureShowActivity extends BaseActivity {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Runs on every scroll step, so the text follows the page whose index the pager
                 // reports while dragging.
-                imgPage.setText(url_list.size() + "/" + (position + 1));
+                imgPage.setText((position + 1) + "/" + url_list.size());
             }
 
             @Override
