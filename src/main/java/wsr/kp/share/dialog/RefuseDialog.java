@@ -50,6 +50,9 @@ public class RefuseDialog extends Dialog {
      * and playback does not start.
      */
     public void startPlay() {
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         mPlayer = new MediaPlayer();
         try {
             mPlayer.setDataSource(mAudioManager.getCurrentFilePath());
@@ -85,6 +88,18 @@ public class RefuseDialog extends Dialog {
 
         // Listeners need the views found above, so this must come after findViewById.
         onClick();
+    }
+
+    /**
+     * Runs on every dismiss, by img_dismiss or by the caller after sending, and frees the player.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
     }
 
     private void onClick() {
