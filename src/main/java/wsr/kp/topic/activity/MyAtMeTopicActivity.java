@@ -92,6 +92,9 @@ public class MyAtMeTopicActivity extends BaseActivity
 		private int type;
 		private BGAViewHolderHelper viewHolderHelper_item; 
 		private InfoListEntity model_item;
+		// 待删除的 item 位置和组件
+		private int position_delete;
+		private BGAViewHolderHelper viewHolderHelper_delete;
 	
 	@Override
 	protected int getLayoutId() {
@@ -308,7 +311,7 @@ public class MyAtMeTopicActivity extends BaseActivity
 				break;
 			case 108:
 				// 具体 position 位置删除信息
-				adapter.deleteTopic(position_index, lsvTopic, viewHolderHelper_item);
+				adapter.deleteTopic(position_delete, lsvTopic, viewHolderHelper_delete);
 				adapter.notifyDataSetChanged();
 				break;
 		}
@@ -423,7 +426,9 @@ public class MyAtMeTopicActivity extends BaseActivity
 						@Override 
 						public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
 							// The topic id is captured from the pressed item. The row removed
-							// later is whatever position_index holds when the reply arrives.
+							// later is the one captured here as well.
+							position_delete = itemIndex;
+							viewHolderHelper_delete = viewHolderHelper;
 							deleteTopic(model.getTopicId());
 						}  
 					})
