@@ -168,11 +168,7 @@ public class TopicTest extends InfoCase {
     @Test
     public void deleteATopicThatIPublished() throws Exception {
         logIn();
-        Activity mine = open(MyTopicActivity.class);
-        click(mine.findViewById(R.id.layout_send));
-        Activity published = AppRun.next(mine, 2000);
-        ListView listView = published.findViewById(R.id.lsv_topic);
-        AppRun.waitFor(() -> count(listView) == 1, 5000);
+        ListView listView = myPublishedTopics(1).findViewById(R.id.lsv_topic);
 
         View row = row(listView.getAdapter(), listView, 0);
         row.findViewById(R.id.layout_t_details).performLongClick();
@@ -182,6 +178,33 @@ public class TopicTest extends InfoCase {
 
         assertEquals(View.GONE, row.findViewById(R.id.layout_item).getVisibility());
         assertEquals(0, call("App_Get_VariousTopicList", params("category", 1)).getJSONObject("result").getJSONArray("infoList").size());
+    }
+
+    @Test
+    public void aCommentThatFailsLeavesTheSendButtonOn() throws Exception {
+        logIn();
+        Activity published = myPublishedTopics(1);
+        ListView listView = published.findViewById(R.id.lsv_topic);
+        row(listView.getAdapter(), listView, 0).findViewById(R.id.layout_t_details).performClick();
+        Activity detail = AppRun.next(published, 2000);
+        assertTrue(detail instanceof TopicDetailsAndCommentActivity);
+        waitForAnswers();
+
+        // Meanwhile the author removes the topic from another device, so the comment is refused.
+        call("App_Action_DeleteTopic", params("topicId", 1));
+        ((EditText) detail.findViewById(R.id.tv_t_comment)).setText("Tested at the East branch");
+        click(detail.findViewById(R.id.btn_send));
+        waitForAnswers();
+        assertTrue(detail.findViewById(R.id.btn_send).isClickable());
+    }
+
+    /** The screen of the topics that I published, once its list holds the given number. */
+    private static Activity myPublishedTopics(int topics) throws InterruptedException {
+        Activity mine = open(MyTopicActivity.class);
+        click(mine.findViewById(R.id.layout_send));
+        Activity published = AppRun.next(mine, 2000);
+        AppRun.waitFor(() -> count(published.findViewById(R.id.lsv_topic)) == topics, 5000);
+        return published;
     }
 
     /** On the contacts screen, searches the people whose name holds the text. */

@@ -188,7 +188,9 @@ public class TopicDetailsAndCommentActivity extends BaseActivity implements BGAR
 
     @Override
     protected void onHandleErrorData(int taskType, String json) {
-
+        if (taskType == 104) {
+            btnSend.setClickable(true);
+        }
     }
 
     @OnClick({R.id.img_cool, R.id.btn_send})
@@ -223,7 +225,9 @@ public class TopicDetailsAndCommentActivity extends BaseActivity implements BGAR
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-
+        if (taskType == 104) {
+            btnSend.setClickable(true);
+        }
     }
 
     private void onClick() {
@@ -565,8 +569,8 @@ public class TopicDetailsAndCommentActivity extends BaseActivity implements BGAR
                 // tapped again.
                 toUserId = 0;
                 content = "";
-                // Turns the send button back on after it was disabled in uiClick. This branch is
-                // the only place that does so.
+                // Turns the send button back on after it was disabled in uiClick. The error
+                // handlers also do so when the send fails.
                 btnSend.setClickable(true);
                 imgCool.setVisibility(View.VISIBLE);
                 btnSend.setVisibility(View.GONE);
@@ -641,6 +645,7 @@ public class TopicDetailsAndCommentActivity extends BaseActivity implements BGAR
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                dismissDialog();
                 new MaterialDialog.Builder(mContext)
                         .title(R.string.common_error)
                         .content(R.string.file_not_exists)
