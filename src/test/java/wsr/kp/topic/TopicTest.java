@@ -39,6 +39,7 @@ import wsr.kp.topic.activity.PublishTopicActivity;
 import wsr.kp.topic.activity.SearchContactPersonActivity;
 import wsr.kp.topic.activity.TopicDetailsAndCommentActivity;
 import wsr.kp.topic.activity.TopicMainListActivity;
+import wsr.kp.topic.activity.TopicQueryListActivity;
 import wsr.kp.topic.config.TopicUrlConfig;
 import wsr.kp.topic.entity.response.VariousTopicListEntity;
 
@@ -196,6 +197,26 @@ public class TopicTest extends InfoCase {
         click(detail.findViewById(R.id.btn_send));
         waitForAnswers();
         assertTrue(detail.findViewById(R.id.btn_send).isClickable());
+    }
+
+    @Test
+    public void searchTopicsAfterLoadingMore() throws Exception {
+        Activity list = openTopics();
+        click(list.findViewById(R.id.tv_search_freedom_topic));
+        Activity search = AppRun.next(list, 2000);
+        assertTrue(search instanceof TopicQueryListActivity);
+        ListView found = search.findViewById(R.id.lsv_topic);
+        AppRun.waitFor(() -> count(found) == 1, 5000);
+        ((BGARefreshLayout) search.findViewById(R.id.rl_lv_refresh)).beginLoadingMore();
+        waitForAnswers();
+
+        // Two letters typed quickly: both searches are under way at once.
+        EditText field = search.findViewById(R.id.edt_query_topic);
+        field.setText("S");
+        field.setText("Sh");
+        waitForAnswers();
+        assertEquals(1, count(found));
+        assertEquals("Shift handover notes", text(row(found.getAdapter(), found, 0), R.id.tv_t_title));
     }
 
     /** The screen of the topics that I published, once its list holds the given number. */

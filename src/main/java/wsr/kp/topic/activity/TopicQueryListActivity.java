@@ -130,6 +130,11 @@ public class TopicQueryListActivity extends BaseActivity
 
     private int position_index;
 
+    // 待删除的 item 位置和组件
+    private int position_delete;
+
+    private BGAViewHolderHelper viewHolderHelper_delete;
+
     @Override
     protected int getLayoutId() {
         return R.layout.t_aty_topic_query_list;
@@ -215,7 +220,7 @@ public class TopicQueryListActivity extends BaseActivity
 
 
     /**
-     * Reply arrives as task type 108 and removes the row at position_index.
+     * Reply arrives as task type 108 and removes the row at position_delete.
      */
     private void deleteTopic(int topicId) {
         _DeleteTopicEntity _deleteTopicEntity = TopicRequestUtils.getDeleteTopicEntity(topicId);
@@ -282,9 +287,9 @@ public class TopicQueryListActivity extends BaseActivity
                     adapter.clear();
                 }
 
-                // bPullDown isn't changed here, so the reply is handled as whatever the last
-                // refresh or load-more set.
+                // A search edit is handled like a pull-down, so its reply replaces the list.
                 page = 1;
+                bPullDown = true;
                 loadQueryList();
             }
 
@@ -364,9 +369,9 @@ public class TopicQueryListActivity extends BaseActivity
                     page = 1;
                     adapter.clear();
                     adapter.addNewData(list);
-                    // viewHolderHelper_item is non-null only after some item callback has fired.
-                    if(viewHolderHelper_item!=null){
-                        adapter.showDeleteTopicItem(position_index,lsvTopic,viewHolderHelper_item);
+                    // viewHolderHelper_delete is non-null only after a delete has been confirmed.
+                    if(viewHolderHelper_delete!=null){
+                        adapter.showDeleteTopicItem(position_delete,lsvTopic,viewHolderHelper_delete);
                     }
                 }else{
                     adapter.addMoreData(list);
@@ -406,8 +411,8 @@ public class TopicQueryListActivity extends BaseActivity
                 break;
 
             case 108:
-                // position_index is the row long-pressed before the delete was confirmed.
-                adapter.deleteTopic(position_index,lsvTopic,viewHolderHelper_item);
+                // position_delete is the row whose delete was confirmed.
+                adapter.deleteTopic(position_delete,lsvTopic,viewHolderHelper_delete);
                 break;
 
             default:
@@ -523,6 +528,8 @@ public class TopicQueryListActivity extends BaseActivity
                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(MaterialDialog dialog, DialogAction which) {
+                            position_delete = itemIndex;
+                            viewHolderHelper_delete = viewHolderHelper;
                             deleteTopic(model.getTopicId());
                         }
                     }).onNegative(new MaterialDialog.SingleButtonCallback() {
