@@ -3,6 +3,7 @@ package wsr.kp.topic.adapter;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,7 +42,9 @@ public class MyTopicListAdapter extends BGAAdapterViewAdapter<VariousTopicListEn
         ForegroundColorSpan redSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.textcolor5));
         // Start index 2 assumes R.string.response is two characters long; the span then covers
         // exactly the sponsor, e.g. a three-letter sponsor is coloured from 2 to 5.
-        builder.setSpan(redSpan, 2, entity.getSponsor().length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (!TextUtils.isEmpty(entity.getSponsor())) {
+            builder.setSpan(redSpan, 2, entity.getSponsor().length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         bgaViewHolderHelper.setText(R.id.tv_topic_content, builder);
         bgaViewHolderHelper.setText(R.id.tv_url_time,entity.getExpirationDate());
         TextView tvName = bgaViewHolderHelper.getTextView(R.id.tv_user_name);
