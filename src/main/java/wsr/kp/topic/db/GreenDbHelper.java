@@ -62,8 +62,9 @@ public class GreenDbHelper {
     public AtPeople findAtPeople(int userId) {
         QueryBuilder<AtPeople> builder = daoSession.getAtPeopleDao().queryBuilder();
         builder.where(AtPeopleDao.Properties.UserId.eq(userId));
+        builder.limit(1);
         // This query does not filter by account. unique() returns null when nothing matches and
-        // throws when more than one row matches.
+        // the limit keeps it to the first matching row.
         return builder.unique();
     }
 
