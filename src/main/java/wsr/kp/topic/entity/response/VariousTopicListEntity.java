@@ -41,7 +41,7 @@ public class VariousTopicListEntity implements Serializable {
         this.id = id;
     }
 
-    public static class ResultEntity {
+    public static class ResultEntity implements Serializable {
         /**
          * Null, not empty, when the server omits infoList, so callers iterating it need a null
          * check.
@@ -59,7 +59,7 @@ public class VariousTopicListEntity implements Serializable {
         /**
          * The item type passed, with its adapter position, to all four OnItem*Listener callbacks.
          */
-        public static class InfoListEntity {
+        public static class InfoListEntity implements Serializable {
 
             private String topicTitle;
             /**
