@@ -193,6 +193,7 @@ public class QueryInspectionRecordActivity extends BaseActivity implements BGARe
                 // This advances even when the returned page is empty, so the next load-more asks
                 // for the following page.
                 pageNum++;
+                bHasGetRightData = true;
                 // Type 3 is set when the adapter holds no rows, and type 4 otherwise.
                 if (recordAdapter.isEmpty()) {
                     errorLayout.setErrorType(3);
