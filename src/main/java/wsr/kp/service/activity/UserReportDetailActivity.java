@@ -524,9 +524,9 @@ public class UserReportDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode is not checked, so any return from the evaluation screen marks the row
-        // evaluated and redraws the button locally.
-        if (requestCode == REQUEST_CODE) {
+        // Result code 1, which the evaluation screen sets only after a successful submit, marks the
+        // row evaluated and redraws the button locally.
+        if (requestCode == REQUEST_CODE && resultCode == 1) {
             //评价
             entity.setEvaluation(1);
             initEvaluate();
