@@ -1,6 +1,8 @@
 package wsr.kp.service;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -17,8 +19,10 @@ import java.util.List;
 import wsr.kp.AppRun;
 import wsr.kp.R;
 import wsr.kp.repair.RepairCase;
+import wsr.kp.service.activity.StarSatisfiedDetailsActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,10 +36,8 @@ public class ServiceStatisticsTest extends RepairCase {
         AppRun.waitFor(() -> main.findViewById(R.id.layout_service) != null, 2000);
 
         // Satisfaction at any time (the spans of the screen are relative to today): all three stars, then speed alone.
-        click(main.findViewById(R.id.layout_service));
-        Activity satisfactionScreen = AppRun.next(main, 2000);
+        Activity satisfactionScreen = satisfactionScreen(main);
         View satisfaction = satisfactionScreen.getWindow().getDecorView();
-        AppRun.waitFor(() -> rows(satisfaction, R.id.statistics_list) == 1, 5000);
         click(satisfaction.findViewById(R.id.layout_fault_time));
         pick(0);
         AppRun.waitFor(() -> rowTexts(satisfaction, R.id.statistics_list, 0).contains("3.3"), 5000);
@@ -65,6 +67,35 @@ public class ServiceStatisticsTest extends RepairCase {
         assertEquals("1", count(risk, "2-4 h"));
         assertEquals("1", count(risk, "8-24 h"));
         assertEquals("0", count(risk, "Within 1 h"));
+    }
+
+    @Test
+    public void leaderTapsAStarCountBeforeItHasLoaded() throws Exception {
+        Activity main = openModule("admin", "admin123", "service");
+        ((RadioButton) main.findViewById(R.id.rbBxList)).setChecked(true);
+        AppRun.waitFor(() -> main.findViewById(R.id.layout_service) != null, 2000);
+        Activity satisfactionScreen = satisfactionScreen(main);
+        View satisfaction = satisfactionScreen.getWindow().getDecorView();
+        tapRow(satisfaction, R.id.statistics_list, 0);
+        Activity engineer = AppRun.next(satisfactionScreen, 2000);
+        // The speed tab: its five-star count, tapped before the tab's counts have come, opens nothing.
+        ViewPager pager = engineer.findViewById(R.id.mPager);
+        pager.setCurrentItem(1);
+        View speed = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
+        click(speed.findViewById(R.id.five_star_check));
+        assertNull(AppRun.next(engineer, 0));
+        // Once they have come, it opens the five-star evaluations.
+        waitForAnswers();
+        click(speed.findViewById(R.id.five_star_check));
+        assertTrue(AppRun.next(engineer, 2000) instanceof StarSatisfiedDetailsActivity);
+    }
+
+    /** The satisfaction screen that the service statistics open, once it lists its one engineer. */
+    private static Activity satisfactionScreen(Activity main) throws InterruptedException {
+        click(main.findViewById(R.id.layout_service));
+        Activity satisfactionScreen = AppRun.next(main, 2000);
+        AppRun.waitFor(() -> rows(satisfactionScreen.getWindow().getDecorView(), R.id.statistics_list) == 1, 5000);
+        return satisfactionScreen;
     }
 
     /** Taps an entry of the choice popup that is showing. */

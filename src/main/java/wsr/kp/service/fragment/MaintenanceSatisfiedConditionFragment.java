@@ -169,6 +169,9 @@ public class MaintenanceSatisfiedConditionFragment extends BaseFragment {
     /*点击的是底部的四种tab跳转详情*/
     @OnClick({R.id.five_star_check, R.id.four_star_cheek, R.id.three_star_check, R.id.not_evaluated_check})
     public void onUiClick(View view) {
+        if (entity_info == null) {
+            return;
+        }
         // These defaults are sent if the view id matches none of the four tabs.
         int business_count = 0;
         String rateStarCount = "";
