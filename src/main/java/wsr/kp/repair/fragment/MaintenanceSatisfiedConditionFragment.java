@@ -202,6 +202,9 @@ public class MaintenanceSatisfiedConditionFragment extends BaseFragment {
      */
     @OnClick({R.id.five_star_check, R.id.four_star_cheek, R.id.three_star_check, R.id.not_evaluated_check})
     public void onUiClick(View view) {
+        if (entity_info.getResult() == null) {
+            return;
+        }
         // These defaults are sent only if a view other than the four bound ids reaches this
         // method.
         int business_count = 0;
