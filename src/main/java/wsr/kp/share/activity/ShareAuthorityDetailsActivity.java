@@ -163,6 +163,13 @@ public class ShareAuthorityDetailsActivity extends BaseActivity {
         onClick();
     }
 
+    @Override
+    protected void _onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+    }
+
     private void initUi() {
         // getSupportActionBar returns the toolbar only after this call.
         setSupportActionBar(toolbar);
@@ -378,6 +385,9 @@ public class ShareAuthorityDetailsActivity extends BaseActivity {
     }
 
     public void startPlay() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         try {
             // refuseReasonPath is set only in fillViewBasicInfo, for a refused share that has
