@@ -60,9 +60,9 @@ public class ShowBigPictureShowActivity extends BaseActivity {
         PictureShowViewPagerAdapter adapter = new PictureShowViewPagerAdapter(this,url_list);
         viewpager.setAdapter(adapter);
         viewpager.setCurrentItem(img_id);
-        // The label is "total/current" with a one-based current page. For 5 images starting at
-        // index 2 it reads "5/3".
-        imgPage.setText(url_list.size() + "/" + (img_id + 1));//第一次加载显示当前页
+        // The label is "current/total" with a one-based current page. For 5 images starting at
+        // index 2 it reads "3/5".
+        imgPage.setText((img_id + 1) + "/" + url_list.size());//第一次加载显示当前页
     }
 
     private void onClick() {
@@ -75,7 +75,7 @@ public class ShowBigPictureShowActivity extends BaseActivity {
             public void onPageScrolled(int arg0, float arg1, int arg2) {
                 // During a scroll, arg0 is the index of the leftmost visible page, so the label
                 // changes as each page boundary is crossed.
-                imgPage.setText(url_list.size() + "/" + (arg0 + 1));
+                imgPage.setText((arg0 + 1) + "/" + url_list.size());
             }
 
             @Override
