@@ -59,9 +59,9 @@ public class ShowBigPictureShowActivity extends BaseActivity {
         PictureShowViewPagerAdapter adapter = new PictureShowViewPagerAdapter(this, url_list);
         viewpager.setAdapter(adapter);
         viewpager.setCurrentItem(img_id);
-        // Shows the total first, then the 1-based current page. With 5 urls opened at position 2
-        // it reads "5/3".
-        imgPage.setText(url_list.size() + "/" + (img_id + 1));
+        // Shows the 1-based current page first, then the total. With 5 urls opened at position 2
+        // it reads "3/5".
+        imgPage.setText((img_id + 1) + "/" + url_list.size());
 
     }
 
@@ -71,7 +71,7 @@ public class ShowBigPictureShowActivity extends BaseActivity {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Updated while scrolling, using the position onPageScrolled reports, not only
                 // when a page is selected.
-                imgPage.setText(url_list.size() + "/" + (position + 1));
+                imgPage.setText((position + 1) + "/" + url_list.size());
             }
 
             @Override
