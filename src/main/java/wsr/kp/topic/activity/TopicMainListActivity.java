@@ -77,6 +77,9 @@ public class TopicMainListActivity extends BaseActivity implements BGARefreshLay
 	private VariousTopicListEntity.ResultEntity.InfoListEntity model_item;
 	private BGAViewHolderHelper viewHolderHelper_item;
 	private int position_index;
+	// 待删除的 item 位置和组件
+	private int position_delete;
+	private BGAViewHolderHelper viewHolderHelper_delete;
 	private int type;
 	private List<VariousTopicListEntity.ResultEntity.InfoListEntity> list;
 	private List<VariousTopicListEntity.ResultEntity.InfoListEntity> list_top;
@@ -317,10 +320,9 @@ public class TopicMainListActivity extends BaseActivity implements BGARefreshLay
 					page = 1;
 					adapter.clear();
 					adapter.addNewData(list);
-					// Re-applies the delete state at position_index once a row has been touched
-					// before.
-					if (viewHolderHelper_item != null) {
-						adapter.showDeleteTopicItem(position_index, lsvTopic, viewHolderHelper_item);
+					// Shows again the row that a delete hid, once a delete has been confirmed.
+					if (viewHolderHelper_delete != null) {
+						adapter.showDeleteTopicItem(position_delete, lsvTopic, viewHolderHelper_delete);
 					}
 				} else {
 					adapter.addMoreData(list);
@@ -352,8 +354,8 @@ public class TopicMainListActivity extends BaseActivity implements BGARefreshLay
 				break;
 			}
 			case 108:
-				// Removes the row at position_index as it stands when the response arrives.
-				adapter.deleteTopic(position_index, lsvTopic, viewHolderHelper_item);
+				// Removes the row whose delete was confirmed, even if another row was touched since.
+				adapter.deleteTopic(position_delete, lsvTopic, viewHolderHelper_delete);
 				adapter.notifyDataSetChanged();
 				break;
 		}
@@ -463,6 +465,8 @@ public class TopicMainListActivity extends BaseActivity implements BGARefreshLay
 					.onPositive(new MaterialDialog.SingleButtonCallback() {
 						@Override
 						public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
+							position_delete = itemIndex;
+							viewHolderHelper_delete = viewHolderHelper;
 							deleteTopic(model.getTopicId());
 						}
 					})
