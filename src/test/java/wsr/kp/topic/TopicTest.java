@@ -182,6 +182,25 @@ public class TopicTest extends InfoCase {
     }
 
     @Test
+    public void deleteATopicAndLikeAnotherBeforeTheReply() throws Exception {
+        logIn();
+        call("App_Action_PostPicContent", params("topicTitle", "Spare keys at the West branch", "topicContent", "Where should the spare keys be kept?"));
+        ListView listView = myPublishedTopics(2).findViewById(R.id.lsv_topic);
+
+        View pinned = row(listView.getAdapter(), listView, 0);
+        View keys = row(listView.getAdapter(), listView, 1);
+        assertEquals("Spare keys at the West branch", text(keys, R.id.tv_t_title));
+        keys.findViewById(R.id.layout_t_details).performLongClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        // The other topic is liked before the delete's reply arrives.
+        pinned.findViewById(R.id.tv_t_like_count).performClick();
+        waitForAnswers();
+
+        assertEquals(View.GONE, keys.findViewById(R.id.layout_item).getVisibility());
+        assertEquals(View.VISIBLE, pinned.findViewById(R.id.layout_item).getVisibility());
+    }
+
+    @Test
     public void aCommentThatFailsLeavesTheSendButtonOn() throws Exception {
         logIn();
         Activity published = myPublishedTopics(1);

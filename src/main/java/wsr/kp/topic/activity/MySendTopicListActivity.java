@@ -89,12 +89,15 @@ public class MySendTopicListActivity extends BaseActivity implements BGARefreshL
     private List<VariousTopicListEntity.ResultEntity.InfoListEntity> list_top, list;
     /**
      * model_item, viewHolderHelper_item and position_index hold the row last touched by a list
-     * callback. The cool response, delete response and onEvent all act on that row, so a newer tap
-     * changes the target of a pending response.
+     * callback. The cool response and onEvent act on that row, so a newer tap changes the target
+     * of a pending response; the delete response acts on the row kept when it was confirmed.
      */
     private VariousTopicListEntity.ResultEntity.InfoListEntity model_item;
     private BGAViewHolderHelper viewHolderHelper_item;
     private int position_index;
+    // 待删除的 item 位置和组件
+    private int position_delete;
+    private BGAViewHolderHelper viewHolderHelper_delete;
     /**
      * Once true, error callbacks leave errorLayout alone so loaded rows stay visible. It is never
      * set back to false.
@@ -306,9 +309,8 @@ public class MySendTopicListActivity extends BaseActivity implements BGARefreshL
             break;
             //删除话题
             case 108: {
-                // Removes the row at position_index, which is the row confirmed in the long-press
-                // dialog.
-                adapter.deleteTopic(position_index, lsvTopic, viewHolderHelper_item);
+                // Removes the row confirmed in the long-press dialog.
+                adapter.deleteTopic(position_delete, lsvTopic, viewHolderHelper_delete);
                 adapter.notifyDataSetChanged();
             }
             break;
@@ -420,6 +422,8 @@ public class MySendTopicListActivity extends BaseActivity implements BGARefreshL
                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
+                            position_delete = itemIndex;
+                            viewHolderHelper_delete = viewHolderHelper;
                             deleteTopic(model.getTopicId());
                         }
                     }).onNegative(new MaterialDialog.SingleButtonCallback() {
