@@ -122,7 +122,7 @@ public class SelectBrandActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_custom_brand:
                 // 刷新后台 获取品牌信息列表
-                normalHandleData(loadBrandList(), ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 70, 6);
+                loadBrandsFromServer();
                 break;
         }
     }
@@ -155,6 +155,10 @@ public class SelectBrandActivity extends BaseActivity {
                 return;
             }
         }
+        loadBrandsFromServer();
+    }
+
+    private void loadBrandsFromServer() {
         // 向服务端获取数据
         _BrandEntity request = loadBrandList();
         // Request code 70 must match the check in onHandleRightData, or the reply is never shown.
