@@ -85,8 +85,8 @@ public class FaultInfoDetailsListActivity extends BaseActivity implements BGARef
                 Intent intent = new Intent(mContext,RepairShowDetailActivity.class);
 
                 // Both extras come from the row at the tapped position.
-                intent.putExtra("orderNumber", ((FaultTypeStatisticsBxListEntity.ResultEntity.ListEntity)mAdapter.getItem(position)).getOrderNumber());
-                intent.putExtra("organizationName", ((FaultTypeStatisticsBxListEntity.ResultEntity.ListEntity)mAdapter.getItem(position)).getOrganizationName());
+                intent.putExtra("orderNumber", mAdapter.getItem(position).getOrderNumber());
+                intent.putExtra("organizationName", mAdapter.getItem(position).getOrganizationName());
                 startActivity(intent);
             }
         });

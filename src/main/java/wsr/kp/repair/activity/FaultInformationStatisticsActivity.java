@@ -152,8 +152,8 @@ public class FaultInformationStatisticsActivity extends BaseActivity {
     }
 
     private void initUI() {
-        include_fault_type = (View) findViewById(R.id.include_fault_type);
-        include_line_or_other_fault_type = (View) findViewById(R.id.include_line_or_other_fault_type);
+        include_fault_type = findViewById(R.id.include_fault_type);
+        include_line_or_other_fault_type = findViewById(R.id.include_line_or_other_fault_type);
         isFirst = true;
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -343,10 +343,9 @@ public class FaultInformationStatisticsActivity extends BaseActivity {
                 intent.putExtra("type", type);
                 intent.putExtra("startDate", startDate);
                 intent.putExtra("endDate", endDate);
-                // The tab adapter holds the raw response entries, so each item is cast back to
-                // that entity type to read its fault name.
-                intent.putExtra("name", ((StatisticsFaultTypeStatisticsEntity.ResultEntity.ListEntity)
-                        statisticsTabAdapter_2.getItem(position)).getFaultType());
+                // The tab adapter holds the raw response entries, so each item gives its fault
+                // name directly.
+                intent.putExtra("name", statisticsTabAdapter_2.getItem(position).getFaultType());
                 startActivity(intent);
             }
         });

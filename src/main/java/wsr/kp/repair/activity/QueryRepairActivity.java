@@ -195,7 +195,7 @@ public class QueryRepairActivity extends BaseActivity implements BGARefreshLayou
         listPopuwindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                PopuWondowEntity item = (PopuWondowEntity) adapter.getItem(position);
+                PopuWondowEntity item = adapter.getItem(position);
                 pageNum = 1;
                 adapter.setPositon(position);
                 tvStatus.setText(item.getName());
@@ -219,13 +219,13 @@ public class QueryRepairActivity extends BaseActivity implements BGARefreshLayou
         listPopuwindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                PopuWondowEntity item = (PopuWondowEntity) adapter.getItem(position);
+                PopuWondowEntity item = adapter.getItem(position);
                 pageNum = 1;
                 adapter.setPositon(position);
                 tvTime.setText(item.getName());
                 // This local timestamp hides the field of the same name, so the field keeps its
                 // initial value.
-                String timestamp = ((PopuWondowEntity) adapter.getItem(position)).getTimestamp();
+                String timestamp = adapter.getItem(position).getTimestamp();
                 if (timestamp.equals("day")) {
                     startDate = DateUtils.getTimeMonth(new Date());
                     endDate = DateUtils.getTimeMonth(new Date());

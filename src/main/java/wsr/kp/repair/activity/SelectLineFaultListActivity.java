@@ -60,7 +60,7 @@ public class SelectLineFaultListActivity extends BaseActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// Single choice: the adapter keeps only the chosen id and redraws to mark it.
-				adapter.setLineFaultId(((AllLineFaultListEntity.ResultEntity.ListEntity) adapter.getItem(position)).getLineFaultId());
+				adapter.setLineFaultId(adapter.getItem(position).getLineFaultId());
 				adapter.notifyDataSetChanged();
 			}
 		});

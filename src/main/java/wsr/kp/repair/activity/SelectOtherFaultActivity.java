@@ -75,7 +75,7 @@ public class SelectOtherFaultActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Selection is kept in the adapter as an id, not a position. The list is redrawn
                 // so the checked row moves.
-                AllOtherServerListEntity.ResultEntity.ListEntity listEntity = (AllOtherServerListEntity.ResultEntity.ListEntity) adapter.getItem(position);
+                AllOtherServerListEntity.ResultEntity.ListEntity listEntity = adapter.getItem(position);
                 adapter.setOtherServerId(listEntity.getOtherServerId());
                 adapter.notifyDataSetChanged();
             }

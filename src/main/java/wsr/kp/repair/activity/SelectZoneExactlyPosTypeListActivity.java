@@ -81,8 +81,8 @@ public class SelectZoneExactlyPosTypeListActivity extends BaseActivity {
                 Intent intent = new Intent();
                 // Both extras come from the tapped row's entity. The screen closes at once, so
                 // only one pick is returned.
-                intent.putExtra("lId", ((ZoneExactlyPosTypeListEntity.ResultEntity.ListEntity) adapter.getItem(position)).getLocationCodeDesId());
-                intent.putExtra("locationCodeDes", ((ZoneExactlyPosTypeListEntity.ResultEntity.ListEntity) adapter.getItem(position)).getLocationCodeDes());
+                intent.putExtra("lId", adapter.getItem(position).getLocationCodeDesId());
+                intent.putExtra("locationCodeDes", adapter.getItem(position).getLocationCodeDes());
                 setResult(RESULT_OK, intent);
                 finish();
             }

@@ -88,8 +88,8 @@ public class StarSatisfiedDetailsListActivity extends BaseActivity implements BG
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(mContext, RepairShowDetailActivity.class);
-                intent.putExtra("orderNumber",((SingleCompanyRateTypeListEntity.ResultEntity.ListEntity) mAdapter.getItem(position)).getOrderNumber());
-                intent.putExtra("organizationName",((SingleCompanyRateTypeListEntity.ResultEntity.ListEntity) mAdapter.getItem(position)).getOrganizationName());
+                intent.putExtra("orderNumber",mAdapter.getItem(position).getOrderNumber());
+                intent.putExtra("organizationName",mAdapter.getItem(position).getOrganizationName());
                 startActivity(intent);
             }
         });

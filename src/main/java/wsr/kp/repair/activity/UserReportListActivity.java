@@ -344,7 +344,7 @@ public class UserReportListActivity extends BaseActivity implements BGARefreshLa
         listPopuwindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                PopuWondowEntity entity = (PopuWondowEntity) adapter.getItem(position);
+                PopuWondowEntity entity = adapter.getItem(position);
                 // Any filter change restarts paging at page 1 before reloading.
                 initPageNum();
                 adapter.setPositon(position);
@@ -627,7 +627,7 @@ public class UserReportListActivity extends BaseActivity implements BGARefreshLa
                                 public void onClick(DialogInterface dialog, int which) {
                                     // The row is looked up again by position at the moment of
                                     // confirming.
-                                    updateRepair(((GetMaintainHistoryListV2Entity.ResultEntity.ListEntity) reportFragmentAdapter.getItem(position)).getBxcode(), ((GetMaintainHistoryListV2Entity.ResultEntity.ListEntity) reportFragmentAdapter.getItem(position)).getWxcode(), select);
+                                    updateRepair(reportFragmentAdapter.getItem(position).getBxcode(), reportFragmentAdapter.getItem(position).getWxcode(), select);
                                 }
                             })
                             .setPositiveButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
@@ -672,7 +672,7 @@ public class UserReportListActivity extends BaseActivity implements BGARefreshLa
                             if (StringUtils.isEmpty(reason)) {
                                 Toast.makeText(mContext, getString(R.string.must_input_close_reason), Toast.LENGTH_SHORT).show();
                             } else {
-                                closeRepair(passwordInput.getText().toString().trim(), ((GetMaintainHistoryListV2Entity.ResultEntity.ListEntity) reportFragmentAdapter.getItem(position)).getWxcode());
+                                closeRepair(passwordInput.getText().toString().trim(), reportFragmentAdapter.getItem(position).getWxcode());
                             }
                         }
                     })

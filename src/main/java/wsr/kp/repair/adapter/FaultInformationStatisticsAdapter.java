@@ -16,7 +16,6 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import java.util.List;
 
 import wsr.kp.R;
-import wsr.kp.common.entity.BarDataModel;
 import wsr.kp.common.entity.BrandBarDataModel;
 import wsr.kp.common.utils.BarChartNewUtils;
 import wsr.kp.common.utils.ViewUtils;
@@ -98,9 +97,9 @@ public class FaultInformationStatisticsAdapter extends BaseAdapter {
                     intent.putExtra("brandId", list.get(position).getBrandId());
                     // e.getXIndex() is used directly as an index into getList_fault(). The bar
                     // order must therefore match the list order.
-                    intent.putExtra("name", ((BarDataModel) list.get(position).getList_fault().get(e.getXIndex())).getFaulttype());
+                    intent.putExtra("name", list.get(position).getList_fault().get(e.getXIndex()).getFaulttype());
                 } else if (taskType == 45) {
-                    intent.putExtra("brandId", ((BarDataModel) list.get(position).getList_fault().get(e.getXIndex())).getBrandId());
+                    intent.putExtra("brandId", list.get(position).getList_fault().get(e.getXIndex()).getBrandId());
                     intent.putExtra("name", list.get(position).getFaultType());
                 }
                 // The date range and "type" 1 are sent for both task types.

@@ -96,13 +96,13 @@ public class ControllerMyOrderFragment extends BaseFragment implements BGARefres
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent=new Intent(getActivity(), RepairOperateDetailActivity.class);
-                // The cast assumes the adapter holds ListEntity items. These five keys must match
+                // The adapter holds ListEntity items. These five keys must match
                 // the ones the detail activity reads.
-                intent.putExtra("orderNumber",((OperateRepairListEntity.ResultEntity.ListEntity)adapter.getItem(position)).getOrderNumber());
-                intent.putExtra("organizationName",((OperateRepairListEntity.ResultEntity.ListEntity)adapter.getItem(position)).getOrganizationName());
-                intent.putExtra("proposer",((OperateRepairListEntity.ResultEntity.ListEntity)adapter.getItem(position)).getProposer());
-                intent.putExtra("action",((OperateRepairListEntity.ResultEntity.ListEntity)adapter.getItem(position)).getAction());
-                intent.putExtra("stepDes",((OperateRepairListEntity.ResultEntity.ListEntity)adapter.getItem(position)).getStepDes());
+                intent.putExtra("orderNumber",adapter.getItem(position).getOrderNumber());
+                intent.putExtra("organizationName",adapter.getItem(position).getOrganizationName());
+                intent.putExtra("proposer",adapter.getItem(position).getProposer());
+                intent.putExtra("action",adapter.getItem(position).getAction());
+                intent.putExtra("stepDes",adapter.getItem(position).getStepDes());
                 startActivity(intent);
             }
         });

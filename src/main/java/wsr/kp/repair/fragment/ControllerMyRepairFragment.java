@@ -279,7 +279,7 @@ public class ControllerMyRepairFragment extends BaseFragment implements BGARefre
         listPopuwindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                PopuWondowEntity entity = (PopuWondowEntity) adapter.getItem(position);
+                PopuWondowEntity entity = adapter.getItem(position);
                 page = 1;
                 adapter.setPositon(position);
                 tvReportFixBillsStatus.setText(entity.getName());

@@ -366,7 +366,7 @@ public class CustomerMyRepairFragment extends BaseFragment implements BGARefresh
         listPopuwindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                PopuWondowEntity entity = (PopuWondowEntity) adapter.getItem(position);
+                PopuWondowEntity entity = adapter.getItem(position);
                 // Any new filter choice starts again from the first page.
                 initPageNum();
                 adapter.setPositon(position);

@@ -260,7 +260,7 @@ public class EngineerMyRepairFragment extends BaseFragment implements BGARefresh
         listPopuwindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                PopuWondowEntity entity = (PopuWondowEntity) adapter.getItem(position);
+                PopuWondowEntity entity = adapter.getItem(position);
                 // page is reset before the status change triggers a refresh, so the new filter
                 // starts from the first page.
                 page = 1;

@@ -272,7 +272,7 @@ public class QueryRepairFragment extends BaseFragment implements BGARefreshLayou
         listPopuwindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                PopuWondowEntity entity = (PopuWondowEntity) adapter.getItem(position);
+                PopuWondowEntity entity = adapter.getItem(position);
                 page = 1;
                 adapter.setPositon(position);
                 tvStatus.setText(entity.getName());
@@ -293,14 +293,14 @@ public class QueryRepairFragment extends BaseFragment implements BGARefreshLayou
         listPopuwindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                PopuWondowEntity entity = (PopuWondowEntity) adapter.getItem(position);
+                PopuWondowEntity entity = adapter.getItem(position);
                 page = 1;
                 adapter.setPositon(position);
                 tvTime.setText(entity.getName());
 
                 // Local variable; the timeStamp field is not updated. A value outside day, week,
                 // month and all leaves the previous dates in place.
-                String timeStamp = ((PopuWondowEntity) adapter.getItem(position)).getTimestamp();//根据item位置得到服务器接口时间戳
+                String timeStamp = adapter.getItem(position).getTimestamp();//根据item位置得到服务器接口时间戳
                 if (timeStamp.equals("day")) {
                     startDate = DateUtils.getTimeMonth(new Date());
                     endDate = DateUtils.getTimeMonth(new Date());
