@@ -23,6 +23,8 @@ import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.T;
+import wsr.kp.platform.config.AppConfig;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._AddDeviceAndAreaEntity;
 import wsr.kp.repair.utils.RepairRequestUtil;
@@ -240,7 +242,7 @@ public class AddDeviceActivity extends BaseActivity {
         _AddDeviceAndAreaEntity entity = RepairRequestUtil.getAddDeviceAndAreaEntity(deviceNameId, locationCodeDes, model, organizationId, posTypeId, serialNumber);
         // Sent at immediate priority. Progress and outcome come back through the on* callbacks
         // below.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 6, 6);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Action_AddDeviceAndArea, AppConfig._SERVICE);
     }
 
 

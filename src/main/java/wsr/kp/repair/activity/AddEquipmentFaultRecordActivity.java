@@ -33,7 +33,9 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.ListViewForScrollView;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.PartsListAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.dialog.ReplacePartDialog;
 import wsr.kp.repair.dialog.interf.CancelListener;
@@ -445,7 +447,7 @@ public class AddEquipmentFaultRecordActivity extends BaseActivity {
         // onHandleRightData under task type 39.
         _ZoneExactlyPosDeviceEntity entity = RepairRequestUtil.getZoneExactlyPosDeviceEntity(ild);
         // 39 is the task type that onHandleRightData checks for. The two must stay equal.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 39, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_ZoneExactlyPosDevice, AppConfig._REPAIR);
     }
 
 
@@ -464,7 +466,7 @@ public class AddEquipmentFaultRecordActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskType, String obj) {
         // Only the device lookup started by loadingZoneExactlyPosDeviceInfo uses task type 39.
-        if (taskType == 39) {
+        if (taskType == RepairMethodConfig._KL_R_Get_ZoneExactlyPosDevice) {
             ZoneExactlyPosDeviceEntity zoneExactlyPosDeviceEntity = RepairJsonUtils.getJsonZoneExactlyPosDeviceEntity(obj);
             ZoneExactlyPosDeviceEntity.ResultEntity zoneExactlyPosDeviceEntityResult = zoneExactlyPosDeviceEntity.getResult();
             // Shown as brand and device name separated by two spaces.

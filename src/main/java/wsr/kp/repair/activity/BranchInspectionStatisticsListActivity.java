@@ -21,6 +21,7 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.BranchInspectionStatisticsListAdapter;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._BranchInspectionStatisticsListEntity;
@@ -148,7 +149,7 @@ public class BranchInspectionStatisticsListActivity extends BaseActivity impleme
     private void loadingBranchInspectionStatisticsList() {
         // A pull-down asks for page 1, load-more for the current page; both are read at call time.
         _BranchInspectionStatisticsListEntity entity = RepairRequestUtil.getBranchInspectionStatisticsListEntity(organizationId,status,startDate,endDate,bPullDown ? 1 : page,pageCount);
-        normalHandleData(entity,RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,19);
+        normalHandleData(entity,RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,AppConfig._REPAIR);
     }
 
     /**pull-down refresh

@@ -20,6 +20,7 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.DispatcherAdapter;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._DispatcherInfoEntity;
@@ -90,7 +91,7 @@ public class CallRepairActivity extends BaseActivity {
         _DispatcherInfoEntity entity = RepairRequestUtil.getDispatcherInfoEntity();
         // Uses the same URL and task type 19 as the statistics list; the handlers here do not
         // branch on the task type.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,AppConfig._REPAIR);
     }
 
     @Override

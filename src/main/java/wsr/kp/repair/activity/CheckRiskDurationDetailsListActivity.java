@@ -25,6 +25,7 @@ import wsr.kp.inspection.entity.request._RiskDurationOrgListEntity;
 import wsr.kp.inspection.entity.response.RiskDurationOrgListEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Lists organizations for one risk type and date range. The whole list comes in one request;
@@ -107,7 +108,7 @@ public class CheckRiskDurationDetailsListActivity extends BaseActivity implement
     private void loadingRiskDurationOrgList() {
         _RiskDurationOrgListEntity entity = InspectionRequestUtil.getRiskDurationOrgListEntity(organizationId, startDate, endDate, riskTypeId);
         // Task type 7 goes to the handlers below, none of which branch on it.
-        normalHandleData(entity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 7);
+        normalHandleData(entity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._INSPECTION);
     }
 
     @Override

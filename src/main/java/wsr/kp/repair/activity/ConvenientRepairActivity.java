@@ -58,7 +58,9 @@ import wsr.kp.common.widget.GridViewForScrollView;
 import wsr.kp.common.widget.NormalTimePopupWindow;
 import wsr.kp.platform.activity.ShowBigPictureShowActivity;
 import wsr.kp.platform.adapter.PictureGridAdapter;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.ApplyMaintainOrderEntity;
 import wsr.kp.repair.entity.request._ZoneExactlyPosDeviceEntity;
@@ -283,7 +285,7 @@ public class ConvenientRepairActivity extends BaseActivity implements
 		//设置请求参数
 		_ZoneExactlyPosDeviceEntity entity = RepairRequestUtil.getZoneExactlyPosDeviceEntity(lId);
 		// Task type 39 is the value onHandleRightData matches to fill in the device rows.
-		normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 39, 19);
+		normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_ZoneExactlyPosDevice, AppConfig._REPAIR);
 	}
 
 	private void initUI() {
@@ -437,7 +439,7 @@ public class ConvenientRepairActivity extends BaseActivity implements
 	protected void onHandleRightData(int taskType, String rightData) {
 		// Only the device-detail request (type 39) has a response handler. Other task types are
 		// ignored.
-		if (taskType==39){
+		if (taskType==RepairMethodConfig._KL_R_Get_ZoneExactlyPosDevice){
 			ZoneExactlyPosDeviceEntity zoneExactlyPosDeviceEntity=RepairJsonUtils.getJsonZoneExactlyPosDeviceEntity(rightData);
 			ZoneExactlyPosDeviceEntity.ResultEntity zoneExactlyPosDeviceEntityResult=zoneExactlyPosDeviceEntity.getResult();
 			tvEquipmentInformation.setText(zoneExactlyPosDeviceEntityResult.getBrandName()+"  "+zoneExactlyPosDeviceEntityResult.getDeviceName());

@@ -23,8 +23,10 @@ import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.T;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.BrandListAdapter;
 import wsr.kp.repair.adapter.DeviceNameAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._BrandListEntity;
 import wsr.kp.repair.entity.request._DeviceNameListEntity;
@@ -118,7 +120,7 @@ public class DeviceBrandListActivity extends BaseActivity implements BGAOnItemCh
     private void loadingBrandList() {
         _BrandListEntity entity = RepairRequestUtil.getBrandListEntity();
         // Task type 7 sends the response to the brand branch of onHandleRightData.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 7, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_Company_Brand_List, AppConfig._REPAIR);
     }
 
     //加载设备类型列表（设备名称）
@@ -126,7 +128,7 @@ public class DeviceBrandListActivity extends BaseActivity implements BGAOnItemCh
         _DeviceNameListEntity entity = RepairRequestUtil.getDeviceNameListEntity(brandId);
         // Task type 8 sends the response to the device-type branch; the request uses the brand
         // chosen last.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 8, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_CustomDeviceNameList, AppConfig._REPAIR);
     }
 
 
@@ -141,7 +143,7 @@ public class DeviceBrandListActivity extends BaseActivity implements BGAOnItemCh
     @Override
     protected void onHandleRightData(int taskType, String response) {
         switch (taskType) {
-            case 7:
+            case RepairMethodConfig._KL_R_Get_Company_Brand_List:
                 BrandListEntity brandEntity = RepairJsonUtils.getJsonBrandListEntity(response);
                 // The field is replaced by the response list, so click positions index the same
                 // list the adapter shows.
@@ -149,7 +151,7 @@ public class DeviceBrandListActivity extends BaseActivity implements BGAOnItemCh
                 brandListAdapter.clear();
                 brandListAdapter.addNewData(lstBrandEntity);
                 break;
-            case 8:
+            case RepairMethodConfig._KL_R_Get_CustomDeviceNameList:
                 DeviceNameListEntity customPosTypeListEntity = RepairJsonUtils.getJsonDeviceNameListEntity(response);
                 lstCustomDeviceNameListEntity = customPosTypeListEntity.getResult().getList();
                 customDeviceNameAdapter.clear();

@@ -21,6 +21,7 @@ import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.SpecificationListAdapter;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._DeviceModelListEntity;
@@ -126,7 +127,7 @@ public class DeviceItemDetailsActivity extends BaseActivity implements BGARefres
     //加载设备型号(规格)
     private void loadingResponseDeviceModelList() {
         _DeviceModelListEntity entity = RepairRequestUtil.getDeviceModelListEntity(customid,deviceNameId, bPullDown ? 1 : pageNum, count);
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._REPAIR);
     }
 
 

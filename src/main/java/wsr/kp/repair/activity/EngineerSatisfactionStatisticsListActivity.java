@@ -35,6 +35,7 @@ import wsr.kp.common.utils.DateUtils;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.sortlistview.SuitPopuwindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.EngineerSatisfactionStatisticsAdapter;
 import wsr.kp.repair.adapter.ReportFixPopuWindowAdapter;
 import wsr.kp.repair.config.RepairUrlConfig;
@@ -323,7 +324,7 @@ public class EngineerSatisfactionStatisticsListActivity extends BaseActivity {
         // Reads startDate, endDate and rateType at call time, so they must be set before this is
         // called.
         _CompanyInfoRateListEntity entity = RepairRequestUtil.getCompanyInfoRateListEntity(startDate, endDate, rateType);
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._REPAIR);
     }
 
     @Override

@@ -26,8 +26,10 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.service.adapter.TechListAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._ApplyOrderEntity;
 import wsr.kp.service.entity.request._BranchRelateTechListEntity;
@@ -118,7 +120,7 @@ public class EngineerSupportListActivity extends BaseActivity {
         _BranchRelateTechListEntity entity = ServiceRequestUtil.getBranchRelateTechListEntity(cusuomid, 1);
         // Task code 18 marks this list query in the handler callbacks. The two submit requests use
         // 10 and 15.
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 18, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 18, AppConfig._SERVICE);
     }
 
     private void onClick() {
@@ -156,7 +158,7 @@ public class EngineerSupportListActivity extends BaseActivity {
                                     applyOrderEntity.getParams().setTransfer(1);
                                     applyOrderEntity.getParams().setTechniciancode(techniciancode);
                                     applyOrderEntity.getParams().setTechid(engineerId);
-                                    normalHandleData(applyOrderEntity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 10, 6);
+                                    normalHandleData(applyOrderEntity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_ApplyMaintainOrder, AppConfig._SERVICE);
                                 }
                             })
                             .onNegative(new MaterialDialog.SingleButtonCallback() {
@@ -198,7 +200,7 @@ public class EngineerSupportListActivity extends BaseActivity {
 
     private void submitTransferOrder(int id, String techniciancode) {
         _TransferOrderEntity entity = getTransferOrderEntity(id, techniciancode);
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 15, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_TransferMaintainByCode, AppConfig._SERVICE);
     }
 
     private _TransferOrderEntity getTransferOrderEntity(int id, String techniciancode) {
@@ -237,7 +239,7 @@ public class EngineerSupportListActivity extends BaseActivity {
         // Only the apply-order submit (10) shows a progress dialog. onHandleFinish dismisses it
         // for the same code.
         switch (taskTypeConfig) {
-            case 10:
+            case ServiceMethodConfig._KL_Action_ApplyMaintainOrder:
                 showProgressDialog(getResources().getString(R.string.reminder), getResources().getString(R.string.please_wait));
                 break;
             default:
@@ -248,7 +250,7 @@ public class EngineerSupportListActivity extends BaseActivity {
     @Override
     protected void onHandleFinish(int taskTypeConfig) {
         switch (taskTypeConfig) {
-            case 10:
+            case ServiceMethodConfig._KL_Action_ApplyMaintainOrder:
                 dismissDialog();
                 break;
             default:
@@ -260,7 +262,7 @@ public class EngineerSupportListActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskTypeConfig, String jsonData) {
         switch (taskTypeConfig) {
-            case 10:
+            case ServiceMethodConfig._KL_Action_ApplyMaintainOrder:
                 T.showShort(mContext, getResources().getString(R.string.epair_successful));
                 // Subscribers tell outcomes apart by the posted integer: 2 after an apply order, 1
                 // after a transfer.
@@ -268,7 +270,7 @@ public class EngineerSupportListActivity extends BaseActivity {
                 this.setResult(RESULT_OK);
                 finish();
                 break;
-            case 15:
+            case ServiceMethodConfig._KL_Action_TransferMaintainByCode:
                 EventBus.getDefault().post(1);
                 T.showShort(mContext, getString(R.string.sending_success));
                 finish();

@@ -20,6 +20,7 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.FaultInfoDetailsListAdapter;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._FaultTypeStatisticsBxListEntity;
@@ -140,7 +141,7 @@ public class FaultInfoDetailsListActivity extends BaseActivity implements BGARef
     private void loadingResponseFaultTypeStatisticsBxList() {
         _FaultTypeStatisticsBxListEntity entity = RepairRequestUtil.getFaultTypeStatisticsBxListEntity(startDate,endDate,brandId,type,name,bPullDown ? 1 : page,pageCount);
         // No handler in this class inspects the task type.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,AppConfig._REPAIR);
     }
 
     @Override

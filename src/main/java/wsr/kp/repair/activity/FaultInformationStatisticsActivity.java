@@ -45,9 +45,11 @@ import wsr.kp.common.utils.PieChartUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.ListViewForScrollView;
 import wsr.kp.common.widget.sortlistview.SuitPopuwindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.FaultInformationStatisticsAdapter;
 import wsr.kp.repair.adapter.ReportFixPopuWindowAdapter;
 import wsr.kp.repair.adapter.StatisticsFaultTypeTabAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._CompanyBrandStatisticsEntity;
 import wsr.kp.repair.entity.request._FaultTypeStatisticsEntity;
@@ -257,13 +259,13 @@ public class FaultInformationStatisticsActivity extends BaseActivity {
                 // Retry replays the request recorded in taskType. Each of the 44, 45 and 46 loaders
                 // sets that field.
                 switch (taskType) {
-                    case 44: //品牌类型统计
+                    case RepairMethodConfig._R_Get_Fault_CompanyBrandStatistics: //品牌类型统计
                         loadingFaultCompanyBrandStatistics();
                         break;
-                    case 45: //故障类型统计
+                    case RepairMethodConfig._R_Get_Fault_FaultTypeStatistics: //故障类型统计
                         loadingFaultTypeStatistics();
                         break;
-                    case 46: //故障类型子统计
+                    case RepairMethodConfig._R_Get_Statistics_FaultTypeStatistics: //故障类型子统计
                         loadingStatisticsFaultTypeStatistics();
                         break;
                     default:
@@ -506,10 +508,10 @@ public class FaultInformationStatisticsActivity extends BaseActivity {
     private void loadingFaultCompanyBrandStatistics() {
         // 44 serves as the request tag that routes the response in onHandleRightData. It is also
         // the value the retry tap matches on.
-        taskType = 44;
+        taskType = RepairMethodConfig._R_Get_Fault_CompanyBrandStatistics;
         _CompanyBrandStatisticsEntity entity = RepairRequestUtil.getCompanyBrandStatisticsEntity(startDate, endDate);
         normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
-                44, 19);
+                RepairMethodConfig._R_Get_Fault_CompanyBrandStatistics, AppConfig._REPAIR);
     }
 
     /**
@@ -517,10 +519,10 @@ public class FaultInformationStatisticsActivity extends BaseActivity {
      */
     private void loadingFaultTypeStatistics() {
         // 45 plays the same double role for the fault type statistics.
-        taskType = 45;
+        taskType = RepairMethodConfig._R_Get_Fault_FaultTypeStatistics;
         _FaultTypeStatisticsEntity entity = RepairRequestUtil.getFaultTypeStatisticsEntity(startDate, endDate);
         normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
-                45, 19);
+                RepairMethodConfig._R_Get_Fault_FaultTypeStatistics, AppConfig._REPAIR);
     }
 
 
@@ -529,11 +531,11 @@ public class FaultInformationStatisticsActivity extends BaseActivity {
      */
     private void loadingStatisticsFaultTypeStatistics() {
         // type is sent with this request, so types 2 and 3 get different sub statistics.
-        taskType = 46;
+        taskType = RepairMethodConfig._R_Get_Statistics_FaultTypeStatistics;
         _StatisticsFaultTypeStatisticsEntity entity = RepairRequestUtil.getStatisticsFaultTypeStatisticsEntity
                 (startDate, endDate, type);
         normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
-                46, 19);
+                RepairMethodConfig._R_Get_Statistics_FaultTypeStatistics, AppConfig._REPAIR);
     }
 
     @Override
@@ -552,7 +554,7 @@ public class FaultInformationStatisticsActivity extends BaseActivity {
         switch (taskType) {
             // Each case parses the body as the response to the request tag it was sent with; the
             // parameter shadows the field of the same name.
-            case 44:   //品牌类型统计
+            case RepairMethodConfig._R_Get_Fault_CompanyBrandStatistics:   //品牌类型统计
                 CompanyBrandStatisticsEntity entity = RepairJsonUtils.getJsonCompanyBrandStatisticsEntity(s);
                 // Both lists must be emptied before the builders run. getListBrandBarData and
                 // getListFaultBarData append to these same fields and return them. Without the
@@ -578,7 +580,7 @@ public class FaultInformationStatisticsActivity extends BaseActivity {
                     brandList.setAdapter(adapter);
                 }
                 break;
-            case 45:    //故障类型统计
+            case RepairMethodConfig._R_Get_Fault_FaultTypeStatistics:    //故障类型统计
                 FaultTypeStatisticsEntity entity_fault = RepairJsonUtils.getJsonFaultTypeStatisticsEntity(s);
                 // Same rule as the brand branch. getListFaultTypeBarData and getFaultBrandBarData
                 // append to these fields, so the fields are emptied first.
@@ -600,7 +602,7 @@ public class FaultInformationStatisticsActivity extends BaseActivity {
                     brandFaultList.setAdapter(adapter);
                 }
                 break;
-            case 46: //故障类型子统计
+            case RepairMethodConfig._R_Get_Statistics_FaultTypeStatistics: //故障类型子统计
                 StatisticsFaultTypeStatisticsEntity statisticsEntity = RepairJsonUtils.getJsonStatisticsFaultTypeStatisticsEntity(s);
                 // This builder returns a fresh list on each call, so no clear is needed here,
                 // unlike the 44 and 45 branches.

@@ -23,9 +23,11 @@ import wsr.kp.common.widget.GridViewForScrollView;
 import wsr.kp.common.widget.ListViewForScrollView;
 import wsr.kp.platform.activity.ShowBigPictureShowActivity;
 import wsr.kp.platform.adapter.PictureGridAdapter;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.LineConfirmfixsAdapter;
 import wsr.kp.repair.adapter.OtherConfirmfixsAdapter;
 import wsr.kp.repair.adapter.RepairConfirmfixsAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._RepairDetailEntity;
 import wsr.kp.repair.entity.request._SingleRepairRecordEntity;
@@ -154,14 +156,14 @@ public class FixDetailsActivity extends BaseActivity implements PictureGridAdapt
         _SingleRepairRecordEntity entity= RepairRequestUtil.getSingleRepairRecordEntity(orderNumber);
         // Task type 23 routes the reply to fillOrderInfoView. orderNumber comes from the intent
         // and may be null.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,23,19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,RepairMethodConfig._KL_R_Get_Single_RepairRecord,AppConfig._REPAIR);
     }
 
     private void loadMaintainInfo(){
         _RepairDetailEntity entity= RepairRequestUtil.getRepairDetailEntity(maintenanceId);
         // Task type 28 routes the reply to fillRepairInfoView. Both requests share the URL and
         // priority.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,28,19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,RepairMethodConfig._KL_R_Get_RepairDetail,AppConfig._REPAIR);
     }
 
     @Override
@@ -175,13 +177,13 @@ public class FixDetailsActivity extends BaseActivity implements PictureGridAdapt
     @Override
     protected void onHandleRightData(int taskType, String response) {
         super.onHandleRightData(taskType, response);
-         if (taskType==23){
+         if (taskType==RepairMethodConfig._KL_R_Get_Single_RepairRecord){
             SingleRepairRecordEntity entity= RepairJsonUtils.getJsonSingleRepairRecordEntity(response);
             if(entity!=null){
                 fillOrderInfoView(entity);
             }
         }
-        else if(taskType==28){
+        else if(taskType==RepairMethodConfig._KL_R_Get_RepairDetail){
              repairDetailEntity= RepairJsonUtils.getJsonRepairDetailEntity(response);
              if (repairDetailEntity!=null){
                  fillRepairInfoView(repairDetailEntity);

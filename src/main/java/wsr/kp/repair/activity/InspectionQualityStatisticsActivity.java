@@ -40,9 +40,11 @@ import wsr.kp.common.utils.DateUtils;
 import wsr.kp.common.utils.PieChartUtils;
 import wsr.kp.common.widget.ListViewForScrollView;
 import wsr.kp.common.widget.sortlistview.SuitPopuwindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.BranchInspectionExItemListAdapter;
 import wsr.kp.repair.adapter.BranchInspectionItemResultStatisticsAdapter;
 import wsr.kp.repair.adapter.BranchInspectionStatisticsAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.dialog.ShowContentDialog;
 import wsr.kp.repair.entity.request._BranchInspectionExItemListEntity;
@@ -309,21 +311,21 @@ public class InspectionQualityStatisticsActivity extends BaseActivity {
         _BranchInspectionStatisticsEntity entity = RepairRequestUtil.getBranchInspectionStatisticsEntity(organizationId, startDate, endDate);
         // Task type 12 routes the response to the order-status chart and list. Keep it in step
         // with onHandleRightData.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 12, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._R_Get_BranchInspectionStatistics, AppConfig._REPAIR);
     }
 
     //机构巡检项的结果统计
     private void loadingBranchInspectionItemResultStatistics() {
         _BranchInspectionItemResultStatisticsEntity entity = RepairRequestUtil.getBranchInspectionItemResultStatisticsEntity(organizationId, startDate, endDate);
         // Task type 14 routes the response to the pie chart of item results.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 14, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._R_Get_BranchInspectionItemResultStatistics, AppConfig._REPAIR);
     }
 
     //机构异常的巡检项统计
     private void loadingBranchInspectionExItemList() {
         _BranchInspectionExItemListEntity entity = RepairRequestUtil.getBranchInspectionExItemListEntity(organizationId, 5, startDate, endDate);
         // Task type 15 routes the response to the abnormal-items chart and list.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 15, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._R_Get_BranchInspectionExItemList, AppConfig._REPAIR);
     }
 
     @Override
@@ -341,7 +343,7 @@ public class InspectionQualityStatisticsActivity extends BaseActivity {
     protected void onHandleRightData(int taskType, String s) {
         // Each chart is cleared and its pending viewport jobs dropped before new data is set, so
         // bars from an earlier period never remain.
-        if (taskType == 12) {
+        if (taskType == RepairMethodConfig._R_Get_BranchInspectionStatistics) {
             BranchInspectionStatisticsEntity entity = RepairJsonUtils.getJsonBranchInspectionStatisticsEntity(s);
             barChartInspectionStatus.clear();
             barChartInspectionStatus.resetTracking();
@@ -352,7 +354,7 @@ public class InspectionQualityStatisticsActivity extends BaseActivity {
             BarChartNewUtils.showFolotBarChart(barChartInspectionStatus, BarChartNewUtils.getBarData(list_barData_0, "单据数目"));
             adapter.clear();
             adapter.addNewData(entity.getResult().getList());
-        } else if (taskType == 14) {
+        } else if (taskType == RepairMethodConfig._R_Get_BranchInspectionItemResultStatistics) {
             BranchInspectionItemResultStatisticsEntity entity = RepairJsonUtils.getJsonBranchInspectionItemResultStatisticsEntity(s);
             List<BranchInspectionItemResultStatisticsEntity.ResultEntity.ListEntity> fixCountInPeriodList = entity.getResult().getList();
             // An empty or missing list leaves the previous pie and list on screen. Tasks 12 and 15
@@ -372,7 +374,7 @@ public class InspectionQualityStatisticsActivity extends BaseActivity {
                 statisticsTabAdapter.clear();
                 statisticsTabAdapter.addNewData(fixCountInPeriodList);
             }
-        } else if (taskType == 15) {
+        } else if (taskType == RepairMethodConfig._R_Get_BranchInspectionExItemList) {
             BranchInspectionExItemListEntity entity = RepairJsonUtils.getJsonBranchInspectionExItemListEntity(s);
             List<BranchInspectionExItemListEntity.ResultEntity.ListEntity> listEntities = entity.getResult().getList();
             list_barData_2 = getListBarDataModelBranchInspectionExItemList(listEntities);

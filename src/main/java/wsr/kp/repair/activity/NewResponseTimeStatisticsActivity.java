@@ -46,7 +46,9 @@ import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.ListViewForScrollView;
 import wsr.kp.common.widget.sortlistview.SuitPopuwindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.ResponseTimeStatisticsTabAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._CompanyListEntity;
 import wsr.kp.repair.entity.request._CompanyStatisticsTypeEntity;
@@ -519,7 +521,7 @@ public class NewResponseTimeStatisticsActivity extends BaseActivity implements V
      */
     private void loadingProjectPartnerList() {
         _CompanyListEntity entity = RepairRequestUtil.getProjectPartnerListEntity();
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 42, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._R_Get_CompanyList, AppConfig._REPAIR);
     }
 
 
@@ -528,7 +530,7 @@ public class NewResponseTimeStatisticsActivity extends BaseActivity implements V
      */
     private void loadingProjectPartnerStatisticsType() {
         _CompanyStatisticsTypeEntity entity = RepairRequestUtil.getCompanyStatisticsTypeEntity(projectPartnerId);
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 40, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._R_Get_CompanyStatisticsType, AppConfig._REPAIR);
     }
 
 
@@ -537,7 +539,7 @@ public class NewResponseTimeStatisticsActivity extends BaseActivity implements V
      */
     public void loadingTimeStatisticsInfo() {
         _ResponseTimeStatisticsEntity entity = RepairRequestUtil.getResponseTimeStatisticsEntity(startDate,endDate,projectPartnerId,type);
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 41, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._R_Get_ResponseTimeStatistics, AppConfig._REPAIR);
     }
 
 
@@ -573,7 +575,7 @@ public class NewResponseTimeStatisticsActivity extends BaseActivity implements V
         // Request codes: 42 is the partner list, 40 the statistics types of one partner, and 41
         // the response time rows. Each reply sends the next request, so the chain runs 42, then
         // 40, then 41.
-        if (reqType==42){
+        if (reqType==RepairMethodConfig._R_Get_CompanyList){
             //合作商列表
             CompanyListEntity partnerListEntity = RepairJsonUtils.getJsonCompanyListEntity(json);
             // This local list shadows the field list that holds the statistics rows.
@@ -610,7 +612,7 @@ public class NewResponseTimeStatisticsActivity extends BaseActivity implements V
             }
 
 
-        }else if (reqType == 40){
+        }else if (reqType == RepairMethodConfig._R_Get_CompanyStatisticsType){
             CompanyStatisticsTypeEntity entity = RepairJsonUtils.getJsonProjectPartnerStatisticsTypeEntity(json);
             mlist  = entity.getResult().getList();
             if (mlist != null && mlist.size() != 0) {
@@ -637,7 +639,7 @@ public class NewResponseTimeStatisticsActivity extends BaseActivity implements V
             scrollViewWidth = hvTimeConsuming.getWidth();
             // Reloads with the value already held in type, which is not reset here.
             loadingTimeStatisticsInfo();
-        }else if (reqType == 41){
+        }else if (reqType == RepairMethodConfig._R_Get_ResponseTimeStatistics){
             //响应相应时间统计
             ResponseTimeStatisticsEntity responseTimeStatisticsEntity = RepairJsonUtils.getJsonResponseTimeStatisticsEntity(json);
             list = responseTimeStatisticsEntity.getResult().getList();

@@ -32,7 +32,9 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.UserAccountUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.SingleChoicePopuWindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.QueryHistoryRepairListAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._HistoryRepairListEntity;
 import wsr.kp.repair.entity.response.HistoryRepairListEntity;
@@ -274,7 +276,7 @@ public class QueryRepairActivity extends BaseActivity implements BGARefreshLayou
                 startDate, endDate, step, flag, type, bPullDown ? 1 : pageNum, pageSize);
         // Task type 22 must match the checks in onHandleRightData and onHandleFinish, or responses
         // are ignored.
-        normalHandleData(historyRepairListEntity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 22, 6);
+        normalHandleData(historyRepairListEntity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_History_RepairList, AppConfig._SERVICE);
     }
 
     private void initUI() {
@@ -315,7 +317,7 @@ public class QueryRepairActivity extends BaseActivity implements BGARefreshLayou
     @Override
     protected void onHandleRightData(int taskType, String rightData) {
         super.onHandleRightData(taskType, rightData);
-        if (taskType == 22) {
+        if (taskType == RepairMethodConfig._KL_R_Get_History_RepairList) {
             HistoryRepairListEntity json = RepairJsonUtils.getJsonHistoryRepairListEntity(rightData);
             bHasGetRightData = true;
             fillStatisticsLayout(json);
@@ -354,7 +356,7 @@ public class QueryRepairActivity extends BaseActivity implements BGARefreshLayou
 
     @Override
     protected void onHandleFinish(int taskType) {
-        if (taskType == 22) {
+        if (taskType == RepairMethodConfig._KL_R_Get_History_RepairList) {
             // Ends whichever indicator was started. Without this call the refresh or load-more
             // view keeps spinning.
             if (bPullDown) rlLvRefresh.endRefreshing();

@@ -49,8 +49,10 @@ import wsr.kp.common.utils.StringUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.ListViewForScrollView;
 import wsr.kp.common.widget.NormalTimePopupWindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.service.LocationService;
 import wsr.kp.repair.adapter.OperateAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._CancelDocumentEntity;
 import wsr.kp.repair.entity.request._DepartEntity;
@@ -328,7 +330,7 @@ public class RepairDetailActivity extends BaseActivity implements BGAOnItemChild
         // Task type 23 sends the response to fillRepairInfo and the step list in
         // onHandleRightData.
         _SingleRepairRecordEntity entity=RepairRequestUtil.getSingleRepairRecordEntity(orderNumber);
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,23, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,RepairMethodConfig._KL_R_Get_Single_RepairRecord, AppConfig._REPAIR);
     }
 
     //接单
@@ -336,7 +338,7 @@ public class RepairDetailActivity extends BaseActivity implements BGAOnItemChild
         _ReceiveBxEntity entity=RepairRequestUtil.getReceiveBxEntity(orderNumber,location);
         // Task type 13. It shows the "receiving orders" progress dialog, and a successful response
         // closes the screen.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,13, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,RepairMethodConfig._KL_R_Action_ReceiveBx, AppConfig._REPAIR);
     }
 
     //出发
@@ -344,19 +346,19 @@ public class RepairDetailActivity extends BaseActivity implements BGAOnItemChild
         _DepartEntity entity=RepairRequestUtil.getDepartEntity(orderNumber,location);
         // Task type 14. It shows the "departing" progress dialog, and a successful response closes
         // the screen.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,14, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,RepairMethodConfig._KL_R_Action_Depart, AppConfig._REPAIR);
     }
 
     //关闭工单
     private void closeRepair(){
         _CancelDocumentEntity entity=RepairRequestUtil.getCancelDocumentEntity(orderNumber,reason,location);
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,21, 6);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,RepairMethodConfig._KL_R_Action_CancelDocument, AppConfig._SERVICE);
     }
 
     //重新调度工单
     private void rescheduleDocument(){
         _RescheduleDocumentEntity entity=RepairRequestUtil.getRescheduleDocumentEntity(orderNumber,scheduleTime,reason,location);
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,18, 6);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,RepairMethodConfig._KL_R_Action_RescheduleDocument, AppConfig._SERVICE);
     }
 
     @Override
@@ -364,9 +366,9 @@ public class RepairDetailActivity extends BaseActivity implements BGAOnItemChild
         super.onBeforeHandle(taskType, stringRequest);
         // Only task types 13 and 14 show a progress dialog. The detail load, type 23, runs without
         // one.
-        if(taskType==13){
+        if(taskType==RepairMethodConfig._KL_R_Action_ReceiveBx){
             showProgressDialog(getString(R.string.receiving_orders),getString(R.string.please_wait));
-        }else if(taskType==14){
+        }else if(taskType==RepairMethodConfig._KL_R_Action_Depart){
             showProgressDialog("正在出发",getString(R.string.please_wait));
         }
     }
@@ -375,7 +377,7 @@ public class RepairDetailActivity extends BaseActivity implements BGAOnItemChild
     protected void onHandleRightData(int taskType, String content) {
         super.onHandleRightData(taskType, content);
 
-        if(taskType==23){
+        if(taskType==RepairMethodConfig._KL_R_Get_Single_RepairRecord){
             SingleRepairRecordEntity singleRepairRecordEntity=RepairJsonUtils.getJsonSingleRepairRecordEntity(content);
             SingleRepairRecordEntity.ResultEntity.OrderEntity orderEntity=singleRepairRecordEntity.getResult().getOrder();
              fillRepairInfo(orderEntity);
@@ -384,11 +386,11 @@ public class RepairDetailActivity extends BaseActivity implements BGAOnItemChild
             // appending duplicates.
             adapter.clear();
             adapter.addNewData(operateList);
-        }else if(taskType==13){
+        }else if(taskType==RepairMethodConfig._KL_R_Action_ReceiveBx){
             // Once an order is received or departed, this screen has nothing left to do, so it
             // closes.
             finish();
-        }else if(taskType==14){
+        }else if(taskType==RepairMethodConfig._KL_R_Action_Depart){
             finish();
         }
     }
@@ -396,9 +398,9 @@ public class RepairDetailActivity extends BaseActivity implements BGAOnItemChild
     @Override
     protected void onHandleFinish(int taskType) {
         super.onHandleFinish(taskType);
-        if(taskType==13){
+        if(taskType==RepairMethodConfig._KL_R_Action_ReceiveBx){
             finish();
-        }else if(taskType==14){
+        }else if(taskType==RepairMethodConfig._KL_R_Action_Depart){
             finish();
         }
         // Dismissed for every task type. The two error callbacks below do the same.

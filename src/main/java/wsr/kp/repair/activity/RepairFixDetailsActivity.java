@@ -23,6 +23,7 @@ import wsr.kp.common.widget.GridViewForScrollView;
 import wsr.kp.common.widget.ListViewForScrollView;
 import wsr.kp.platform.activity.ShowBigPictureShowActivity;
 import wsr.kp.platform.adapter.PictureGridShowAdapter;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.FaultItemAdapter;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.FaultItemEntity;
@@ -167,7 +168,7 @@ public class RepairFixDetailsActivity extends BaseActivity {
 
         // The result arrives in onHandleRightData. The error handlers are empty, so on a server or
         // network error only the engineer name from the intent is shown.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._REPAIR);
     }
 
     @Override

@@ -55,8 +55,10 @@ import wsr.kp.common.utils.T;
 import wsr.kp.common.utils.UserAccountUtils;
 import wsr.kp.common.widget.ListViewForScrollView;
 import wsr.kp.common.widget.NormalTimePopupWindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.MergeFaultListAdapter;
 import wsr.kp.repair.adapter.OperateAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.dialog.TwoConfirmButtonGreenDialog;
 import wsr.kp.repair.dialog.TwoRadioButtonGreenDialog;
@@ -623,7 +625,7 @@ public class RepairOperateDetailActivity extends BaseActivity implements BGAOnIt
         // Task 23. onHandleRightData fills the header, the step list and maintenanceId from the
         // reply.
         _SingleRepairRecordEntity entity = RepairRequestUtil.getSingleRepairRecordEntity(orderNumber);
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 23, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_Single_RepairRecord, AppConfig._REPAIR);
     }
 
     /**
@@ -634,7 +636,7 @@ public class RepairOperateDetailActivity extends BaseActivity implements BGAOnIt
         _ReceiveBxEntity entity = RepairRequestUtil.getReceiveBxEntity(orderNumber, location);
         // Task 13 sends the current location with the accept. onBeforeHandle shows a progress
         // dialog for it, and success closes the screen.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 13, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Action_ReceiveBx, AppConfig._REPAIR);
     }
 
     /**
@@ -643,7 +645,7 @@ public class RepairOperateDetailActivity extends BaseActivity implements BGAOnIt
     public void stepStartMaintain() {
         _DepartEntity entity = RepairRequestUtil.getDepartEntity(orderNumber, location);//出发参数
         // Task 14. It likewise shows a progress dialog and closes the screen on success.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 14, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Action_Depart, AppConfig._REPAIR);
     }
 
     /**
@@ -653,7 +655,7 @@ public class RepairOperateDetailActivity extends BaseActivity implements BGAOnIt
         //发送请求
         _CancelDocumentEntity entity = RepairRequestUtil.getCancelDocumentEntity(orderNumber, reason, location);
         // Task 21 sends the reason typed in the cancel dialog together with the current location.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 21, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Action_CancelDocument, AppConfig._REPAIR);
     }
 
     /**
@@ -664,7 +666,7 @@ public class RepairOperateDetailActivity extends BaseActivity implements BGAOnIt
         _ConfirmAuthorityEntity entity = RepairRequestUtil.getConfirmAuthorityEntity(orderNumber);
         // Task 52. The reply's result value (1, 2 or 3) decides which confirmation follows in
         // onHandleRightData.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 52, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._R_Get_ConfirmAuthority, AppConfig._REPAIR);
     }
 
     /**
@@ -673,7 +675,7 @@ public class RepairOperateDetailActivity extends BaseActivity implements BGAOnIt
     private void rescheduleDocument() {
         _RescheduleDocumentEntity entity = RepairRequestUtil.getRescheduleDocumentEntity(orderNumber, scheduleTime, reason, location);
         // Task 18. It uses the scheduleTime picked in the popup and the current reason.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 18, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Action_RescheduleDocument, AppConfig._REPAIR);
     }
 
     /**
@@ -681,7 +683,7 @@ public class RepairOperateDetailActivity extends BaseActivity implements BGAOnIt
      */
     public void submitCustomConfirm() {
         _SubmitCustomConfirmEntity entity = RepairRequestUtil.getSubmitCustomConfirmEntity(orderNumber);
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 27, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Action_SubmitCustomConfirm, AppConfig._REPAIR);
     }
 
     @Override
@@ -689,9 +691,9 @@ public class RepairOperateDetailActivity extends BaseActivity implements BGAOnIt
         super.onBeforeHandle(taskType, stringRequest);
         // Only accept and depart show a progress dialog. onHandleFinish, onNetErrorHandle and
         // onHandleErrorData all call dismissDialog.
-        if (taskType == 13) {//接单
+        if (taskType == RepairMethodConfig._KL_R_Action_ReceiveBx) {//接单
             showProgressDialog(getString(R.string.receiving_orders), getString(R.string.please_wait));
-        } else if (taskType == 14) {//出发
+        } else if (taskType == RepairMethodConfig._KL_R_Action_Depart) {//出发
             showProgressDialog(getString(R.string.on_the_move), getString(R.string.please_wait));
         }
     }
@@ -747,7 +749,7 @@ public class RepairOperateDetailActivity extends BaseActivity implements BGAOnIt
     @Override
     protected void onHandleRightData(int taskType, String s) {
         super.onHandleRightData(taskType, s);
-        if (taskType == 23) {//单条工单信息
+        if (taskType == RepairMethodConfig._KL_R_Get_Single_RepairRecord) {//单条工单信息
             SingleRepairRecordEntity singleRepairRecordEntity = RepairJsonUtils.getJsonSingleRepairRecordEntity(s);
             SingleRepairRecordEntity.ResultEntity.OrderEntity orderEntity = singleRepairRecordEntity.getResult().getOrder();
             organizationId = orderEntity.getOrganizationId();
@@ -798,23 +800,23 @@ public class RepairOperateDetailActivity extends BaseActivity implements BGAOnIt
                 // maintenanceId.
                 maintenanceId = operateList.get(0).getMaintenanceId();
             }
-        } else if (taskType == 13) {//接单
+        } else if (taskType == RepairMethodConfig._KL_R_Action_ReceiveBx) {//接单
             T.showShort(mContext, getResources().getString(R.string.single_successd));
             // Each successful step closes this screen, so the next visit starts from a fresh load.
             finish();
-        } else if (taskType == 14) {//出发
+        } else if (taskType == RepairMethodConfig._KL_R_Action_Depart) {//出发
             T.showShort(mContext, getString(R.string.departure_success));
             finish();
-        } else if (taskType == 27) {
+        } else if (taskType == RepairMethodConfig._KL_R_Action_SubmitCustomConfirm) {
             T.showShort(mContext, getString(R.string.to_be_confirmed));
             finish();
-        } else if (taskType == 21) {
+        } else if (taskType == RepairMethodConfig._KL_R_Action_CancelDocument) {
             T.showShort(mContext, getResources().getString(R.string.cancel_successfully));
             finish();
-        } else if (taskType == 18) {
+        } else if (taskType == RepairMethodConfig._KL_R_Action_RescheduleDocument) {
             T.showShort(mContext, getString(R.string.make_successful_appointment));
             finish();
-        } else if (taskType == 52) {
+        } else if (taskType == RepairMethodConfig._R_Get_ConfirmAuthority) {
             // A null reply or a result other than 1, 2 or 3 does nothing. For 3 the user chooses
             // between customer and engineering confirmation.
             ConfirmAuthorityEntity confirmAuthorityEntity = RepairJsonUtils.getConfirmAuthorityEntity(s);

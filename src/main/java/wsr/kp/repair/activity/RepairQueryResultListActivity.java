@@ -26,7 +26,9 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.MathUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.QueryHistoryRepairListAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._HistoryRepairListEntity;
 import wsr.kp.repair.entity.response.HistoryRepairListEntity;
@@ -180,7 +182,7 @@ public class RepairQueryResultListActivity extends BaseActivity implements BGARe
                 endDate, step, flag, type, bPullDown ? 1 : pageNum, pageSize);
         // Task type 22 is the value the result, error and finish callbacks test to recognise this
         // list request.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 22, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_History_RepairList, AppConfig._REPAIR);
     }
 
     @Override
@@ -193,7 +195,7 @@ public class RepairQueryResultListActivity extends BaseActivity implements BGARe
         super.onHandleRightData(taskType, response);
         // Only the list request updates the statistics and the list. Other task types are ignored
         // here.
-        if (taskType == 22) {
+        if (taskType == RepairMethodConfig._KL_R_Get_History_RepairList) {
             bHasGetRightData = true;
             HistoryRepairListEntity historyRepairListEntity = RepairJsonUtils.getJsonHistoryRepairListEntity(response);
             fillStatisticsLayout(historyRepairListEntity);
@@ -269,7 +271,7 @@ public class RepairQueryResultListActivity extends BaseActivity implements BGARe
 
         // bPullDown still holds the kind of the most recently started request, so the matching
         // animation (refresh or load-more) is ended.
-        if (22 == taskType) {
+        if (RepairMethodConfig._KL_R_Get_History_RepairList == taskType) {
             if (bPullDown) {
                 rlLvRefresh.endRefreshing();
             } else {

@@ -22,7 +22,9 @@ import wsr.kp.common.greendao.FaultInfo;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.utils.UserAccountUtils;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.SelectFaultAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._RepairSelectFaultListEntity;
 import wsr.kp.repair.entity.response.RepairPermissionEntity;
@@ -180,7 +182,7 @@ public class RepairSelectFaultActivity extends BaseActivity implements SelectFau
         _RepairSelectFaultListEntity entity = RepairRequestUtil.getRepairSelectFaultListEntity(organizationId);
         // Each request shows the progress dialog in onBeforeHandle and closes it in
         // onHandleFinish.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 3, 6);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_SelectFaultList, AppConfig._SERVICE);
     }
 
     /**

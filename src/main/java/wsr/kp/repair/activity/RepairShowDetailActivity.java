@@ -49,9 +49,11 @@ import wsr.kp.common.utils.T;
 import wsr.kp.common.utils.UserAccountUtils;
 import wsr.kp.common.widget.ListViewForScrollView;
 import wsr.kp.common.widget.NormalTimePopupWindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.service.LocationService;
 import wsr.kp.repair.adapter.MergeFaultListAdapter;
 import wsr.kp.repair.adapter.OperateAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._CancelDocumentEntity;
 import wsr.kp.repair.entity.request._RescheduleDocumentEntity;
@@ -414,14 +416,14 @@ public class RepairShowDetailActivity extends BaseActivity implements BGAOnItemC
         _CancelDocumentEntity  entity= RepairRequestUtil.getCancelDocumentEntity(orderNumber,reason,location);
         // Task type 21 is matched in onHandleRightData, which shows a message and ends this screen
         // on success.
-        normalHandleData(entity,RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,21,19);
+        normalHandleData(entity,RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,RepairMethodConfig._KL_R_Action_CancelDocument,AppConfig._REPAIR);
 
     }
 
     private void rescheduleDocument() {
         _RescheduleDocumentEntity  entity= RepairRequestUtil.getRescheduleDocumentEntity(orderNumber,scheduleTime,reason,location);
         // Task type 18 shows the appointment message and ends this screen on success.
-        normalHandleData(entity,RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,18,19);
+        normalHandleData(entity,RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,RepairMethodConfig._KL_R_Action_RescheduleDocument,AppConfig._REPAIR);
 
     }
 
@@ -483,7 +485,7 @@ public class RepairShowDetailActivity extends BaseActivity implements BGAOnItemC
         _SingleRepairRecordEntity entity=RepairRequestUtil.getSingleRepairRecordEntity(orderNumber);
         // Task type 23 is the silent load. onBeforeHandle and onHandleFinish both skip the
         // progress dialog for it.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 23,19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_Single_RepairRecord,AppConfig._REPAIR);
     }
 
     @Override
@@ -491,7 +493,7 @@ public class RepairShowDetailActivity extends BaseActivity implements BGAOnItemC
         super.onBeforeHandle(taskType, stringRequest);
         // Must stay in step with the check in onHandleFinish, so every dialog shown here is also
         // dismissed.
-        if (taskType!=23){
+        if (taskType!=RepairMethodConfig._KL_R_Get_Single_RepairRecord){
             showProgressDialog(getString(R.string.reminder),getString(R.string.submitting));
         }
     }
@@ -503,7 +505,7 @@ public class RepairShowDetailActivity extends BaseActivity implements BGAOnItemC
         // yet recorded come first, in template order, followed by the recorded steps. Example: a
         // template of ARRIVE, REPAIR, CONFIRM with only ARRIVE recorded gives REPAIR and CONFIRM
         // as not started, then ARRIVE. Otherwise only the recorded steps are listed.
-        if (taskType==23){
+        if (taskType==RepairMethodConfig._KL_R_Get_Single_RepairRecord){
             SingleRepairRecordEntity singleRepairRecordEntity=RepairJsonUtils.getJsonSingleRepairRecordEntity(objData);
             SingleRepairRecordEntity.ResultEntity.OrderEntity orderEntity=singleRepairRecordEntity.getResult().getOrder();
             operateList=singleRepairRecordEntity.getResult().getOperateList();   //以存在的状态
@@ -543,10 +545,10 @@ public class RepairShowDetailActivity extends BaseActivity implements BGAOnItemC
             }else {
                 ivBottom.setVisibility(View.GONE);
             }
-        }else if (taskType==21){
+        }else if (taskType==RepairMethodConfig._KL_R_Action_CancelDocument){
             T.showShort(mContext,getString(R.string.cancel_successfully));
             finish();
-        }else if (taskType==18){
+        }else if (taskType==RepairMethodConfig._KL_R_Action_RescheduleDocument){
             T.showShort(mContext,getString(R.string.make_successful_appointment));
             finish();
         }
@@ -555,7 +557,7 @@ public class RepairShowDetailActivity extends BaseActivity implements BGAOnItemC
     @Override
     protected void onHandleFinish(int taskType) {
         super.onHandleFinish(taskType);
-        if (taskType!=23){
+        if (taskType!=RepairMethodConfig._KL_R_Get_Single_RepairRecord){
             dismissDialog();
         }
     }

@@ -32,7 +32,9 @@ import wsr.kp.common.utils.DateUtils;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.sortlistview.SuitPopuwindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.ResponseTimeStatisticsAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._CompanyListEntity;
 import wsr.kp.repair.entity.request._CompanyStatisticsTypeEntity;
@@ -361,14 +363,14 @@ public class ResponseTimeStatisticsActivity extends BaseActivity {
     private void loadingProjectPartnerList() {
         _CompanyListEntity entity = RepairRequestUtil.getProjectPartnerListEntity();
         // Task type 42 is routed to the contractor branch of onHandleRightData.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 42, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._R_Get_CompanyList, AppConfig._REPAIR);
     }
 
     private void loadingProjectPartnerStatisticsType() {
         // projectPartnerId is still its default 0 here, because no contractor has been picked yet.
         _CompanyStatisticsTypeEntity entity = RepairRequestUtil.getCompanyStatisticsTypeEntity(projectPartnerId);
         // Task type 40 is routed to the statistics-type branch of onHandleRightData.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 40, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._R_Get_CompanyStatisticsType, AppConfig._REPAIR);
     }
 
     @Override
@@ -378,7 +380,7 @@ public class ResponseTimeStatisticsActivity extends BaseActivity {
 
     @Override
     protected void onHandleRightData(int taskType, String s) {
-        if (taskType == 42) { //供应商集合
+        if (taskType == RepairMethodConfig._R_Get_CompanyList) { //供应商集合
             CompanyListEntity partnerListEntity = RepairJsonUtils.getJsonCompanyListEntity(s);
             List<CompanyListEntity.ResultEntity.ListEntity> companyList = partnerListEntity.getResult().getList();
             List<PopuWondowEntity> list_engineering = new ArrayList<PopuWondowEntity>();
@@ -396,7 +398,7 @@ public class ResponseTimeStatisticsActivity extends BaseActivity {
             } else {
                 T.showShort(mContext, getResources().getString(R.string.no_traders));
             }
-        } else if (taskType == 40) { // 统计类型
+        } else if (taskType == RepairMethodConfig._R_Get_CompanyStatisticsType) { // 统计类型
             CompanyStatisticsTypeEntity entity = RepairJsonUtils.getJsonProjectPartnerStatisticsTypeEntity(s);
             // Pages are added in the response order, so a page index equals its position in mlist.
             // reRefreshView depends on this when it reads mlist.get(currentFragmentId).

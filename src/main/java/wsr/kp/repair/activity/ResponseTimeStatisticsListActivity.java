@@ -20,6 +20,7 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.ResponseTimeStatisticsListAdapter;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._ResponseTimeStatisticsListEntity;
@@ -150,7 +151,7 @@ public class ResponseTimeStatisticsListActivity extends BaseActivity implements 
     private void loadingResponseTimeInfoList() {
         _ResponseTimeStatisticsListEntity request = RepairRequestUtil.getResponseTimeStatisticsListEntity(projectPartnerId, periodId,
                 type, startDate, endDate, bPullDown ? 1 : page, pageCount);
-        normalHandleData(request, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 19);
+        normalHandleData(request, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._REPAIR);
     }
 
     @Override

@@ -39,7 +39,9 @@ import wsr.kp.common.utils.DateUtils;
 import wsr.kp.common.utils.PieChartUtils;
 import wsr.kp.common.widget.ListViewForScrollView;
 import wsr.kp.common.widget.sortlistview.SuitPopuwindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.StatisticsTabAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.StatisticsTabEntity;
 import wsr.kp.repair.entity.request._AllCompanyAvgFixTimeListEntity;
@@ -152,7 +154,7 @@ public class RiskExposureStatisticsActivity extends BaseActivity{
     }
     private void loadingFixTimesStatistics() {
         _FixTimesEntity entity = RepairRequestUtil.getFixTimesEntity(startDate, endDate);
-        normalHandleData(entity,RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 35, 19);
+        normalHandleData(entity,RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_FixTimes, AppConfig._REPAIR);
 
     }
     /**报修单数量（结果显示在柱状图）*/
@@ -160,18 +162,18 @@ public class RiskExposureStatisticsActivity extends BaseActivity{
         _FixCountInPeriodEntity entity = RepairRequestUtil.getFixCountInPeriodEntity(startDate,endDate,companyId);
         // Uses companyId as it stands now. On the first load that is still 0, because the
         // company-average response sets it later.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, _KL_R_Get_FixCountInPeriod, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, _KL_R_Get_FixCountInPeriod, AppConfig._REPAIR);
     }
     /**所选公司的报修单数量（结果显示在饼图）*/
     private void loadingFixCountInPeriod() {
         _FixCountInPeriodEntity entity = RepairRequestUtil.getFixCountInPeriodEntity(startDate,endDate,companyId);
         // taskType 36 updates only the pie chart and its table, not the repair-count bar chart.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 36, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_FixCountInPeriod, AppConfig._REPAIR);
     }
 
     private void loadingAllCompanyAvgFixTimeList() {
         _AllCompanyAvgFixTimeListEntity entity = RepairRequestUtil.getAllCompanyAvgFixTimeList(startDate, endDate);
-        normalHandleData(entity,RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 38, 19);
+        normalHandleData(entity,RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_AllCompanyAvgFixTimeList, AppConfig._REPAIR);
 
     }
 
@@ -327,7 +329,7 @@ public class RiskExposureStatisticsActivity extends BaseActivity{
     protected void onHandleRightData(int taskType, String s) {
         // Each branch rebuilds one chart from scratch. The clear calls drop the old data and
         // pending viewport jobs before the new data is shown.
-        if (taskType == 35) {
+        if (taskType == RepairMethodConfig._KL_R_Get_FixTimes) {
             FixTimesEntity fixTimesEntity = RepairJsonUtils.getJsonFixTimesEntity(s);
             BarData barList;
             lineRiskTimeLengthStatistics.clear();
@@ -338,7 +340,7 @@ public class RiskExposureStatisticsActivity extends BaseActivity{
             fixTimesBarData = getListBarDataModelForFixTimes(fixTimesEntity.getResult().getList());
             barList = BarChartNewUtils.getBarFloatData(fixTimesBarData);
             BarChartNewUtils.showFolotBarChart(lineRiskTimeLengthStatistics, barList);
-        } else if (taskType == 36) {
+        } else if (taskType == RepairMethodConfig._KL_R_Get_FixCountInPeriod) {
             FixCountInPeriodEntity fixCountInPeriodEntity = RepairJsonUtils.getJsonFixCountInPeriodEntity(s);
             List<FixCountInPeriodEntity.ResultEntity.ListEntity>  fixCountInPeriodList = fixCountInPeriodEntity.getResult().getList();
             // On an empty or null list the pie, its table and the stored engineerPieBarData keep
@@ -354,7 +356,7 @@ public class RiskExposureStatisticsActivity extends BaseActivity{
                 StatisticsTabAdapter fixTimeTabAdapter = new StatisticsTabAdapter(mContext, getStatisticsTabEntityForFixCount(fixCountInPeriodList),startDate,endDate,companyId);
                 lstFixTimeLengthDetails.setAdapter(fixTimeTabAdapter);
             }
-        }else if (taskType == 38) {
+        }else if (taskType == RepairMethodConfig._KL_R_Get_AllCompanyAvgFixTimeList) {
             //公司平均时间统计
             AllCompanyAvgFixTimeListEntity allCompanyAvgFixTimeListEntity = RepairJsonUtils.getJsonAllCompanyAvgFixTimeListEntity(s);
             List<AllCompanyAvgFixTimeListEntity.ResultEntity.ListEntity> projectPartnerInfoAvgFixTimeList = allCompanyAvgFixTimeListEntity.getResult().getList();

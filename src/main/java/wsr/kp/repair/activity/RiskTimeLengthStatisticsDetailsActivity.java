@@ -21,7 +21,9 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.RiskTimeLengthStatisticsAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._FixInPeriodListEntity;
 import wsr.kp.repair.entity.response.FixInPeriodListEntity;
@@ -143,7 +145,7 @@ public class RiskTimeLengthStatisticsDetailsActivity extends BaseActivity implem
     private void loadingFixInPeriodList() {
         _FixInPeriodListEntity request = RepairRequestUtil.getFixInPeriodListEntity(startDate, endDate,
                 companyId, bPullDown ? 1 : page, pageCount, riskItemId);
-        normalHandleData(request, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 37, 19);
+        normalHandleData(request, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_FixInPeriodList, AppConfig._REPAIR);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.android.volley.Request;
 import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._GetRepairEvaluateEntity;
 import wsr.kp.repair.entity.response.GetRepairEvaluateEntity;
@@ -70,7 +71,7 @@ public class SeeEvaluateActivity extends BaseActivity{
      */
     private void loadEvaluateData(){
         _GetRepairEvaluateEntity request = RepairRequestUtil.getGetRepairEvaluateEntity(orderNumber);
-        normalHandleData(request, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 19);
+        normalHandleData(request, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._REPAIR);
     }
 
     @Override

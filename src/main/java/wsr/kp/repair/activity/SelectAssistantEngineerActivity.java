@@ -22,7 +22,9 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.utils.UserAccountUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.AssistantEngineerAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._RelateBranchTechInfoListEntity;
 import wsr.kp.repair.entity.response.RelateBranchTechInfoListEntity;
@@ -103,7 +105,7 @@ public class SelectAssistantEngineerActivity extends BaseActivity implements Ass
 
     private void loadEngineerList() {
         _RelateBranchTechInfoListEntity entity = RepairRequestUtil.getRelateBranchTechInfoListEntity(UserAccountUtils.getRepairPermissionEntity().getResult().getUserId(), type,organizationId);
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 10, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_RelateBranchTechInfoList, AppConfig._REPAIR);
     }
 
     @Override

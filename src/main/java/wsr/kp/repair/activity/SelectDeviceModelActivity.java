@@ -29,6 +29,7 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.StringUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.DeviceModelListAdapter;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.dialog.TwoConfirmButtonGreenDialog;
@@ -277,7 +278,7 @@ public class SelectDeviceModelActivity extends BaseActivity {
     private void loadingResponseDeviceModelList() {
         _DeviceModelListEntity request_entity = RepairRequestUtil.getDeviceModelListEntity(organizationId,deviceNameId,page,pageCount);
         // The callbacks below ignore taskType, because this screen issues only this one request.
-        normalHandleData(request_entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 19);
+        normalHandleData(request_entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._REPAIR);
     }
 
     @Override

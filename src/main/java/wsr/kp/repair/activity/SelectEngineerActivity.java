@@ -39,8 +39,10 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.utils.UserAccountUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.service.LocationService;
 import wsr.kp.repair.adapter.EngineerListAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.dialog.TwoButtonRedDialog;
 import wsr.kp.repair.dialog.interf.CancelListener;
@@ -124,7 +126,7 @@ public class SelectEngineerActivity extends BaseActivity implements BGAOnItemChi
     private void loadEngineerList() {
         // Task type 10 sends the reply to the list branch of onHandleRightData.
         _RelateBranchTechInfoListEntity entity = RepairRequestUtil.getRelateBranchTechInfoListEntity(UserAccountUtils.getRepairPermissionEntity().getResult().getUserId(), 1, organizationId);
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 10, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_RelateBranchTechInfoList, AppConfig._REPAIR);
     }
 
     //转单
@@ -132,7 +134,7 @@ public class SelectEngineerActivity extends BaseActivity implements BGAOnItemChi
         _TransferDocumentEntity entity = RepairRequestUtil.getTransferDocumentEntity(orderNumber, userId, reason, location);
         // Task type 20: on success this screen closes with RESULT_OK. location is the last fix
         // with a non-empty address, or null if none has arrived yet.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 20, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Action_TransferDocument, AppConfig._REPAIR);
     }
 
     @Override
@@ -147,7 +149,7 @@ public class SelectEngineerActivity extends BaseActivity implements BGAOnItemChi
 
     @Override
     protected void onHandleRightData(int taskType, String json) {
-        if (taskType == 10) {
+        if (taskType == RepairMethodConfig._KL_R_Get_RelateBranchTechInfoList) {
             RelateBranchTechInfoListEntity entity = RepairJsonUtils.getJsonRelateBranchTechInfoListEntity(json);
             adapter.clear();
             adapter.addNewData(entity.getResult().getList());
@@ -157,7 +159,7 @@ public class SelectEngineerActivity extends BaseActivity implements BGAOnItemChi
             } else {
                 errorLayout.setErrorType(4);
             }
-        } else if (taskType == 20) {
+        } else if (taskType == RepairMethodConfig._KL_R_Action_TransferDocument) {
             setResult(RESULT_OK, new Intent());
             finish();
         }

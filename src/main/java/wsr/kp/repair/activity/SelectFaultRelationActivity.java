@@ -27,6 +27,7 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.greendao.FaultRelationsDataV3;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.T;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.FaultRelationListAdapter;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.db.FaultRelationsV3DbHelper;
@@ -301,7 +302,7 @@ public class SelectFaultRelationActivity extends BaseActivity {
 
         _FaultRelationsDataEntity entity = RepairRequestUtil.getFaultRelationsDataEntity(last_fetch_time);
         normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE, 19);
+                Request.Priority.IMMEDIATE, AppConfig._REPAIR);
     }
 
     @Override

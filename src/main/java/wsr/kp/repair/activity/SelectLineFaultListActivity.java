@@ -19,6 +19,7 @@ import java.util.List;
 import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.LineFaultListAdapter;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._AllLineFaultListEntity;
@@ -85,7 +86,7 @@ public class SelectLineFaultListActivity extends BaseActivity {
 	private void loadLineFault() {
 		_AllLineFaultListEntity entity = RepairRequestUtil.getAllLineFaultListEntity();
 		normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(),
-				Request.Priority.IMMEDIATE, 19);
+				Request.Priority.IMMEDIATE, AppConfig._REPAIR);
 	}
 
 	@Override

@@ -22,8 +22,10 @@ import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.T;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.AreaListAdapter;
 import wsr.kp.repair.adapter.PosTypeListAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._CustomPosTypeListEntity;
 import wsr.kp.repair.entity.request._OrgAreaListEntity;
@@ -133,7 +135,7 @@ public class SelectLocationInfoActivity extends BaseActivity implements BGAOnIte
         _OrgAreaListEntity entity=RepairRequestUtil.getOrgAreaListEntity(organizationid);
         // Task type 4 routes this response to the area branch of onHandleRightData; the two
         // numbers must stay in step.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 4, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_OrgAreaList, AppConfig._REPAIR);
 
     }
 
@@ -141,7 +143,7 @@ public class SelectLocationInfoActivity extends BaseActivity implements BGAOnIte
         // Uses the area id set by the latest tap, so the position types match the chosen area.
         _CustomPosTypeListEntity entity=RepairRequestUtil.getCustomPosTypeListEntity(deviceAreaId);
         // Task type 5 routes this response to the position type branch.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 5, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_CustomPosTypeList, AppConfig._REPAIR);
 
     }
 
@@ -153,7 +155,7 @@ public class SelectLocationInfoActivity extends BaseActivity implements BGAOnIte
     @Override
     protected void onHandleRightData(int taskType, String responseContent) {
         switch (taskType) {
-            case 4:
+            case RepairMethodConfig._KL_R_Get_OrgAreaList:
                 OrgAreaListEntity entity = RepairJsonUtils.getJsonOrgAreaListEntity(responseContent);
                 // The field is replaced, not filled; taps index this list, so it must always be
                 // the list the adapter shows.
@@ -161,7 +163,7 @@ public class SelectLocationInfoActivity extends BaseActivity implements BGAOnIte
                 areaListAdapter.clear();
                 areaListAdapter.addNewData(lstCustomAreaListEntity);
                 break;
-            case 5:
+            case RepairMethodConfig._KL_R_Get_CustomPosTypeList:
                 CustomPosTypeListEntity entityCustomPosTypeListEntity = RepairJsonUtils.getJsonCustomPosTypeListEntity(responseContent);
                 lstCustomPosTypeListEntity = entityCustomPosTypeListEntity.getResult().getList();
                 posTypeListAdapter.clear();

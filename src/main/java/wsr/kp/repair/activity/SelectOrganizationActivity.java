@@ -36,7 +36,9 @@ import wsr.kp.common.widget.sortlistview.ABankInfoPinyinComparator;
 import wsr.kp.common.widget.sortlistview.CharacterParser;
 import wsr.kp.common.widget.sortlistview.ClearEditText;
 import wsr.kp.common.widget.sortlistview.SideBar;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.OrganizationListAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._ServiceOrganizationLevelEntity;
 import wsr.kp.repair.entity.response.RepairPermissionEntity;
@@ -165,7 +167,7 @@ public class SelectOrganizationActivity extends BaseActivity {
 
     private void loadOrganizationList() {
         _ServiceOrganizationLevelEntity _entity = RepairRequestUtil.getServiceOrganizationLevelEntity(0, organizationId, flag, type);
-        normalHandleData(_entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 2, 19);
+        normalHandleData(_entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_ServiceOrganizationLevel, AppConfig._REPAIR);
     }
 
     private void initUi() {

@@ -18,6 +18,7 @@ import java.util.List;
 import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.OtherFaultListAdapter;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._AllOtherServerListEntity;
@@ -96,7 +97,7 @@ public class SelectOtherFaultActivity extends BaseActivity {
         _AllOtherServerListEntity request = RepairRequestUtil.getAllOtherServerListEntity();
         // The response arrives in onHandleRightData, bracketed by onBeforeHandle and
         // onHandleFinish.
-        normalHandleData(request, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 19);
+        normalHandleData(request, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._REPAIR);
     }
 
     @Override

@@ -15,6 +15,7 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.ZoneExactlyPosTypeListAdapter;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._ZoneExactlyPosTypeListEntity;
@@ -91,7 +92,7 @@ public class SelectZoneExactlyPosTypeListActivity extends BaseActivity {
 
     private void loadingZoneExactlyPosTypeList() {
         _ZoneExactlyPosTypeListEntity zoneExactlyPosTypeListEntity = RepairRequestUtil.getZoneExactlyPosTypeListEntity(posTypeId,organizationid);
-        normalHandleData(zoneExactlyPosTypeListEntity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 4, 19);
+        normalHandleData(zoneExactlyPosTypeListEntity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 4, AppConfig._REPAIR);
     }
 
 

@@ -20,6 +20,7 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.StarSatisfiedDetailsListAdapter;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._SingleCompanyRateTypeListEntity;
@@ -169,7 +170,7 @@ public class StarSatisfiedDetailsListActivity extends BaseActivity implements BG
 
     private void loadingSatisfiedDetails() {
         _SingleCompanyRateTypeListEntity singleProjectPartnerRateTypeListEntity = RepairRequestUtil.getSingleCompanyRateTypeListEntity(startDate,endDate,rateStarCount,rateType,projectPartnerId, bPullDown ? 1 : page, pageCount);
-        normalHandleData(singleProjectPartnerRateTypeListEntity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 6);
+        normalHandleData(singleProjectPartnerRateTypeListEntity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._SERVICE);
     }
 
     @Override

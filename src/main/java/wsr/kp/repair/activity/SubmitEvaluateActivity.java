@@ -18,6 +18,7 @@ import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.T;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._RepairEvaluateEntity;
 import wsr.kp.repair.utils.RepairRequestUtil;
@@ -125,7 +126,7 @@ public class SubmitEvaluateActivity extends BaseActivity {
         _RepairEvaluateEntity repairEvaluateEntity = RepairRequestUtil.getRepairEvaluateEntity(orderNumber,rate1,rate2,rate3,suggest);
         // 19 is the task type that the base class hands back to the onBefore, onHandle and
         // onHandleFinish callbacks below.
-        normalHandleData(repairEvaluateEntity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,19);
+        normalHandleData(repairEvaluateEntity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,AppConfig._REPAIR);
     }
 
     @Override

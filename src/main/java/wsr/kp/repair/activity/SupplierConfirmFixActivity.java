@@ -56,11 +56,13 @@ import wsr.kp.common.utils.UserAccountUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.ListViewForScrollView;
 import wsr.kp.common.widget.NormalTimePopupWindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.service.LocationService;
 import wsr.kp.repair.adapter.LineConfirmfixsAdapter;
 import wsr.kp.repair.adapter.MergeFaultListAdapter;
 import wsr.kp.repair.adapter.OtherConfirmfixsAdapter;
 import wsr.kp.repair.adapter.RepairConfirmfixsAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.ConfirmFixParamEntity;
 import wsr.kp.repair.entity.request._RepairDetailEntity;
@@ -239,14 +241,14 @@ public class SupplierConfirmFixActivity extends BaseActivity {
   public void loadSingleWxInfo() {
     _SingleRepairRecordEntity singleRepairRecordEntity =
         RepairRequestUtil.getSingleRepairRecordEntity(orderNumber);
-    normalHandleData(singleRepairRecordEntity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 23, 19);
+    normalHandleData(singleRepairRecordEntity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_Single_RepairRecord, AppConfig._REPAIR);
   }
 
   private void loadMaintainInfo() {
     // Task type 28 fills repairDetailEntity, which isOk dereferences, so submitting before this
     // response arrives reloads it instead.
     _RepairDetailEntity entity = RepairRequestUtil.getRepairDetailEntity(maintenanceId);
-    normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 28, 19);
+    normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_RepairDetail, AppConfig._REPAIR);
   }
 
   @OnClick({R.id.btn_submit})
@@ -601,13 +603,13 @@ public class SupplierConfirmFixActivity extends BaseActivity {
   @Override
   protected void onHandleRightData(int taskType, String json) {
     super.onHandleRightData(taskType, json);
-    if (taskType == 23) {
+    if (taskType == RepairMethodConfig._KL_R_Get_Single_RepairRecord) {
       SingleRepairRecordEntity singleRepairRecordEntity =
           RepairJsonUtils.getJsonSingleRepairRecordEntity(json);
       if (singleRepairRecordEntity != null) {
         fillOrderInfoView(singleRepairRecordEntity);
       }
-    } else if (taskType == 28) {
+    } else if (taskType == RepairMethodConfig._KL_R_Get_RepairDetail) {
       repairDetailEntity = RepairJsonUtils.getJsonRepairDetailEntity(json);
       if (repairDetailEntity != null) {
         fillRepairInfoView(repairDetailEntity);

@@ -45,12 +45,14 @@ import wsr.kp.common.utils.UserAccountUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.NormalTimePopupWindow;
 import wsr.kp.common.widget.SingleChoicePopuWindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformJsonUtils;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.service.activity.BankListSortActivity;
 import wsr.kp.service.activity.UserReportDetailActivity;
 import wsr.kp.service.adapter.ReportFixPopuWindowAdapter;
 import wsr.kp.service.adapter.UserReportListFragmentAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.PopuWondowEntity;
 import wsr.kp.service.entity.request._ChangeRepairEntity;
@@ -269,7 +271,7 @@ public class UserReportListActivity extends BaseActivity implements BGARefreshLa
     private void loadSimpleStatisticsInfo() {
         _StatisticsEntity entity = ServiceRequestUtil.getStatisticsEntity(timestamp, customid);
         // Task 64; its response fills the totals row in onHandleRightData.
-        normalHandleData(entity, url, Request.Priority.IMMEDIATE, 64, 6);
+        normalHandleData(entity, url, Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_SimpleBxSummary, AppConfig._SERVICE);
     }
 
 
@@ -282,7 +284,7 @@ public class UserReportListActivity extends BaseActivity implements BGARefreshLa
         _GetMaintainHistoryListV2Entity entity = ServiceRequestUtil.getNamedUserFixListEntity(techId, bPullDown ? 1 : pageNum, count, status, timestamp, bxmanid, customid);
         // Task 54. Page and filters are read at call time, so callers must set pageNum and
         // bPullDown before calling.
-        normalHandleData(entity, url, Request.Priority.IMMEDIATE, 54, 6);
+        normalHandleData(entity, url, Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_GetMaintainHistoryList_V2, AppConfig._SERVICE);
     }
 
     /**
@@ -296,7 +298,7 @@ public class UserReportListActivity extends BaseActivity implements BGARefreshLa
         _ChangeRepairEntity entity = ServiceRequestUtil.getChangeRepairEntity(bxcode, wxcode, changeTime);
         // Task 66. onBeforeHandle shows a progress dialog for it, and a success reloads the first
         // page.
-        normalHandleData(entity, url, Request.Priority.IMMEDIATE, 66, 6);
+        normalHandleData(entity, url, Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_Reschedule, AppConfig._SERVICE);
     }
 
     /**
@@ -308,7 +310,7 @@ public class UserReportListActivity extends BaseActivity implements BGARefreshLa
     public void closeRepair(String reason, String wxcode) {
         _CloseRepairEntity entity = ServiceRequestUtil.getCloseRepairEntity(reason, wxcode);
         // Task 55; on success the list reloads from page 1.
-        normalHandleData(entity, url, Request.Priority.IMMEDIATE, 55, 6);
+        normalHandleData(entity, url, Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_CloseUnusualWxRecord, AppConfig._SERVICE);
     }
 
     private void hideArrow() {
@@ -434,7 +436,7 @@ public class UserReportListActivity extends BaseActivity implements BGARefreshLa
         super.onBeforeHandle(taskType, stringRequest);
         // Only the reschedule request shows a blocking progress dialog; onHandleFinish dismisses
         // it.
-        if (taskType == 66) {
+        if (taskType == ServiceMethodConfig._KL_Action_Reschedule) {
             showProgressDialog(getString(R.string.submitting), getString(R.string.please_wait));
         }
     }
@@ -444,7 +446,7 @@ public class UserReportListActivity extends BaseActivity implements BGARefreshLa
         super.onHandleRightData(taskType, response);
 
         bHasGetRightData = true;
-        if (taskType == 54) {
+        if (taskType == ServiceMethodConfig._KL_Action_GetMaintainHistoryList_V2) {
             //正常获取报修单数据
             GetMaintainHistoryListV2Entity getMaintainHistoryListV2Entity = PlatformJsonUtils.getNamedUserFixListEntity(response);
             // First page or refresh: close any swiped-open row, drop the current rows, then show
@@ -469,7 +471,7 @@ public class UserReportListActivity extends BaseActivity implements BGARefreshLa
             } else {
                 errorLayout.setErrorType(4);
             }
-        } else if (taskType == 64) {
+        } else if (taskType == ServiceMethodConfig._KL_Get_SimpleBxSummary) {
             StatisticsEntity statisticsEntity = PlatformJsonUtils.getStatisticsEntity(response);
             // A missing body or result leaves the previous totals on screen.
             if (statisticsEntity != null && statisticsEntity.getResult() != null) {
@@ -478,7 +480,7 @@ public class UserReportListActivity extends BaseActivity implements BGARefreshLa
                 tv_not.setText(getResources().getString(R.string.not_finish) + statisticsEntity.getResult().getUnFinishCount());
                 tv_percent.setText(getResources().getString(R.string.finish_percent) + MathUtils.getPercent(statisticsEntity.getResult().getFinishCount(), statisticsEntity.getResult().getTotalCount()));
             }
-        } else if (taskType == 66) {
+        } else if (taskType == ServiceMethodConfig._KL_Action_Reschedule) {
             ChangeRepairEntity changeRepairEntity = PlatformJsonUtils.getChangeRepairEntity(response);
             // Result 0 is success. The list is then rebuilt from page 1 so the new time shows.
             if (changeRepairEntity.getResult() == 0) {
@@ -489,7 +491,7 @@ public class UserReportListActivity extends BaseActivity implements BGARefreshLa
             } else {
                 Toast.makeText(mContext, getResources().getString(R.string.update_fail), Toast.LENGTH_LONG).show();
             }
-        } else if (taskType == 55) {
+        } else if (taskType == ServiceMethodConfig._KL_Action_CloseUnusualWxRecord) {
             CloseRepairEntity closeRepairEntity = PlatformJsonUtils.getCloseRepairEntity(response);
             // A close uses the same success code as a reschedule.
             if (closeRepairEntity.getResult() == 0) {
@@ -534,7 +536,7 @@ public class UserReportListActivity extends BaseActivity implements BGARefreshLa
         super.onHandleFinish(taskType);
         // Runs for every task, closing the progress dialog opened for task 66.
         dismissDialog();
-        if (taskType == 54) {
+        if (taskType == ServiceMethodConfig._KL_Action_GetMaintainHistoryList_V2) {
             // Closes whichever indicator the load started with, so bPullDown must not change
             // between the request and its finish.
             if (bPullDown) {

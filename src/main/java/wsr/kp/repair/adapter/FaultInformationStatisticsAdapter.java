@@ -20,6 +20,7 @@ import wsr.kp.common.entity.BrandBarDataModel;
 import wsr.kp.common.utils.BarChartNewUtils;
 import wsr.kp.common.utils.ViewUtils;
 import wsr.kp.repair.activity.FaultInfoDetailsListActivity;
+import wsr.kp.repair.config.RepairMethodConfig;
 
 /**
  * Plain BaseAdapter with one bar chart per BrandBarDataModel. taskType picks the grouping: 44
@@ -77,10 +78,10 @@ public class FaultInformationStatisticsAdapter extends BaseAdapter {
             resetViewHolder(holder);
         }
         BarData barData = null;
-        if (taskType == 44) {
+        if (taskType == RepairMethodConfig._R_Get_Fault_CompanyBrandStatistics) {
             holder.tv_title_brand.setText(list.get(position).getBrandName());
             barData = BarChartNewUtils.getBarData(list.get(position).getList_fault(), mContext.getResources().getString(R.string.fault_type));
-        } else if (taskType == 45) {
+        } else if (taskType == RepairMethodConfig._R_Get_Fault_FaultTypeStatistics) {
             holder.tv_title_brand.setText(list.get(position).getFaultType());
             barData = BarChartNewUtils.getBarData(list.get(position).getList_fault(), mContext.getResources().getString(R.string.brand_type));
         }
@@ -93,12 +94,12 @@ public class FaultInformationStatisticsAdapter extends BaseAdapter {
             @Override
             public void onValueSelected(Entry e, int dataSetIndex, Highlight h) {
                 Intent intent = new Intent(mContext, FaultInfoDetailsListActivity.class);
-                if (taskType == 44) {
+                if (taskType == RepairMethodConfig._R_Get_Fault_CompanyBrandStatistics) {
                     intent.putExtra("brandId", list.get(position).getBrandId());
                     // e.getXIndex() is used directly as an index into getList_fault(). The bar
                     // order must therefore match the list order.
                     intent.putExtra("name", list.get(position).getList_fault().get(e.getXIndex()).getFaulttype());
-                } else if (taskType == 45) {
+                } else if (taskType == RepairMethodConfig._R_Get_Fault_FaultTypeStatistics) {
                     intent.putExtra("brandId", list.get(position).getList_fault().get(e.getXIndex()).getBrandId());
                     intent.putExtra("name", list.get(position).getFaultType());
                 }

@@ -24,11 +24,13 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.L;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformJsonUtils;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.service.activity.RelateBranchTechInfoListActivity;
 import wsr.kp.service.activity.UserReportDetailActivity;
 import wsr.kp.service.adapter.CheckOtherEngineerMaintainListAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._GetMaintainHistoryListV3Entity;
 import wsr.kp.service.entity.response.GetMaintainHistoryListV2Entity;
@@ -148,7 +150,7 @@ public class CheckOtherEngineerMaintainListFragment extends BaseFragment impleme
     private void loadMyReportBills() {
         // Asks for 12 items per page. Task type 76 ties this request to the handlers below.
         _GetMaintainHistoryListV3Entity entity = ServiceRequestUtil.getGetMaintainHistoryListV3Entity(enginnerId, bPullDown ? 1 : pageNum, 12, status, timestamp, 0, 0);
-        normalHandleData(entity, url, Request.Priority.IMMEDIATE, 76, 6);
+        normalHandleData(entity, url, Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_GetMaintainHistoryList_V3, AppConfig._SERVICE);
     }
 
     private void initUI() {
@@ -200,7 +202,7 @@ public class CheckOtherEngineerMaintainListFragment extends BaseFragment impleme
         // showing the error layout.
         bHasGetRightData = true;
         // 正确的返回
-        if (taskType == 76) {
+        if (taskType == ServiceMethodConfig._KL_Action_GetMaintainHistoryList_V3) {
             GetMaintainHistoryListV2Entity getMaintainHistoryListV2Entity = PlatformJsonUtils.getNamedUserFixListEntity(jsonStr);
             if (bPullDown) {
                 pageNum = 1;
@@ -247,7 +249,7 @@ public class CheckOtherEngineerMaintainListFragment extends BaseFragment impleme
         super.onHandleFinish(taskType);
         // Runs for every task type; the refresh animations are only ended for task 76.
         dismissDialog();
-        if (taskType == 76) {
+        if (taskType == ServiceMethodConfig._KL_Action_GetMaintainHistoryList_V3) {
             if (bPullDown) {
                 rlLvRefresh.endRefreshing();
             } else {

@@ -17,8 +17,10 @@ import wsr.kp.common.base.BaseFragment;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.activity.RepairOperateDetailActivity;
 import wsr.kp.repair.adapter.OrdersListAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._OperateRepairListEntity;
 import wsr.kp.repair.entity.response.OperateRepairListEntity;
@@ -81,7 +83,7 @@ public class ControllerMyOrderFragment extends BaseFragment implements BGARefres
         _OperateRepairListEntity entity = RepairRequestUtil.getOperateRepairListEntity();
         // Task type 21 is the value the finish and result handlers match. Changing it here means
         // changing them too.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 21, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_Operate_RepairList, AppConfig._REPAIR);
     }
 
     private void controlOnClick(){
@@ -119,14 +121,14 @@ public class ControllerMyOrderFragment extends BaseFragment implements BGARefres
     protected void onHandleFinish(int taskType) {
         // Without this the refresh header stays in its refreshing state after the list request
         // ends.
-        if (taskType == 21) {
+        if (taskType == RepairMethodConfig._KL_R_Get_Operate_RepairList) {
             rlLvRefresh.endRefreshing();
         }
     }
 
     @Override
     protected void onHandleRightData(int taskType, String response) {
-        if (taskType == 21) {
+        if (taskType == RepairMethodConfig._KL_R_Get_Operate_RepairList) {
             OperateRepairListEntity operateRepairListEntity=RepairJsonUtils.getJsonOperateRepairListEntity(response);
             // Clearing first makes a reload replace the list instead of appending to it. An empty
             // result selects layout type 3, a non-empty one type 4.

@@ -43,11 +43,13 @@ import wsr.kp.common.utils.UserAccountUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.NormalTimePopupWindow;
 import wsr.kp.common.widget.SingleChoicePopuWindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.service.LocationService;
 import wsr.kp.repair.activity.RepairShowDetailActivity;
 import wsr.kp.repair.activity.SeeEvaluateActivity;
 import wsr.kp.repair.activity.SubmitEvaluateActivity;
 import wsr.kp.repair.adapter.QueryHistoryRepairListAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._CancelDocumentEntity;
 import wsr.kp.repair.entity.request._HistoryRepairListEntity;
@@ -303,7 +305,7 @@ public class ControllerMyRepairFragment extends BaseFragment implements BGARefre
                 organizationId, "", "", step, flag, type, bPullDown ? 1 : page, pageSize);
         // Task type 22 is the one onHandleFinish and onHandleRightData treat as a list result.
         normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
-                22, 19);
+                RepairMethodConfig._KL_R_Get_History_RepairList, AppConfig._REPAIR);
     }
 
     private void rescheduleDocument() {
@@ -311,7 +313,7 @@ public class ControllerMyRepairFragment extends BaseFragment implements BGARefre
         _RescheduleDocumentEntity entity = RepairRequestUtil.getRescheduleDocumentEntity(orderNumber,
                 scheduleTime, reason, location);
         normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
-                18, 19);
+                RepairMethodConfig._KL_R_Action_RescheduleDocument, AppConfig._REPAIR);
 
     }
 
@@ -320,7 +322,7 @@ public class ControllerMyRepairFragment extends BaseFragment implements BGARefre
         // this call.
         _CancelDocumentEntity entity=RepairRequestUtil.getCancelDocumentEntity(orderNumber,reason,location);
         normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
-                21, 6);
+                RepairMethodConfig._KL_R_Action_CancelDocument, AppConfig._SERVICE);
     }
     @Override
     protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
@@ -331,7 +333,7 @@ public class ControllerMyRepairFragment extends BaseFragment implements BGARefre
     protected void onHandleFinish(int taskType) {
         // Only list loads end a refresh indicator. bPullDown decides whether the pull-down or the
         // load-more one is stopped.
-        if (taskType == 22) {
+        if (taskType == RepairMethodConfig._KL_R_Get_History_RepairList) {
             if (bPullDown) {
                 rlLvRefresh.endRefreshing();
             } else {
@@ -342,7 +344,7 @@ public class ControllerMyRepairFragment extends BaseFragment implements BGARefre
 
     @Override
     protected void onHandleRightData(int taskType, String response) {
-        if (taskType == 22) {
+        if (taskType == RepairMethodConfig._KL_R_Get_History_RepairList) {
             bHasGetRightData = true;
             HistoryRepairListEntity historyRepairListEntity = RepairJsonUtils.getJsonHistoryRepairListEntity(response);
             // Statistics are refreshed from every page, load-more included.
@@ -363,7 +365,7 @@ public class ControllerMyRepairFragment extends BaseFragment implements BGARefre
             } else {
                 errorLayout.setErrorType(4);
             }
-        } else if (taskType == 21) {
+        } else if (taskType == RepairMethodConfig._KL_R_Action_CancelDocument) {
             //刷新列表数据
             Toast.makeText(getActivity(), getResources().getString(R.string.close_success), Toast.LENGTH_LONG).show();
             // After a successful close, page 1 is reloaded so the order's new state and the counts
@@ -371,7 +373,7 @@ public class ControllerMyRepairFragment extends BaseFragment implements BGARefre
             page = 1;
             bPullDown = true;
             loadingMyRepairList();
-        } else if (taskType == 18) {
+        } else if (taskType == RepairMethodConfig._KL_R_Action_RescheduleDocument) {
             Toast.makeText(getActivity(), getResources().getString(R.string.update_success), Toast.LENGTH_LONG).show();
             page=1;
             bPullDown=true;

@@ -49,6 +49,7 @@ import wsr.kp.common.utils.UserAccountUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.NormalTimePopupWindow;
 import wsr.kp.common.widget.SingleChoicePopuWindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.service.LocationService;
 import wsr.kp.repair.activity.OtherServicesActivity;
 import wsr.kp.repair.activity.RepairShowDetailActivity;
@@ -57,6 +58,7 @@ import wsr.kp.repair.activity.SelectOrganizationActivity;
 import wsr.kp.repair.activity.SubmitEvaluateActivity;
 import wsr.kp.repair.adapter.HistoryRepairListAdapter;
 import wsr.kp.repair.adapter.ReportFixPopuWindowAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._CancelDocumentEntity;
 import wsr.kp.repair.entity.request._HistoryRepairListEntity;
@@ -322,7 +324,7 @@ public class CustomerMyRepairFragment extends BaseFragment implements BGARefresh
     private void loadingMyRepairList() {
         _HistoryRepairListEntity entity = RepairRequestUtil.getHistoryRepairListEntity(userId,
                 organizationId, startDate, endDate, step, flag, type, bPullDown ? 1 : pageNum, pageSize);
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 22, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_History_RepairList, AppConfig._REPAIR);
     }
 
     /**
@@ -331,7 +333,7 @@ public class CustomerMyRepairFragment extends BaseFragment implements BGARefresh
     private void rescheduleDocument() {
         _RescheduleDocumentEntity entity = RepairRequestUtil.getRescheduleDocumentEntity
                 (orderNumber, scheduleTime, reason, location);
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 18, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Action_RescheduleDocument, AppConfig._REPAIR);
     }
 
     /**
@@ -340,7 +342,7 @@ public class CustomerMyRepairFragment extends BaseFragment implements BGARefresh
     private void closeRepair() {
         _CancelDocumentEntity entity = RepairRequestUtil.getCancelDocumentEntity
                 (orderNumber, reason, location);
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 21, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Action_CancelDocument, AppConfig._REPAIR);
     }
 
     private void hideArrow(){
@@ -442,7 +444,7 @@ public class CustomerMyRepairFragment extends BaseFragment implements BGARefresh
         super.onBeforeHandle(taskType, stringRequest);
         // Only reschedule and close show a blocking progress dialog. The list load relies on the
         // refresh indicator.
-        if (taskType == 18 || taskType == 21) {
+        if (taskType == RepairMethodConfig._KL_R_Action_RescheduleDocument || taskType == RepairMethodConfig._KL_R_Action_CancelDocument) {
             showProgressDialog(getString(R.string.submitting), getString(R.string.please_wait));
         }
     }
@@ -450,7 +452,7 @@ public class CustomerMyRepairFragment extends BaseFragment implements BGARefresh
     @Override
     protected void onHandleRightData(int taskType, String s) {
         super.onHandleRightData(taskType, s);
-        if (taskType == 22) {
+        if (taskType == RepairMethodConfig._KL_R_Get_History_RepairList) {
             bHasGetRightData = true;
             HistoryRepairListEntity historyRepairListEntity = RepairJsonUtils.getJsonHistoryRepairListEntity(s);
             fillStatisticsLayout(historyRepairListEntity);
@@ -478,10 +480,10 @@ public class CustomerMyRepairFragment extends BaseFragment implements BGARefresh
             }
             // Ends the one-request effect of the "20" time entry.
             pageSize = 10;
-        } else if (taskType == 18) {
+        } else if (taskType == RepairMethodConfig._KL_R_Action_RescheduleDocument) {
             Toast.makeText(getActivity(), R.string.make_successful_appointment, Toast.LENGTH_LONG).show();
             onBGARefreshLayoutBeginRefreshing(rlLvRefresh);
-        } else if (taskType == 21) {
+        } else if (taskType == RepairMethodConfig._KL_R_Action_CancelDocument) {
             Toast.makeText(getActivity(), getResources().getString(R.string.close_success), Toast.LENGTH_LONG).show();
             onBGARefreshLayoutBeginRefreshing(rlLvRefresh);
         }
@@ -507,9 +509,9 @@ public class CustomerMyRepairFragment extends BaseFragment implements BGARefresh
         if (!bHasGetRightData) {
             errorLayout.setErrorType(1);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
-        } else if (taskType == 18) {
+        } else if (taskType == RepairMethodConfig._KL_R_Action_RescheduleDocument) {
             T.showShort(getActivity(), JsonUtils.getRpcErrorMessage(s));
-        } else if (taskType == 21) {
+        } else if (taskType == RepairMethodConfig._KL_R_Action_CancelDocument) {
             T.showShort(getActivity(), JsonUtils.getRpcErrorMessage(s));
         }
     }
@@ -520,9 +522,9 @@ public class CustomerMyRepairFragment extends BaseFragment implements BGARefresh
         // Same rule as onHandleErrorData, with the generic network message.
         if (!bHasGetRightData) {
             errorLayout.setErrorType(1);
-        } else if (taskType == 18) {
+        } else if (taskType == RepairMethodConfig._KL_R_Action_RescheduleDocument) {
             T.showShort(getActivity(), getString(R.string.net_error));
-        } else if (taskType == 21) {
+        } else if (taskType == RepairMethodConfig._KL_R_Action_CancelDocument) {
             T.showShort(getActivity(), getString(R.string.net_error));
         }
     }
@@ -530,7 +532,7 @@ public class CustomerMyRepairFragment extends BaseFragment implements BGARefresh
     @Override
     protected void onHandleFinish(int taskType) {
         super.onHandleFinish(taskType);
-        if (taskType == 22) {
+        if (taskType == RepairMethodConfig._KL_R_Get_History_RepairList) {
             // bPullDown must still describe the request that just finished, or the wrong indicator
             // is ended.
             if (bPullDown) {
@@ -538,10 +540,10 @@ public class CustomerMyRepairFragment extends BaseFragment implements BGARefresh
             } else {
                 rlLvRefresh.endLoadingMore();
             }
-        } else if (taskType == 18) {
+        } else if (taskType == RepairMethodConfig._KL_R_Action_RescheduleDocument) {
             // Closes the progress dialog opened in onBeforeHandle.
             dismissDialog();
-        } else if (taskType == 21) {
+        } else if (taskType == RepairMethodConfig._KL_R_Action_CancelDocument) {
             dismissDialog();
         }
     }

@@ -17,6 +17,7 @@ import wsr.kp.R;
 import wsr.kp.common.base.BaseFragment;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.activity.RepairInfoListByQRCodeActivity;
 import wsr.kp.repair.adapter.DeviceListAdapter;
 import wsr.kp.repair.config.RepairUrlConfig;
@@ -77,7 +78,7 @@ public class DeviceDetailsFragment extends BaseFragment implements BGARefreshLay
         _CustomDeviceInfoListEntity _customDeviceInfoListEntity = RepairRequestUtil.getCustomDeviceInfoListEntity(RepairInfoListByQRCodeActivity.organizationId,bPullDown ? 1 : pageNum, count);
         // The callbacks in this fragment never read taskType, so the number passed here is not
         // checked.
-        normalHandleData(_customDeviceInfoListEntity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 19);
+        normalHandleData(_customDeviceInfoListEntity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._REPAIR);
     }
 
     private void initRefreshAdapter() {

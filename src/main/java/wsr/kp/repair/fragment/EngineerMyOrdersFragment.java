@@ -19,10 +19,12 @@ import wsr.kp.common.base.BaseFragment;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.activity.OtherServicesActivity;
 import wsr.kp.repair.activity.QueryRepairActivity;
 import wsr.kp.repair.activity.RepairOperateDetailActivity;
 import wsr.kp.repair.adapter.OrdersListAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._OperateRepairListEntity;
 import wsr.kp.repair.entity.response.OperateRepairListEntity;
@@ -91,7 +93,7 @@ public class EngineerMyOrdersFragment extends BaseFragment implements BGARefresh
         _OperateRepairListEntity _operateRepairListEntity = RepairRequestUtil.getOperateRepairListEntity();
         // 21 is the taskType that onHandleFinish and onHandleRightData compare against for this
         // list request.
-        normalHandleData(_operateRepairListEntity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 21, 19);
+        normalHandleData(_operateRepairListEntity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_Operate_RepairList, AppConfig._REPAIR);
     }
 
 
@@ -150,14 +152,14 @@ public class EngineerMyOrdersFragment extends BaseFragment implements BGARefresh
     @Override
     protected void onHandleFinish(int taskType) {
         // Only the list request closes the refresh indicator.
-        if (taskType == 21) {
+        if (taskType == RepairMethodConfig._KL_R_Get_Operate_RepairList) {
             rlLvRefresh.endRefreshing();
         }
     }
 
     @Override
     protected void onHandleRightData(int taskType, String response) {
-        if (taskType == 21) {
+        if (taskType == RepairMethodConfig._KL_R_Get_Operate_RepairList) {
             OperateRepairListEntity operateRepairListEntity = RepairJsonUtils.getJsonOperateRepairListEntity(response);
             // The whole list is replaced each time, because there are no further pages to append.
             adapter.clear();

@@ -48,6 +48,7 @@ import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.NormalTimePopupWindow;
 import wsr.kp.common.widget.SingleChoicePopuWindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.service.LocationService;
 import wsr.kp.repair.activity.OtherServicesActivity;
 import wsr.kp.repair.activity.QueryRepairActivity;
@@ -55,6 +56,7 @@ import wsr.kp.repair.activity.RepairShowDetailActivity;
 import wsr.kp.repair.activity.SeeEvaluateActivity;
 import wsr.kp.repair.activity.SubmitEvaluateActivity;
 import wsr.kp.repair.adapter.QueryHistoryRepairListAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._CancelDocumentEntity;
 import wsr.kp.repair.entity.request._HistoryRepairListEntity;
@@ -282,20 +284,20 @@ public class EngineerMyRepairFragment extends BaseFragment implements BGARefresh
         // with pageSize fixed at 10.
         _HistoryRepairListEntity entity = RepairRequestUtil.getHistoryRepairListEntity(0, organizationId, "", "", step, flag, type, bPullDown ? 1 : page, pageSize);
         // Task type 22 routes the reply to the list branches of the handlers below.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 22, 6);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_History_RepairList, AppConfig._SERVICE);
     }
 
     private void rescheduleDocument() {
         _RescheduleDocumentEntity entity = RepairRequestUtil.getRescheduleDocumentEntity(orderNumber, scheduleTime, reason, location);
         // Task type 18 uses the orderNumber and scheduleTime stored when the item and time were
         // picked.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 18, 6);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Action_RescheduleDocument, AppConfig._SERVICE);
     }
 
     private void closeRepair() {
         _CancelDocumentEntity entity = RepairRequestUtil.getCancelDocumentEntity(orderNumber, reason, location);
         // Task type 21 uses the orderNumber and reason stored by the close dialog.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 21, 6);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Action_CancelDocument, AppConfig._SERVICE);
     }
 
     @Override
@@ -307,7 +309,7 @@ public class EngineerMyRepairFragment extends BaseFragment implements BGARefresh
     protected void onHandleFinish(int taskType) {
         // Only the list request (task 22) ends a spinner. bPullDown records which kind of load
         // started last, so it decides whether the refresh or the load-more indicator is closed.
-        if (taskType == 22) {
+        if (taskType == RepairMethodConfig._KL_R_Get_History_RepairList) {
             if (bPullDown) {
                 rlLvRefresh.endRefreshing();
             } else {
@@ -319,7 +321,7 @@ public class EngineerMyRepairFragment extends BaseFragment implements BGARefresh
     @Override
     protected void onHandleRightData(int taskType, String json) {
         // **1**查询我维修单的列表**//
-        if (taskType == 22) {
+        if (taskType == RepairMethodConfig._KL_R_Get_History_RepairList) {
             // This flag is set on the first successful list load and never cleared. After that,
             // later errors leave the shown list in place instead of switching to the error layout.
             bHasGetRightData = true;
@@ -349,14 +351,14 @@ public class EngineerMyRepairFragment extends BaseFragment implements BGARefresh
             }
 
             // *2*//* 关闭维修单*//
-        } else if (taskType == 21) {
+        } else if (taskType == RepairMethodConfig._KL_R_Action_CancelDocument) {
             Toast.makeText(getActivity(), getResources().getString(R.string.close_success), Toast.LENGTH_LONG).show();
             // A successful close reloads from page 1 so the closed order's new state appears.
             page = 1;
             bPullDown = true;
             loadingMyRepairList();
 
-        } else if (taskType == 29 || taskType == 18) {
+        } else if (taskType == 29 || taskType == RepairMethodConfig._KL_R_Action_RescheduleDocument) {
             Toast.makeText(getActivity(), getResources().getString(R.string.update_success), Toast.LENGTH_LONG).show();
             // bPullDown is set so the reloaded page replaces the list instead of being appended.
             page = 1;

@@ -12,6 +12,7 @@ import wsr.kp.common.base.BaseFragment;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._SingleCompanyRateInfoEntity;
 import wsr.kp.repair.entity.response.SingleCompanyRateInfoEntity;
@@ -75,7 +76,7 @@ public class IntegratedManagementFragment extends BaseFragment {
     public void loadTotalScore(){
         // Sends the stored dates and partner id, so a retry repeats the last reRefresh arguments.
         _SingleCompanyRateInfoEntity requestEntityMain = RepairRequestUtil.getSingleCompanyRateInfoEntity(startDate,endDate,rateType,projectPartnerId);
-        normalHandleData(requestEntityMain, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,6);
+        normalHandleData(requestEntityMain, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,AppConfig._SERVICE);
     }
 
     public void reRefresh(int projectPartnerId,String startDate,String endDate){

@@ -30,6 +30,7 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.PieChartUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.activity.StarSatisfiedDetailsListActivity;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._SingleCompanyRateInfoEntity;
@@ -249,7 +250,7 @@ public class MaintenanceSatisfiedConditionFragment extends BaseFragment {
     public void loadSingleProjectPartnerRateTypeCount() {
 
         _SingleCompanyRateInfoEntity entity = RepairRequestUtil.getSingleCompanyRateInfoEntity(startDate, endDate, rateType, projectPartnerId);
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._REPAIR);
     }
 
 

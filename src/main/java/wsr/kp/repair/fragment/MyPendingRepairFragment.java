@@ -25,9 +25,11 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.UserAccountUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.activity.OtherServicesActivity;
 import wsr.kp.repair.activity.RepairOperateDetailActivity;
 import wsr.kp.repair.adapter.CustomerMyConfirmAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._OperateRepairListEntity;
 import wsr.kp.repair.entity.response.OperateRepairListEntity;
@@ -120,7 +122,7 @@ public class MyPendingRepairFragment extends BaseFragment implements BGARefreshL
         _OperateRepairListEntity entity= RepairRequestUtil.getOperateRepairListEntity();
         // Task id 21 must stay equal to the id checked in onHandleRightData. If only one side
         // changes, results arrive but the list is never filled.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,21,19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,RepairMethodConfig._KL_R_Get_Operate_RepairList,AppConfig._REPAIR);
     }
 
     private void controlOnClick() {
@@ -179,7 +181,7 @@ public class MyPendingRepairFragment extends BaseFragment implements BGARefreshL
     @Override
     protected void onHandleRightData(int taskId, String jsonData) {
         // Responses with any other task id are ignored.
-        if (taskId==21){
+        if (taskId==RepairMethodConfig._KL_R_Get_Operate_RepairList){
             OperateRepairListEntity operateRepairListEntity=RepairJsonUtils.getJsonOperateRepairListEntity(jsonData);
             // The list is cleared first so that a refresh replaces the previous data instead of
             // appending to it.

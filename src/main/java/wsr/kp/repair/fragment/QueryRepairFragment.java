@@ -36,12 +36,14 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.UserAccountUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.SingleChoicePopuWindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.activity.OtherServicesActivity;
 import wsr.kp.repair.activity.RepairShowDetailActivity;
 import wsr.kp.repair.activity.SeeEvaluateActivity;
 import wsr.kp.repair.activity.SelectEngineerActivity;
 import wsr.kp.repair.activity.SubmitEvaluateActivity;
 import wsr.kp.repair.adapter.QueryHistoryRepairListAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._HistoryRepairListEntity;
 import wsr.kp.repair.entity.response.HistoryRepairListEntity;
@@ -346,7 +348,7 @@ public class QueryRepairFragment extends BaseFragment implements BGARefreshLayou
         // userId stays 0 until an engineer is chosen.
         _HistoryRepairListEntity entity = RepairRequestUtil.getHistoryRepairListEntity(userId, organizationId, startDate, endDate, step, flag, type, bPullDown ? 1 : page, pageSize);
         // Task type 22 ties the response to the branches in onHandleRightData and onHandleFinish.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 22, 6);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_History_RepairList, AppConfig._SERVICE);
     }
 
 
@@ -386,7 +388,7 @@ public class QueryRepairFragment extends BaseFragment implements BGARefreshLayou
         // Statistics are refreshed on every page. Pull-down replaces the list, and load-more
         // appends to it. After the first page succeeds, page is 2.
         super.onHandleRightData(taskType, response);
-        if (taskType == 22) {//我的维修单
+        if (taskType == RepairMethodConfig._KL_R_Get_History_RepairList) {//我的维修单
             HistoryRepairListEntity historyRepairListEntity = RepairJsonUtils.getJsonHistoryRepairListEntity(response);
             //填充统计布局
             fillStatisticsLayout(historyRepairListEntity);
@@ -431,7 +433,7 @@ public class QueryRepairFragment extends BaseFragment implements BGARefreshLayou
      */
     @Override
     protected void onHandleFinish(int taskType) {
-        if (taskType == 22) {  //我的维修单
+        if (taskType == RepairMethodConfig._KL_R_Get_History_RepairList) {  //我的维修单
 
             if (bPullDown) {
                 rlLvRefresh.endRefreshing();

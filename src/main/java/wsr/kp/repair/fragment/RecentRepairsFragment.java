@@ -24,11 +24,13 @@ import wsr.kp.common.utils.DateUtils;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.UserAccountUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.activity.RepairInfoListByQRCodeActivity;
 import wsr.kp.repair.activity.RepairShowDetailActivity;
 import wsr.kp.repair.activity.SeeEvaluateActivity;
 import wsr.kp.repair.activity.SubmitEvaluateActivity;
 import wsr.kp.repair.adapter.QueryHistoryRepairListAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._HistoryRepairListEntity;
 import wsr.kp.repair.entity.response.HistoryRepairListEntity;
@@ -145,7 +147,7 @@ public class RecentRepairsFragment extends BaseFragment implements BGARefreshLay
         _HistoryRepairListEntity _historyRepairListEntity = RepairRequestUtil.getHistoryRepairListEntity(
                 userId, RepairInfoListByQRCodeActivity.organizationId, startDate, endDate, step, flag, type, bPullDown ? 1 : page, pageSize);
         // 22 is the task type that the callbacks below check to recognise this request.
-        normalHandleData(_historyRepairListEntity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 22, 19);
+        normalHandleData(_historyRepairListEntity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_History_RepairList, AppConfig._REPAIR);
     }
 
     /**
@@ -180,7 +182,7 @@ public class RecentRepairsFragment extends BaseFragment implements BGARefreshLay
     protected void onHandleFinish(int taskType) {
         // Only the list request ends the refresh or load-more animation, whichever bPullDown says
         // started.
-        if (taskType == 22) {
+        if (taskType == RepairMethodConfig._KL_R_Get_History_RepairList) {
             if (bPullDown) {
                 rlLvRefresh.endRefreshing();
             } else {
@@ -191,7 +193,7 @@ public class RecentRepairsFragment extends BaseFragment implements BGARefreshLay
 
     @Override
     protected void onHandleRightData(int taskType, String rightData) {
-        if (taskType == 22) {
+        if (taskType == RepairMethodConfig._KL_R_Get_History_RepairList) {
             bHasGetRightData=true;
             HistoryRepairListEntity historyRepairListEntity = RepairJsonUtils.getJsonHistoryRepairListEntity(rightData);
             fillStatisticsLayout(historyRepairListEntity);

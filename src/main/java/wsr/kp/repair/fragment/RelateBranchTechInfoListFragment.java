@@ -18,7 +18,9 @@ import wsr.kp.common.base.BaseFragment;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.adapter.RelateBranchTechInfoListAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._RelateBranchTechInfoListEntity;
 import wsr.kp.service.entity.response.RelateBranchTechInfoEntity;
@@ -70,7 +72,7 @@ public class RelateBranchTechInfoListFragment extends BaseFragment {
         // 77 is the task type the callbacks match to recognise this request.
         _RelateBranchTechInfoListEntity entity=ServiceRequestUtil.getRelateBranchTechInfoListEntity(0);
         String url = ServiceUrlConfig.SIGNAlING_URL();
-        normalHandleData(entity,url, Request.Priority.IMMEDIATE,77, 6);
+        normalHandleData(entity,url, Request.Priority.IMMEDIATE,ServiceMethodConfig._KL_Get_RelateBranchTechInfoList, AppConfig._SERVICE);
     }
 
     private void onClick(){
@@ -100,7 +102,7 @@ public class RelateBranchTechInfoListFragment extends BaseFragment {
     @Override
     protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
         switch (taskType){
-            case 77:
+            case ServiceMethodConfig._KL_Get_RelateBranchTechInfoList:
                 // The progress dialog opened here is closed in onHandleFinish for the same task
                 // type.
                 showProgressDialog(getResources().getString(R.string.reminder),
@@ -112,7 +114,7 @@ public class RelateBranchTechInfoListFragment extends BaseFragment {
     @Override
     protected void onHandleFinish(int taskType) {
         switch (taskType){
-            case 77:
+            case ServiceMethodConfig._KL_Get_RelateBranchTechInfoList:
                 dismissDialog();
                 break;
         }
@@ -121,7 +123,7 @@ public class RelateBranchTechInfoListFragment extends BaseFragment {
     @Override
     protected void onHandleRightData(int taskType, String rightData) {
         switch (taskType){
-            case 77:
+            case ServiceMethodConfig._KL_Get_RelateBranchTechInfoList:
                 bHasGetRightData=true;
                 RelateBranchTechInfoEntity entity=ServiceJsonUtils.getRelateBranchTechInfoEntity(rightData);
 

@@ -26,6 +26,7 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.PieChartUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.ListViewForScrollView;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.activity.ResponseTimeStatisticsListActivity;
 import wsr.kp.repair.adapter.ResponseTimeStatisticsTabAdapter;
 import wsr.kp.repair.config.RepairUrlConfig;
@@ -183,7 +184,7 @@ public class ResponseTimeStatisticsFragment extends BaseFragment {
         _ResponseTimeStatisticsEntity entity =
               RepairRequestUtil.getResponseTimeStatisticsEntity(startDate, endDate, projectPartnerId, this.type);
         // The task type 19 is handed back to the onHandle callbacks as taskType.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._REPAIR);
     }
 
     @Override
