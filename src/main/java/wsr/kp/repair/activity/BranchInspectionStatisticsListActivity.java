@@ -137,7 +137,7 @@ public class BranchInspectionStatisticsListActivity extends BaseActivity impleme
             public void onClick(View v) {
                 // The retry reuses the current page and bPullDown, so it repeats whichever kind of
                 // load last ran.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingBranchInspectionStatisticsList();
             }
         });
@@ -212,9 +212,9 @@ public class BranchInspectionStatisticsListActivity extends BaseActivity impleme
         // The check uses all rows held, not this page's size. An empty load-more after earlier
         // rows still selects type 4.
         if(mAdapter.isEmpty()){
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         }else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -222,7 +222,7 @@ public class BranchInspectionStatisticsListActivity extends BaseActivity impleme
     protected void onHandleErrorData(int taskType, String s) {
         // The error is shown only while nothing has been loaded yet.
         if(!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
         }
     }
@@ -230,7 +230,7 @@ public class BranchInspectionStatisticsListActivity extends BaseActivity impleme
     @Override
     protected void onNetErrorHandle(int taskType) {
         if(!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 }

@@ -112,9 +112,9 @@ public class CallRepairActivity extends BaseActivity {
         adapter.clear();
         adapter.addNewData(dispatcherInfoEntity.getResult().getList());
         if(adapter.isEmpty()){
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         }else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -126,6 +126,6 @@ public class CallRepairActivity extends BaseActivity {
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 }

@@ -133,9 +133,9 @@ public class CheckRiskDurationDetailsListActivity extends BaseActivity implement
         }
         // The layout follows the rows held in the adapter, not the size of this response.
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 

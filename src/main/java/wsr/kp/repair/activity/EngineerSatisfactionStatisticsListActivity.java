@@ -144,7 +144,7 @@ public class EngineerSatisfactionStatisticsListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Switches the empty layout to another state before retrying the same request.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingSatisfactionStatisticsList();
             }
         });
@@ -358,11 +358,11 @@ public class EngineerSatisfactionStatisticsListActivity extends BaseActivity {
         // An empty result switches the empty layout to a different state than a non-empty one.
         if(adapter.isEmpty())
         {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         }
         else
         {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -372,7 +372,7 @@ public class EngineerSatisfactionStatisticsListActivity extends BaseActivity {
         // While this flag is false, every server or network error replaces the list area with the
         // error state.
         if(!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(data));
         }
 
@@ -382,7 +382,7 @@ public class EngineerSatisfactionStatisticsListActivity extends BaseActivity {
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
         if(!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
 
     }

@@ -133,7 +133,7 @@ public class EngineerSupportListActivity extends BaseActivity {
 
                 //重新加载
 
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadTechList();
 
             }
@@ -284,7 +284,7 @@ public class EngineerSupportListActivity extends BaseActivity {
                 // A missing or empty list shows error type 3, and in that case no adapter is
                 // attached.
                 if (list == null || list.size() == 0) {
-                    errorLayout.setErrorType(3);
+                    errorLayout.setErrorType(EmptyLayout.NODATA);
                 } else {
                     //设置绑定数据
                     TechListAdapter adapter = new TechListAdapter(mContext);
@@ -293,9 +293,9 @@ public class EngineerSupportListActivity extends BaseActivity {
                     // Checks the adapter again after filling it, so rows it did not keep still
                     // give the empty state.
                     if (adapter.isEmpty()) {
-                        errorLayout.setErrorType(3);
+                        errorLayout.setErrorType(EmptyLayout.NODATA);
                     } else {
-                        errorLayout.setErrorType(4);
+                        errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                     }
 
                 }
@@ -310,7 +310,7 @@ public class EngineerSupportListActivity extends BaseActivity {
         super.onHandleErrorData(taskTypeConfig, jsonData);
         // Once the list is shown, failed submit requests must not hide it behind the error layout.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(jsonData));
         }
 
@@ -320,7 +320,7 @@ public class EngineerSupportListActivity extends BaseActivity {
     protected void onNetErrorHandle(int taskTypeConfig) {
         super.onNetErrorHandle(taskTypeConfig);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 }

@@ -132,7 +132,7 @@ public class FaultInfoDetailsListActivity extends BaseActivity implements BGARef
             public void onClick(View v) {
                 // Retries with the current page. Page only advances on success, so a failed
                 // request is repeated rather than skipped.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingResponseFaultTypeStatisticsBxList();
             }
         });
@@ -191,16 +191,16 @@ public class FaultInfoDetailsListActivity extends BaseActivity implements BGARef
         page ++;
         // The state is judged on the whole adapter, not just this page.
         if(mAdapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         }else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
     @Override
     protected void onHandleErrorData(int taskType, String response) {
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(response));
         }
     }
@@ -208,7 +208,7 @@ public class FaultInfoDetailsListActivity extends BaseActivity implements BGARef
     @Override
     protected void onNetErrorHandle(int taskType) {
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 }

@@ -255,7 +255,7 @@ public class FaultInformationStatisticsActivity extends BaseActivity {
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2); //加载中
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING); //加载中
                 // Retry replays the request recorded in taskType. Each of the 44, 45 and 46 loaders
                 // sets that field.
                 switch (taskType) {
@@ -564,9 +564,9 @@ public class FaultInformationStatisticsActivity extends BaseActivity {
                 list_fault_barData.clear();
                 list = entity.getResult().getList();
                 if (list == null || list.size() == 0) {
-                    errorLayout.setErrorType(3); //无数据
+                    errorLayout.setErrorType(EmptyLayout.NODATA); //无数据
                 } else {
-                    errorLayout.setErrorType(4); //隐藏
+                    errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT); //隐藏
                     // The builder returns the same list object it filled. list_brand_barData
                     // therefore stays the list that the bar chart click listener indexes into.
                     list_brand_barData = getListBrandBarData(list);
@@ -588,9 +588,9 @@ public class FaultInformationStatisticsActivity extends BaseActivity {
                 list_fault_brand_barData.clear();
                 list_fault = entity_fault.getResult().getList();
                 if (list_fault == null || list_fault.size() == 0) {
-                    errorLayout.setErrorType(3); //无数据
+                    errorLayout.setErrorType(EmptyLayout.NODATA); //无数据
                 } else {
-                    errorLayout.setErrorType(4); //隐藏
+                    errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT); //隐藏
                     list_fault_type_barData = getListFaultTypeBarData(list_fault);
                     list_fault_brand_barData = getFaultBrandBarData(list_fault);
                     BarData barData_fault = BarChartNewUtils.getBarData(list_fault_type_barData,
@@ -610,9 +610,9 @@ public class FaultInformationStatisticsActivity extends BaseActivity {
                 PieData mPieData = PieChartUtils.getPieData(mContext, list_fault_other_line_barData);
                 picChartFault.clear();
                 if (list_fault_other_line_barData == null || list_fault_other_line_barData.size() == 0) {
-                    errorLayout.setErrorType(3); //无数据
+                    errorLayout.setErrorType(EmptyLayout.NODATA); //无数据
                 } else {
-                    errorLayout.setErrorType(4); //隐藏
+                    errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT); //隐藏
                     PieChartUtils.showChart(picChartFault, mPieData, "");
                 }
                 // The tab list under the pie chart is refilled from the raw response even when the
@@ -629,7 +629,7 @@ public class FaultInformationStatisticsActivity extends BaseActivity {
     protected void onHandleErrorData(int taskType, String s) {
         super.onHandleErrorData(taskType, s);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1); //网络错误
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR); //网络错误
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
         }
     }
@@ -638,7 +638,7 @@ public class FaultInformationStatisticsActivity extends BaseActivity {
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1); //网络错误
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR); //网络错误
         }
     }
 

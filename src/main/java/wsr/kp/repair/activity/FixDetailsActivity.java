@@ -171,7 +171,7 @@ public class FixDetailsActivity extends BaseActivity implements PictureGridAdapt
         super.onBeforeHandle(taskType, stringRequest);
         // Content stays hidden while a request runs and is shown again only on a successful reply.
         layoutScroll.setVisibility(View.INVISIBLE);
-        errorLayout.setErrorType(2);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
     }
 
     @Override
@@ -191,7 +191,7 @@ public class FixDetailsActivity extends BaseActivity implements PictureGridAdapt
          }
         // Reached even when parsing returned null, so the page is shown with whatever the views
         // already hold.
-        errorLayout.setErrorType(4);
+        errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         layoutScroll.setVisibility(View.VISIBLE);
     }
 
@@ -206,7 +206,7 @@ public class FixDetailsActivity extends BaseActivity implements PictureGridAdapt
         // The scroll view is still invisible from onBeforeHandle, so only the error layout and the
         // server message are seen.
         errorLayout.setVisibility(View.VISIBLE);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         errorLayout.setErrorMessage(message);
     }
 
@@ -214,7 +214,7 @@ public class FixDetailsActivity extends BaseActivity implements PictureGridAdapt
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
         // Unlike onHandleErrorData, this sets no message and changes no visibility.
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     //填充单据信息布局

@@ -356,7 +356,7 @@ public class NewResponseTimeStatisticsActivity extends BaseActivity implements V
             @Override
             public void onClick(View v) {
                 // Retry reloads the statistics for the current dates, partner and type.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingTimeStatisticsInfo();
             }
         });
@@ -547,7 +547,7 @@ public class NewResponseTimeStatisticsActivity extends BaseActivity implements V
 
     @Override
     protected void onHandleErrorData(int reqType, String json) {
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(json));
     }
 
@@ -557,7 +557,7 @@ public class NewResponseTimeStatisticsActivity extends BaseActivity implements V
         // error layout and its message.
         tabList.setVisibility(View.GONE);
         pieRepairStatistics.setVisibility(View.GONE);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -653,10 +653,10 @@ public class NewResponseTimeStatisticsActivity extends BaseActivity implements V
                 if (projectPartnerId != 0) {
                     initUIVisible();
                 }
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             } else {
                 //没有数据
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             }
         }
     }

@@ -261,7 +261,7 @@ public class QueryRepairActivity extends BaseActivity implements BGARefreshLayou
             public void onClick(View v) {
                 // Error type 2 is set before the retry. This class also uses 1 on error, 3 for an
                 // empty list and 4 when rows are shown.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingMyRepairList();
             }
         });
@@ -333,8 +333,8 @@ public class QueryRepairActivity extends BaseActivity implements BGARefreshLayou
             // sets pageNum to 2, and the next load-more asks for page 2.
             pageNum++;
             if (mAdapter.isEmpty()) {
-                errorLayout.setErrorType(3);
-            } else errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
+            } else errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
 
     }
@@ -343,7 +343,7 @@ public class QueryRepairActivity extends BaseActivity implements BGARefreshLayou
     protected void onHandleErrorData(int taskType,String errorMsg) {
         super.onHandleErrorData(taskType,errorMsg);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(errorMsg));
         }
     }
@@ -351,7 +351,7 @@ public class QueryRepairActivity extends BaseActivity implements BGARefreshLayou
     @Override
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
-        if (!bHasGetRightData) errorLayout.setErrorType(1);
+        if (!bHasGetRightData) errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -167,7 +167,7 @@ public class RepairQueryResultListActivity extends BaseActivity implements BGARe
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(1);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 onBGARefreshLayoutBeginRefreshing(rlLvRefresh);
             }
         });
@@ -218,9 +218,9 @@ public class RepairQueryResultListActivity extends BaseActivity implements BGARe
 
             // Error type 3 is used when the list is empty after the update, and 4 otherwise.
             if (adapter.isEmpty()) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
             pageSize = 10;
         }
@@ -244,7 +244,7 @@ public class RepairQueryResultListActivity extends BaseActivity implements BGARe
         super.onHandleErrorData(taskType, response);
         // Before any data has arrived, the error layout takes over and shows the server message.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(response));
         } else if (taskType == 18) {
             T.showShort(mContext, JsonUtils.getRpcErrorMessage(response));
@@ -257,7 +257,7 @@ public class RepairQueryResultListActivity extends BaseActivity implements BGARe
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         } else if (taskType == 18) {
             T.showShort(mContext, getString(R.string.net_error));
         } else if (taskType == 21) {

@@ -139,7 +139,7 @@ public class ResponseTimeStatisticsListActivity extends BaseActivity implements 
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingResponseTimeInfoList();
             }
         });
@@ -205,9 +205,9 @@ public class ResponseTimeStatisticsListActivity extends BaseActivity implements 
         // page to 3.
         page++;
         if (mAdapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -216,7 +216,7 @@ public class ResponseTimeStatisticsListActivity extends BaseActivity implements 
         // If nothing has ever loaded, the error layout shows the server's message. Otherwise the
         // rows already shown are kept.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
         }
     }
@@ -224,7 +224,7 @@ public class ResponseTimeStatisticsListActivity extends BaseActivity implements 
     @Override
     protected void onNetErrorHandle(int taskType) {
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 }

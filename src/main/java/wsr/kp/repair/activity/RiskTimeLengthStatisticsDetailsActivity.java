@@ -133,7 +133,7 @@ public class RiskTimeLengthStatisticsDetailsActivity extends BaseActivity implem
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingFixInPeriodList();
             }
         });
@@ -196,9 +196,9 @@ public class RiskTimeLengthStatisticsDetailsActivity extends BaseActivity implem
         // pull-up requests page 2.
         page++;
         if (mAdapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -207,7 +207,7 @@ public class RiskTimeLengthStatisticsDetailsActivity extends BaseActivity implem
         // The error message is shown only while the list has never loaded. Otherwise the existing
         // rows stay.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
         }
     }
@@ -215,7 +215,7 @@ public class RiskTimeLengthStatisticsDetailsActivity extends BaseActivity implem
     @Override
     public void onNetErrorHandle(int taskType) {
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 }

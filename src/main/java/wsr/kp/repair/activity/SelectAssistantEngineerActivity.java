@@ -125,9 +125,9 @@ public class SelectAssistantEngineerActivity extends BaseActivity implements Ass
         adapter.clear();
         adapter.addNewData(entity.getResult().getList());
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -138,7 +138,7 @@ public class SelectAssistantEngineerActivity extends BaseActivity implements Ass
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

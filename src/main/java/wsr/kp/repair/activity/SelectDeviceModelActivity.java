@@ -268,7 +268,7 @@ public class SelectDeviceModelActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 //加载中
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 page = 1;
                 loadingResponseDeviceModelList();
             }
@@ -311,9 +311,9 @@ public class SelectDeviceModelActivity extends BaseActivity {
         page++;
         //3:无数据,4:隐藏
         if (mAdapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -331,7 +331,7 @@ public class SelectDeviceModelActivity extends BaseActivity {
         // Error type 1 is the network-error state, applied only before the first successful load.
         if (!bHasGetRightData) {
             //网络错误
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

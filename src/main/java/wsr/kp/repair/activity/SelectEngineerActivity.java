@@ -155,9 +155,9 @@ public class SelectEngineerActivity extends BaseActivity implements BGAOnItemChi
             adapter.addNewData(entity.getResult().getList());
             // An empty list and a filled list set different EmptyLayout states.
             if (adapter.isEmpty()) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         } else if (taskType == RepairMethodConfig._KL_R_Action_TransferDocument) {
             setResult(RESULT_OK, new Intent());
@@ -172,7 +172,7 @@ public class SelectEngineerActivity extends BaseActivity implements BGAOnItemChi
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
 

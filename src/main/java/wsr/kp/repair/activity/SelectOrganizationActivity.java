@@ -320,7 +320,7 @@ public class SelectOrganizationActivity extends BaseActivity {
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(InspectionEmptyLayout.NETWORK_LOADING);
                 loadOrganizationList();
             }
         });
@@ -511,7 +511,7 @@ public class SelectOrganizationActivity extends BaseActivity {
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
         // Error type 1 is set on a network failure. The retry tap sets type 2 before reloading.
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(InspectionEmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -580,9 +580,9 @@ public class SelectOrganizationActivity extends BaseActivity {
         // Type 3 marks an empty result and type 4 a non-empty one. This check needs fillViewData
         // to have created the adapter first.
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(InspectionEmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(InspectionEmptyLayout.HIDE_LAYOUT);
         }
 
     }

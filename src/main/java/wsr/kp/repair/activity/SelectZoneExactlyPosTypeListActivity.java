@@ -99,7 +99,7 @@ public class SelectZoneExactlyPosTypeListActivity extends BaseActivity {
     @Override
     protected void onBeforeHandle(int taskType, NormalRequest request) {
         // Each request starts by putting the error layout in type 2.
-        errorLayout.setErrorType(2);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
     }
 
     @Override
@@ -116,9 +116,9 @@ public class SelectZoneExactlyPosTypeListActivity extends BaseActivity {
         adapter.addNewData(zoneExactlyPosTypeListEntity.getResult().getList());
         // Type 3 is shown when the server returned no rows, and type 4 otherwise.
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
 
 
@@ -127,12 +127,12 @@ public class SelectZoneExactlyPosTypeListActivity extends BaseActivity {
     @Override
     protected void onHandleErrorData(int taskType, String response) {
         // The layout leaves the loading state for the error state, then shows the server's message.
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(response));
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 }

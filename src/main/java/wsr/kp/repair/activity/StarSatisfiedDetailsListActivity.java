@@ -162,7 +162,7 @@ public class StarSatisfiedDetailsListActivity extends BaseActivity implements BG
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingSatisfiedDetails();
             }
         });
@@ -221,9 +221,9 @@ public class StarSatisfiedDetailsListActivity extends BaseActivity implements BG
         page++;
         // Type 3 for an empty list and type 4 otherwise, checked after the rows change.
         if (mAdapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -231,7 +231,7 @@ public class StarSatisfiedDetailsListActivity extends BaseActivity implements BG
     protected void onHandleErrorData(int taskType, String response) {
 
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(response));
         }
 
@@ -240,7 +240,7 @@ public class StarSatisfiedDetailsListActivity extends BaseActivity implements BG
     @Override
     protected void onNetErrorHandle(int taskType) {
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 }

@@ -597,7 +597,7 @@ public class SupplierConfirmFixActivity extends BaseActivity {
     // Hides the content while a load runs. onHandleRightData shows it again after each response,
     // even when parsing yields null.
     layoutScroll.setVisibility(View.INVISIBLE);
-    errorLayout.setErrorType(2);
+    errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
   }
 
   @Override
@@ -615,7 +615,7 @@ public class SupplierConfirmFixActivity extends BaseActivity {
         fillRepairInfoView(repairDetailEntity);
       }
     }
-    errorLayout.setErrorType(4);
+    errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     layoutScroll.setVisibility(View.VISIBLE);
   }
 
@@ -628,14 +628,14 @@ public class SupplierConfirmFixActivity extends BaseActivity {
   protected void onHandleErrorData(int taskType, String message) {
     super.onHandleErrorData(taskType, message);
     errorLayout.setVisibility(View.VISIBLE);
-    errorLayout.setErrorType(1);
+    errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     errorLayout.setErrorMessage(message);
   }
 
   @Override
   protected void onNetErrorHandle(int taskType) {
     super.onNetErrorHandle(taskType);
-    errorLayout.setErrorType(1);
+    errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
   }
 
   /**

@@ -412,7 +412,7 @@ public class UserReportListActivity extends BaseActivity implements BGARefreshLa
             @Override
             public void onClick(View v) {
                 // Tapping the error layout sets it back to type 1 and retries the list load.
-                errorLayout.setErrorType(1);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 loadMyReportBills();
             }
         });
@@ -467,9 +467,9 @@ public class UserReportListActivity extends BaseActivity implements BGARefreshLa
             pageNum++;
             // An empty adapter gets error type 3; otherwise the type is 4.
             if (reportFragmentAdapter.isEmpty()) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         } else if (taskType == ServiceMethodConfig._KL_Get_SimpleBxSummary) {
             StatisticsEntity statisticsEntity = PlatformJsonUtils.getStatisticsEntity(response);
@@ -514,7 +514,7 @@ public class UserReportListActivity extends BaseActivity implements BGARefreshLa
         super.onHandleErrorData(taskType, response);
         // 没有获取过服务器数据
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(response));
         }
     }
@@ -527,7 +527,7 @@ public class UserReportListActivity extends BaseActivity implements BGARefreshLa
         super.onNetErrorHandle(taskType);
         // 没有获取过服务器数据
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

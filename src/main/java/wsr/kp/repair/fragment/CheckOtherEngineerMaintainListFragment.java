@@ -141,7 +141,7 @@ public class CheckOtherEngineerMaintainListFragment extends BaseFragment impleme
             @Override
             public void onClick(View v) {
                 // 2: loading
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadMyReportBills();
             }
         });
@@ -218,9 +218,9 @@ public class CheckOtherEngineerMaintainListFragment extends BaseFragment impleme
 
             // 3: no data, 4: hide layout
             if (adapter.isEmpty()) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         }
     }
@@ -230,7 +230,7 @@ public class CheckOtherEngineerMaintainListFragment extends BaseFragment impleme
         super.onHandleErrorData(taskType, jsonStr);
         // 错误返回
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(jsonStr));
         }
     }
@@ -240,7 +240,7 @@ public class CheckOtherEngineerMaintainListFragment extends BaseFragment impleme
         super.onNetErrorHandle(taskType);
 
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

@@ -90,7 +90,7 @@ public class ControllerMyOrderFragment extends BaseFragment implements BGARefres
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingOperateRepairListList();
             }
         });
@@ -113,7 +113,7 @@ public class ControllerMyOrderFragment extends BaseFragment implements BGARefres
     @Override
     protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
         if (taskType == 22) {
-            errorLayout.setErrorType(2);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
     }
 
@@ -135,9 +135,9 @@ public class ControllerMyOrderFragment extends BaseFragment implements BGARefres
             adapter.clear();
             adapter.addNewData(operateRepairListEntity.getResult().getList());
             if (adapter.isEmpty()){
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             }else{
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         }
     }
@@ -150,7 +150,7 @@ public class ControllerMyOrderFragment extends BaseFragment implements BGARefres
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-        errorLayout.setErrorType(2);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
     }
 
     @Override

@@ -263,7 +263,7 @@ public class ControllerMyRepairFragment extends BaseFragment implements BGARefre
             public void onClick(View v) {
                 // Retries with the current page and bPullDown, so a failed load-more is retried as
                 // a load-more.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingMyRepairList();
             }
         });
@@ -361,9 +361,9 @@ public class ControllerMyRepairFragment extends BaseFragment implements BGARefre
             page++;
             //判断列表是否为空,是否显示空界面
             if (adapter.isEmpty()) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         } else if (taskType == RepairMethodConfig._KL_R_Action_CancelDocument) {
             //刷新列表数据
@@ -408,7 +408,7 @@ public class ControllerMyRepairFragment extends BaseFragment implements BGARefre
     @Override
     protected void onNetErrorHandle(int taskType) {
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

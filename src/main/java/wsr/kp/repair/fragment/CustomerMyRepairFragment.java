@@ -423,7 +423,7 @@ public class CustomerMyRepairFragment extends BaseFragment implements BGARefresh
             @Override
             public void onClick(View v) {
                 // A tap on the error layout sets error type 1 and retries the list load.
-                errorLayout.setErrorType(1);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 onBGARefreshLayoutBeginRefreshing(rlLvRefresh);
             }
         });
@@ -474,9 +474,9 @@ public class CustomerMyRepairFragment extends BaseFragment implements BGARefresh
             // page.
             pageNum++;
             if (reportFragmentAdapter.isEmpty()) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
             // Ends the one-request effect of the "20" time entry.
             pageSize = 10;
@@ -507,7 +507,7 @@ public class CustomerMyRepairFragment extends BaseFragment implements BGARefresh
         // with the server's message. Afterwards only reschedule and close errors are shown, as a
         // short toast.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
         } else if (taskType == RepairMethodConfig._KL_R_Action_RescheduleDocument) {
             T.showShort(getActivity(), JsonUtils.getRpcErrorMessage(s));
@@ -521,7 +521,7 @@ public class CustomerMyRepairFragment extends BaseFragment implements BGARefresh
         super.onNetErrorHandle(taskType);
         // Same rule as onHandleErrorData, with the generic network message.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         } else if (taskType == RepairMethodConfig._KL_R_Action_RescheduleDocument) {
             T.showShort(getActivity(), getString(R.string.net_error));
         } else if (taskType == RepairMethodConfig._KL_R_Action_CancelDocument) {

@@ -109,7 +109,7 @@ public class EngineerMyOrdersFragment extends BaseFragment implements BGARefresh
             public void onClick(View v) {
                 // Tapping the error layout resets it to type 2 with its text shown, then requests
                 // the list again.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 errorLayout.setTvVisible(View.VISIBLE);
                 loadingOperateRepairListList();
             }
@@ -144,7 +144,7 @@ public class EngineerMyOrdersFragment extends BaseFragment implements BGARefresh
     @Override
     protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
         if (taskType == 22) {
-            errorLayout.setErrorType(2);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             errorLayout.setTvVisible(View.VISIBLE);
         }
     }
@@ -170,7 +170,7 @@ public class EngineerMyOrdersFragment extends BaseFragment implements BGARefresh
                 errorLayout.setEmptyImgResource(R.drawable.ic_no_task, getActivity());
                 errorLayout.setTvVisible(View.GONE);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 errorLayout.setTvVisible(View.VISIBLE);
             }
         }
@@ -186,7 +186,7 @@ public class EngineerMyOrdersFragment extends BaseFragment implements BGARefresh
     @Override
     protected void onNetErrorHandle(int taskType) {
         // A network failure on any request puts the layout back to type 2 with its text shown.
-        errorLayout.setErrorType(2);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         errorLayout.setTvVisible(View.VISIBLE);
     }
 

@@ -229,7 +229,7 @@ public class EngineerMyRepairFragment extends BaseFragment implements BGARefresh
             @Override
             public void onClick(View v) {
                 // The layout state is switched before retrying the list request.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingMyRepairList();
             }
         });
@@ -345,9 +345,9 @@ public class EngineerMyRepairFragment extends BaseFragment implements BGARefresh
             // Empty and non-empty lists set different error layout states, so an empty reply shows
             // the empty view.
             if (adapter.isEmpty()) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
 
             // *2*//* 关闭维修单*//
@@ -385,7 +385,7 @@ public class EngineerMyRepairFragment extends BaseFragment implements BGARefresh
         // Error replies replace the screen only while no list has ever loaded. The server's RPC
         // error message is shown in the error layout.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(json));
         }
 
@@ -395,7 +395,7 @@ public class EngineerMyRepairFragment extends BaseFragment implements BGARefresh
     protected void onNetErrorHandle(int taskType) {
         // Same rule for network failures: once a list has loaded, the failure is not shown here.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
 
     }

@@ -67,7 +67,7 @@ public class IntegratedManagementFragment extends BaseFragment {
             public void onClick(View v) {
                 // The layout's state is switched before the request starts, so it changes without
                 // waiting for the response.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadTotalScore();
             }
         });
@@ -109,9 +109,9 @@ public class IntegratedManagementFragment extends BaseFragment {
             // When all four rates are null, only the layout state changes and the text views keep
             // their previous values.
             if (bean.getRate0()==null&&bean.getRate1()==null&&bean.getRate2()==null&&bean.getRate3()==null) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 mean_repair_score.setText(bean.getRate1() + "");
                 average_maintenance_service_score.setText(bean.getRate2() + "");
                 average_service_attitude_score.setText(bean.getRate3() + "");
@@ -124,7 +124,7 @@ public class IntegratedManagementFragment extends BaseFragment {
 
     @Override
     protected void onHandleErrorData(int requestType, String json) {
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         // The message shown is taken from the returned error JSON.
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(json));
     }
@@ -132,6 +132,6 @@ public class IntegratedManagementFragment extends BaseFragment {
     @Override
     protected void onNetErrorHandle(int taskType) {
         // A network failure sets the same state as an error reply but sets no message.
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 }

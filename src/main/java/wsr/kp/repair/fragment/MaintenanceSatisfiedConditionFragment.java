@@ -277,10 +277,10 @@ public class MaintenanceSatisfiedConditionFragment extends BaseFragment {
             // Example: counts 0,0,0,0 sum to 0 and show the empty state. Counts 3,1,0,2 sum to 6
             // and the chart is drawn.
             if (entity_info.getResult().getFiveStar() + entity_info.getResult().getFourStar() + entity_info.getResult().getBelowThreeStar() + entity_info.getResult().getNoComment() == 0) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
                 return;
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
             PieData mPieData = PieChartUtils.getPieData(getActivity(), getListBarDataModelFaultOther(entity_info.getResult()));
             PieChartUtils.showChart(pie_maintenance_satisfied_condition, mPieData, getCenterText(rateType));
@@ -366,13 +366,13 @@ public class MaintenanceSatisfiedConditionFragment extends BaseFragment {
     @Override
     protected void onHandleErrorData(int taskType, String response) {
         // Type 1 plus the message taken from the RPC error body.
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(response));
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     /**

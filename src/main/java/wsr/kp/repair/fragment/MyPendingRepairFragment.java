@@ -138,7 +138,7 @@ public class MyPendingRepairFragment extends BaseFragment implements BGARefreshL
             public void onClick(View v) {
                 // This resets the layout to the same state as onBeforeHandle and onNetErrorHandle
                 // (error type 2, text shown) before retrying the load.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 errorLayout.setTvVisible(View.VISIBLE);
                 loadingToBeConfirmed();//加载数据
             }
@@ -167,7 +167,7 @@ public class MyPendingRepairFragment extends BaseFragment implements BGARefreshL
 
     @Override
     protected void onBeforeHandle(int taskId, NormalRequest request) {
-        errorLayout.setErrorType(2);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         errorLayout.setTvVisible(View.VISIBLE);
     }
 
@@ -193,7 +193,7 @@ public class MyPendingRepairFragment extends BaseFragment implements BGARefreshL
                 errorLayout.setEmptyImgResource(R.drawable.ic_no_task,getActivity());//设置无数据图片
                 errorLayout.setTvVisible(View.GONE);
             }else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 errorLayout.setTvVisible(View.VISIBLE);
             }
 
@@ -211,7 +211,7 @@ public class MyPendingRepairFragment extends BaseFragment implements BGARefreshL
 
     @Override
     protected void onNetErrorHandle(int taskId) {
-        errorLayout.setErrorType(2);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         errorLayout.setTvVisible(View.VISIBLE);
     }
 

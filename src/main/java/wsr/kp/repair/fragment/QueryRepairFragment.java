@@ -334,7 +334,7 @@ public class QueryRepairFragment extends BaseFragment implements BGARefreshLayou
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {     //加载中...
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingMyRepairList();        //开始加载我的维修单
             }
         });
@@ -403,9 +403,9 @@ public class QueryRepairFragment extends BaseFragment implements BGARefreshLayou
             bHasGetRightData = true;
             //判断是否需要错误页面
             if (mAdapter.isEmpty()) {
-                errorLayout.setErrorType(3);    //无数据
+                errorLayout.setErrorType(EmptyLayout.NODATA);    //无数据
             } else {
-                errorLayout.setErrorType(4);    //隐藏错误页面
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);    //隐藏错误页面
             }
         }
     }
@@ -415,7 +415,7 @@ public class QueryRepairFragment extends BaseFragment implements BGARefreshLayou
         super.onHandleErrorData(taskType, response);
         // The error page shows only while bHasGetRightData is false.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);    //错误页面
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);    //错误页面
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(response));
         }
     }
@@ -424,7 +424,7 @@ public class QueryRepairFragment extends BaseFragment implements BGARefreshLayou
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);    //错误页面
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);    //错误页面
         }
     }
 

@@ -210,9 +210,9 @@ public class RecentRepairsFragment extends BaseFragment implements BGARefreshLay
             page++;
             //如果没有获取到数据（即没有工单在该阶段）
             if (adapter.isEmpty()) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         }
     }

@@ -80,7 +80,7 @@ public class RelateBranchTechInfoListFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // Tapping the error layout sets it to type 2 and sends the same request again.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadTechList();
             }
         });
@@ -130,7 +130,7 @@ public class RelateBranchTechInfoListFragment extends BaseFragment {
                 list=entity.getResult().getList();
                 // If the list is null or empty, only errorLayout changes and no adapter is set.
                 if ((list == null || list.size() == 0)) {
-                    errorLayout.setErrorType(3);
+                    errorLayout.setErrorType(EmptyLayout.NODATA);
                 } else {
                     // Each successful load builds a new adapter, so earlier rows are replaced
                     // rather than appended.
@@ -138,9 +138,9 @@ public class RelateBranchTechInfoListFragment extends BaseFragment {
                     adapter.addNewData(list);
                     lvTechList.setAdapter(adapter);
                     if (adapter.isEmpty()) {
-                        errorLayout.setErrorType(3);
+                        errorLayout.setErrorType(EmptyLayout.NODATA);
                     } else {
-                        errorLayout.setErrorType(4);
+                        errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                     }
                 }
                 break;
@@ -153,7 +153,7 @@ public class RelateBranchTechInfoListFragment extends BaseFragment {
         super.onHandleErrorData(taskType, errorData);
         // Errors change errorLayout only before the first successful load.
         if (!bHasGetRightData){
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(errorData));
         }
     }
@@ -162,7 +162,7 @@ public class RelateBranchTechInfoListFragment extends BaseFragment {
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
         if (!bHasGetRightData){
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 }

@@ -148,7 +148,7 @@ public class ResponseTimeStatisticsFragment extends BaseFragment {
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingTimeStatisticsInfo();
             }
         });
@@ -207,7 +207,7 @@ public class ResponseTimeStatisticsFragment extends BaseFragment {
 
         if (list == null || list.size() == 0) {
             adapter.clear();
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             PieData mPieData = PieChartUtils.getPieData(getActivity(), getListBarDataModel(list));
             // 数据赋值
@@ -217,7 +217,7 @@ public class ResponseTimeStatisticsFragment extends BaseFragment {
             // to them.
             adapter.clear();
             adapter.addNewData(list);
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             tab_list.setVisibility(View.VISIBLE);
             pieRepairStatistics.setVisibility(View.VISIBLE);
         }
@@ -246,7 +246,7 @@ public class ResponseTimeStatisticsFragment extends BaseFragment {
 
     @Override
     protected void onHandleErrorData(int taskType, String response) {
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(response));
     }
 
@@ -255,7 +255,7 @@ public class ResponseTimeStatisticsFragment extends BaseFragment {
         // Both views stay hidden until the next successful load or reRefresh shows them again.
         tab_list.setVisibility(View.GONE);
         pieRepairStatistics.setVisibility(View.GONE);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
 
