@@ -371,7 +371,7 @@ public class QueryRepairActivity extends BaseActivity implements BGARefreshLayou
             // Request code 0x01 triggers a full refresh through the layout animation.
             if (requestCode == 0x01) {
                 rlLvRefresh.beginRefreshing();
-            } else if (requestCode == 105) {
+            } else if (requestCode == DISPATCH) {
                 userId = data.getIntExtra("userId", 0);
                 engineer = data.getStringExtra("name");
                 tvTitle.setText(engineer);
