@@ -554,8 +554,7 @@ public class SupplierConfirmFixActivity extends BaseActivity {
     RequestUtils requestUtils = new RequestUtils();
     RequestBody body = requestUtils.getByteRequestBody(bytes, map, "fileImage");
 
-    com.squareup.okhttp.Request request = new com.squareup.okhttp.Request.Builder().url(url).post(body).build();
-    return request;
+    return new com.squareup.okhttp.Request.Builder().url(url).post(body).build();
   }
 
 

@@ -47,8 +47,7 @@ public class IntegratedManagementFragment extends BaseFragment {
     private String startDate = "";
     private String endDate = "";
     public static IntegratedManagementFragment newInstance() {
-        IntegratedManagementFragment fragment = new IntegratedManagementFragment();
-        return fragment;
+        return new IntegratedManagementFragment();
     }
 
     @Override

@@ -66,165 +66,138 @@ public class RepairJsonUtils {
         // makes fastjson throw its unchecked JSONException, which reaches the caller. Keys with no
         // matching property are ignored, and properties absent from the JSON keep their field
         // defaults, so a partial reply parses without error.
-        RepairPermissionEntity entity = JSON.parseObject(sJson, RepairPermissionEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, RepairPermissionEntity.class);
     }
 
     // 获取区域列表
     public static OrgAreaListEntity getJsonOrgAreaListEntity(String sJson){
-        OrgAreaListEntity entity = JSON.parseObject(sJson, OrgAreaListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, OrgAreaListEntity.class);
     }
 
     // 获取客户报修点列表
     public static CustomPosTypeListEntity getJsonCustomPosTypeListEntity(String sJson){
-        CustomPosTypeListEntity entity = JSON.parseObject(sJson, CustomPosTypeListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, CustomPosTypeListEntity.class);
     }
 
     // 报修明细
     public static HistoryRepairListEntity getJsonHistoryRepairListEntity(String sJson){
-        HistoryRepairListEntity entity = JSON.parseObject(sJson, HistoryRepairListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, HistoryRepairListEntity.class);
     }
 
     public static SimpleBxSummaryEntity getJsonSimpleBxSummaryEntity(String sJson){
-        SimpleBxSummaryEntity entity = JSON.parseObject(sJson, SimpleBxSummaryEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, SimpleBxSummaryEntity.class);
     }
 
     // 操作
     public static OperateRepairListEntity getJsonOperateRepairListEntity(String sJson){
-        OperateRepairListEntity entity = JSON.parseObject(sJson, OperateRepairListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, OperateRepairListEntity.class);
     }
 
     // 服务组织等级
     public static ServiceOrganizationLevelEntity getJsonServiceOrganizationLevelEntity(String sJson){
-        ServiceOrganizationLevelEntity entity = JSON.parseObject(sJson, ServiceOrganizationLevelEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, ServiceOrganizationLevelEntity.class);
     }
 
     // 获取报修，选择故障列表
     public static RepairSelectFaultListEntity getJsonRepairSelectFaultListEntity(String sJson){
-        RepairSelectFaultListEntity entity = JSON.parseObject(sJson, RepairSelectFaultListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, RepairSelectFaultListEntity.class);
     }
 
     // 报修记录单条
     public static SingleRepairRecordEntity getJsonSingleRepairRecordEntity(String sJson){
-        SingleRepairRecordEntity entity = JSON.parseObject(sJson, SingleRepairRecordEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, SingleRepairRecordEntity.class);
     }
 
     // 报修位置类型
     public static ZoneExactlyPosTypeListEntity getJsonZoneExactlyPosTypeListEntity(String sJson){
-        ZoneExactlyPosTypeListEntity entity = JSON.parseObject(sJson, ZoneExactlyPosTypeListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, ZoneExactlyPosTypeListEntity.class);
     }
 
     // 关联网点技术人员信息列表
     public static RelateBranchTechInfoListEntity getJsonRelateBranchTechInfoListEntity(String sJson){
-        RelateBranchTechInfoListEntity entity = JSON.parseObject(sJson, RelateBranchTechInfoListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, RelateBranchTechInfoListEntity.class);
     }
 
     // 品牌列表
     public static BrandListEntity getJsonBrandListEntity(String sJson){
-        BrandListEntity entity = JSON.parseObject(sJson, BrandListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, BrandListEntity.class);
     }
     // 设备名称
     public static DeviceNameListEntity getJsonDeviceNameListEntity(String sJson){
-        DeviceNameListEntity entity = JSON.parseObject(sJson, DeviceNameListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, DeviceNameListEntity.class);
     }
 
     // 满意度
     public static GetRepairEvaluateEntity getJsonGetRepairEvaluateEntity(String sJson){
-        GetRepairEvaluateEntity entity = JSON.parseObject(sJson, GetRepairEvaluateEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, GetRepairEvaluateEntity.class);
     }
 
 
     // 获取其他故障直接添加报修
     public static AllOtherServerListEntity getJsonAllOtherServerListEntity(String sJson){
-        AllOtherServerListEntity entity = JSON.parseObject(sJson, AllOtherServerListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, AllOtherServerListEntity.class);
     }
 
     // 获取线路故障
     public static AllLineFaultListEntity getJsonAllLineFaultListEntity(String sJson){
-        AllLineFaultListEntity entity = JSON.parseObject(sJson, AllLineFaultListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, AllLineFaultListEntity.class);
     }
 
 
     // 维修单明细
     public static RepairDetailEntity getJsonRepairDetailEntity(String sJson){
-        RepairDetailEntity entity = JSON.parseObject(sJson, RepairDetailEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, RepairDetailEntity.class);
     }
 
 
     // 获取报修问题相关的其他信息
     public static FaultRelationsDataEntity getJsonFaultRelationsDataEntity(String sJson){
-        FaultRelationsDataEntity entity = JSON.parseObject(sJson, FaultRelationsDataEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, FaultRelationsDataEntity.class);
     }
 
     // 调度信息
     public static DispatcherInfoEntity getJsonDispatcherInfoEntity(String sJson){
-        DispatcherInfoEntity entity = JSON.parseObject(sJson, DispatcherInfoEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, DispatcherInfoEntity.class);
     }
 
     // 网点维保权限
     public static BranchMaintenancePermissionEntity getJsonBranchMaintenancePermissionEntity(String sJson){
-        BranchMaintenancePermissionEntity entity = JSON.parseObject(sJson, BranchMaintenancePermissionEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, BranchMaintenancePermissionEntity.class);
     }
 
 
     // 获取自定义设备信息
     public static CustomDeviceInfoListEntity getJsonCustomDeviceInfoListEntity(String sJson){
-        CustomDeviceInfoListEntity entity = JSON.parseObject(sJson, CustomDeviceInfoListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, CustomDeviceInfoListEntity.class);
     }
 
     // 设备型号选择
     public static DeviceModelListEntity getJsonDeviceModelListEntity(String sJson){
-        DeviceModelListEntity entity = JSON.parseObject(sJson, DeviceModelListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, DeviceModelListEntity.class);
     }
 
     // 选中后的设备信息
     public static ZoneExactlyPosDeviceEntity getJsonZoneExactlyPosDeviceEntity(String sJson){
-        ZoneExactlyPosDeviceEntity entity = JSON.parseObject(sJson, ZoneExactlyPosDeviceEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, ZoneExactlyPosDeviceEntity.class);
     }
 
     // 获取故障维修总次数
     public static FixTimesEntity getJsonFixTimesEntity(String sJson){
-        FixTimesEntity entity = JSON.parseObject(sJson, FixTimesEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, FixTimesEntity.class);
     }
 
     // 获取单个维保单位项目时段内的维修次数
     public static FixCountInPeriodEntity getJsonFixCountInPeriodEntity(String sJson){
-        FixCountInPeriodEntity entity = JSON.parseObject(sJson, FixCountInPeriodEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, FixCountInPeriodEntity.class);
     }
 
     // 获取所有维保单位项目时段内的维修次数列表
     public static FixInPeriodListEntity getJsonFixInPeriodListEntity(String sJson){
-        FixInPeriodListEntity entity = JSON.parseObject(sJson, FixInPeriodListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, FixInPeriodListEntity.class);
     }
     // 获取所有维保单位的平均维修时长列表
     public static AllCompanyAvgFixTimeListEntity getJsonAllCompanyAvgFixTimeListEntity(String sJson){
-        AllCompanyAvgFixTimeListEntity entity = JSON.parseObject(sJson, AllCompanyAvgFixTimeListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, AllCompanyAvgFixTimeListEntity.class);
     }
 
 
@@ -233,25 +206,21 @@ public class RepairJsonUtils {
         // FaultTypeStatisticsEntity and StatisticsFaultTypeStatisticsEntity, parsed further down,
         // are separate classes. Pick the one that matches the reply shape. Because unknown keys
         // are ignored, using the wrong one fills only the overlapping fields and raises no error.
-        FaultTypeStatisticsEntity entity = JSON.parseObject(sJson, FaultTypeStatisticsEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, FaultTypeStatisticsEntity.class);
     }
     // 故障类型统计-维保单位品牌统计
     public static CompanyBrandStatisticsEntity getJsonCompanyBrandStatisticsEntity(String sJson){
-        CompanyBrandStatisticsEntity entity = JSON.parseObject(sJson, CompanyBrandStatisticsEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, CompanyBrandStatisticsEntity.class);
     }
     // 故障分析 维保类型报修列表
     public static FaultTypeStatisticsBxListEntity getJsonFaultTypeStatisticsBxList(String sJson){
         // The name drops the Entity suffix used elsewhere, but the return type is still
         // FaultTypeStatisticsBxListEntity.
-        FaultTypeStatisticsBxListEntity entity = JSON.parseObject(sJson, FaultTypeStatisticsBxListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, FaultTypeStatisticsBxListEntity.class);
     }
 
     public static StatisticsFaultTypeStatisticsEntity getJsonStatisticsFaultTypeStatisticsEntity(String sJson){
-        StatisticsFaultTypeStatisticsEntity entity = JSON.parseObject(sJson, StatisticsFaultTypeStatisticsEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, StatisticsFaultTypeStatisticsEntity.class);
     }
 
 
@@ -260,77 +229,65 @@ public class RepairJsonUtils {
     public static CompanyInfoRateListEntity getJsonProjectPartnerInfoRateListEntity(String sJson){
         // The name says ProjectPartner but the result is CompanyInfoRateListEntity. Search by the
         // returned type when tracing usages.
-        CompanyInfoRateListEntity entity = JSON.parseObject(sJson, CompanyInfoRateListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, CompanyInfoRateListEntity.class);
     }
     // 工程合作方满意度评价
     public static SingleCompanyRateInfoEntity getJsonSingleCompanyRateInfoEntity(String sJson){
-        SingleCompanyRateInfoEntity entity = JSON.parseObject(sJson, SingleCompanyRateInfoEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, SingleCompanyRateInfoEntity.class);
     }
 
     // 工程合作方公司满意度评价分数列表
     public static SingleCompanyRateInfo50Entity getJsonSingleCompanyRateInfo50Entity(String sJson){
         // SingleCompanyRateInfo50Entity is a distinct class from the SingleCompanyRateInfoEntity
         // parsed just above, and the two cannot be swapped.
-        SingleCompanyRateInfo50Entity entity = JSON.parseObject(sJson, SingleCompanyRateInfo50Entity.class);
-        return entity;
+        return JSON.parseObject(sJson, SingleCompanyRateInfo50Entity.class);
     }
 
     // 工程合作方公司统计分析实体
     public static CompanyStatisticsTypeEntity getJsonProjectPartnerStatisticsTypeEntity(String sJson){
         // The name says ProjectPartner but the result is CompanyStatisticsTypeEntity.
-        CompanyStatisticsTypeEntity entity = JSON.parseObject(sJson, CompanyStatisticsTypeEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, CompanyStatisticsTypeEntity.class);
     }
 
     // 某段时间响应时长
     public static ResponseTimeStatisticsEntity getJsonResponseTimeStatisticsEntity(String sJson){
-        ResponseTimeStatisticsEntity entity = JSON.parseObject(sJson, ResponseTimeStatisticsEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, ResponseTimeStatisticsEntity.class);
     }
     // 平均响应时长列表
     public static ResponseTimeStatisticsListEntity getJsonResponseTimeStatisticsListEntity(String sJson){
-        ResponseTimeStatisticsListEntity entity = JSON.parseObject(sJson, ResponseTimeStatisticsListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, ResponseTimeStatisticsListEntity.class);
     }
 
     // 获取工程合作方
     public static CompanyListEntity getJsonCompanyListEntity(String sJson){
-        CompanyListEntity entity = JSON.parseObject(sJson, CompanyListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, CompanyListEntity.class);
     }
 
     // 获取公司评分类型
     public static SingleCompanyRateTypeListEntity getJsonSingleCompanyRateTypeListEntity(String sJson){
-        SingleCompanyRateTypeListEntity entity = JSON.parseObject(sJson, SingleCompanyRateTypeListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, SingleCompanyRateTypeListEntity.class);
     }
 
 
 
     // 查询一段时间的检验结果进展表统计
     public static BranchInspectionStatisticsEntity getJsonBranchInspectionStatisticsEntity(String sJson){
-        BranchInspectionStatisticsEntity entity = JSON.parseObject(sJson, BranchInspectionStatisticsEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, BranchInspectionStatisticsEntity.class);
     }
 
     // 检验进展列表
     public static BranchInspectionStatisticsListEntity getJsonBranchInspectionStatisticsListEntity(String sJson){
-        BranchInspectionStatisticsListEntity entity = JSON.parseObject(sJson, BranchInspectionStatisticsListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, BranchInspectionStatisticsListEntity.class);
     }
 
     // 检验结果项统计
     public static BranchInspectionItemResultStatisticsEntity getJsonBranchInspectionItemResultStatisticsEntity(String sJson){
-        BranchInspectionItemResultStatisticsEntity entity = JSON.parseObject(sJson, BranchInspectionItemResultStatisticsEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, BranchInspectionItemResultStatisticsEntity.class);
     }
 
     // 一段时间检验合格或不合格项统计
     public static BranchInspectionExItemListEntity getJsonBranchInspectionExItemListEntity(String sJson){
-        BranchInspectionExItemListEntity entity = JSON.parseObject(sJson, BranchInspectionExItemListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, BranchInspectionExItemListEntity.class);
     }
 
 
@@ -340,13 +297,11 @@ public class RepairJsonUtils {
      * this method and the next leave the Json prefix out of their names.
      */
     public static PreviewEntity getPreviewEntity(String sJson) {
-        PreviewEntity entity = JSON.parseObject(sJson, PreviewEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, PreviewEntity.class);
     }
 
     public static ConfirmAuthorityEntity getConfirmAuthorityEntity(String sJson) {
-        ConfirmAuthorityEntity entity = JSON.parseObject(sJson, ConfirmAuthorityEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, ConfirmAuthorityEntity.class);
     }
 
 }
