@@ -106,7 +106,7 @@ public class RiskExposureStatisticsActivity extends BaseActivity{
     private int companyId;
 
     // 报修单数量的默认加载，结果显示在柱状图
-    public static final int _KL_R_Get_FixCountInPeriod = 101;
+    public static final int DEFAULT_FIX_COUNT_IN_PERIOD = 101;
 
     private List<BarDataModel> companyAvgBarData;
     private List<BarDataModel> engineerPieBarData;
@@ -162,7 +162,7 @@ public class RiskExposureStatisticsActivity extends BaseActivity{
         _FixCountInPeriodEntity entity = RepairRequestUtil.getFixCountInPeriodEntity(startDate,endDate,companyId);
         // Uses companyId as it stands now. On the first load that is still 0, because the
         // company-average response sets it later.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, _KL_R_Get_FixCountInPeriod, AppConfig._REPAIR);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, DEFAULT_FIX_COUNT_IN_PERIOD, AppConfig._REPAIR);
     }
     /**所选公司的报修单数量（结果显示在饼图）*/
     private void loadingFixCountInPeriod() {
@@ -375,7 +375,7 @@ public class RiskExposureStatisticsActivity extends BaseActivity{
                 tvEngineerName.setText(companyAvgBarData.get(0).getName());
                 loadingFixCountInPeriod();
             }
-        } else if (taskType == _KL_R_Get_FixCountInPeriod) {
+        } else if (taskType == DEFAULT_FIX_COUNT_IN_PERIOD) {
             FixCountInPeriodEntity fixCountInPeriodEntity = RepairJsonUtils.getJsonFixCountInPeriodEntity(s);
             List<FixCountInPeriodEntity.ResultEntity.ListEntity>  fixCountInPeriodList = fixCountInPeriodEntity.getResult().getList();
             repairCountBarData = getListBarDataModelForFixCountInPeriod(fixCountInPeriodList);//报修单数量
