@@ -109,7 +109,7 @@ public class CheckItemActivity extends BaseActivity {
                 intent.putExtra("endDate", endDate);
                 // The row's problem category becomes the problemType filter and the title of the
                 // details screen.
-                intent.putExtra("problemType", ((OrgCheckProblemInfoEntity.ResultEntity.ListEntity) adapter.getItem(position)).getProblemCategory());
+                intent.putExtra("problemType", adapter.getItem(position).getProblemCategory());
                 intent.putExtra("organizationid", organizationId);
                 startActivity(intent);
             }

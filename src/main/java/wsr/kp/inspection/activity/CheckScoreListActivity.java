@@ -128,8 +128,8 @@ public class CheckScoreListActivity extends BaseActivity implements BGARefreshLa
                 intent.putExtra("time_slot", time_slot);
                 // Opens the tapped row's organization, not this screen's organizationId; the date
                 // range and time_slot are passed on unchanged.
-                intent.putExtra("organizationid", ((OrgCheckInfoEntity.ResultEntity.ListEntity) adapter.getItem(position)).getOrganizationId());
-                intent.putExtra("organizationName",((OrgCheckInfoEntity.ResultEntity.ListEntity) adapter.getItem(position)).getOrganizationName());
+                intent.putExtra("organizationid", adapter.getItem(position).getOrganizationId());
+                intent.putExtra("organizationName",adapter.getItem(position).getOrganizationName());
                 startActivity(intent);
             }
         });

@@ -107,8 +107,7 @@ public class ReviewActivity extends BaseActivity {
         lvReview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ItemScoringStandardListEntity.ResultEntity.ScoringStandardListEntity model = (ItemScoringStandardListEntity.
-                        ResultEntity.ScoringStandardListEntity) adapter.getItem(position);
+                ItemScoringStandardListEntity.ResultEntity.ScoringStandardListEntity model = adapter.getItem(position);
                 // Selection is tracked by ssId rather than by row position; the adapter is redrawn
                 // so the mark shows.
                 adapter.setSelect(model.getSsId());

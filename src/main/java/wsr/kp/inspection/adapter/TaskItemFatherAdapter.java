@@ -47,7 +47,7 @@ public class TaskItemFatherAdapter extends BGAAdapterViewAdapter<InspectTaskList
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final InspectTaskListEntity.ResultEntity.TaskListEntity model = (InspectTaskListEntity.ResultEntity.TaskListEntity) getItem(position);
+        final InspectTaskListEntity.ResultEntity.TaskListEntity model = getItem(position);
         // A new row is always inflated, the recycled view is not reused
         convertView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_check_task, null);
         BGAViewHolderHelper viewHolderHelper = new BGAViewHolderHelper(parent, convertView);

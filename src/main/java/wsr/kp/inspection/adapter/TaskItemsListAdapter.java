@@ -114,7 +114,7 @@ public class TaskItemsListAdapter extends BGAAdapterViewAdapter<TaskTrunkItemsIn
                         i.putExtra(IntentConfig.ITEMID, model.getItemId());
                         // Passes the stored selection string for this item, or "" when none is
                         // stored.
-                        i.putExtra(IntentConfig.SCORINGSTANDARDS, (String) Hawk.get(IntentConfig.SCORINGSTANDARDS + model.getItemId(), ""));
+                        i.putExtra(IntentConfig.SCORINGSTANDARDS, Hawk.get(IntentConfig.SCORINGSTANDARDS + model.getItemId(), ""));
                         i.putExtra(IntentConfig.TASKID, model.getTaskId());
                         ((TaskItemsListActivity) mContext).startUpdatePoints(i);
                     }
@@ -166,7 +166,7 @@ public class TaskItemsListAdapter extends BGAAdapterViewAdapter<TaskTrunkItemsIn
                     holder.hd_gridPoint.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            ScoringStandard s = (ScoringStandard) pointProjectAdapter.getItem(position);
+                            ScoringStandard s = pointProjectAdapter.getItem(position);
                             if (position == 0) { //不扣分
                                 pointProjectAdapter.selectFirst();
                                 // No deduction: "0" is stored and the item's score is reset to its
@@ -322,7 +322,7 @@ public class TaskItemsListAdapter extends BGAAdapterViewAdapter<TaskTrunkItemsIn
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position,
                                                 long id) {
-                            PictureUpload picEntity = (PictureUpload) topicSelectPicAdapter.getItem(position);
+                            PictureUpload picEntity = topicSelectPicAdapter.getItem(position);
                             // The entry whose url is "add" is the add-photo tile. A tap on any
                             // other entry deletes that photo by path and reloads the grid from the
                             // database.

@@ -76,7 +76,7 @@ public class TaskTrunkDbHelper {
 								.eq(UserAccountUtils.getAccount()))));
 
 		// Returns null when no row matches, and unique() throws if more than one does.
-		return (TaskTrunkItemsInfo) qb.build().unique();
+		return qb.build().unique();
 	}
 
 	/**
@@ -99,7 +99,7 @@ public class TaskTrunkDbHelper {
 				.getTaskTrunkItemsInfoDao().queryBuilder();
 		// This matches on ItemId and account only, not on task. If the same ItemId exists in more
 		// than one task, the first matching row is used.
-		TaskTrunkItemsInfo taskTrunkItemsInfo = (TaskTrunkItemsInfo) qb
+		TaskTrunkItemsInfo taskTrunkItemsInfo = qb
 				.where(qb.and(
 						TaskTrunkItemsInfoDao.Properties.ItemId.eq(itemId),
 						TaskTrunkItemsInfoDao.Properties.UserAccount
