@@ -41,6 +41,8 @@ import wsr.kp.inspection.config.InspectionUrlConfig;
 import wsr.kp.inspection.config.IntentConfig;
 import wsr.kp.inspection.db.BankBranchDbHelper;
 import wsr.kp.inspection.entity.BankBranchEntity;
+import wsr.kp.platform.config.AppConfig;
+import wsr.kp.platform.config.PlatformMethodConfig;
 import wsr.kp.platform.utils.PlatformJsonUtils;
 import wsr.kp.platform.utils.PlatformRequestUtils;
 
@@ -240,7 +242,7 @@ public class BankBranchSortActivity extends BaseActivity {
     private void loadBankBranchList() {
         _PlatformBranchListEntity request = PlatformRequestUtils.getPlatformBranchListEntity();
         // 43 is the task type that onHandleRightData matches to handle this response.
-        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 43, 7);
+        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, PlatformMethodConfig._App_Get_PlatformBranchList, AppConfig._INSPECTION);
     }
 
     @Override
@@ -263,7 +265,7 @@ public class BankBranchSortActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskType, final String s) {
         super.onHandleRightData(taskType, s);
-        if (taskType == 43) {
+        if (taskType == PlatformMethodConfig._App_Get_PlatformBranchList) {
             // Parsing and the database save run off the main thread. The list is then re-read from
             // the database for the current account and shown on the UI thread, so the screen shows
             // what was stored.

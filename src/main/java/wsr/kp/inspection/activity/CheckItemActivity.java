@@ -31,6 +31,7 @@ import wsr.kp.inspection.entity.request._OrgCheckProblemInfoEntity;
 import wsr.kp.inspection.entity.response.OrgCheckProblemInfoEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.CheckItemTabAdapter;
 
 /**
@@ -139,7 +140,7 @@ public class CheckItemActivity extends BaseActivity {
         _OrgCheckProblemInfoEntity entity = InspectionRequestUtil.getOrgCheckProblemInfoEntity(organizationId, startDate, endDate);
         // The response is handled in onHandleRightData, and 7 is the task type passed back to each
         // handler.
-        normalHandleData(entity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 7);
+        normalHandleData(entity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._INSPECTION);
     }
 
     @Override

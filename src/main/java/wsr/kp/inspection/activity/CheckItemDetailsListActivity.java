@@ -26,6 +26,7 @@ import wsr.kp.inspection.entity.request._CheckProblemOrgListEntity;
 import wsr.kp.inspection.entity.response.CheckProblemOrgListEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * @描述： 问题和责任事项统计和巡检情况统计，问题类型详情
@@ -107,7 +108,7 @@ public class CheckItemDetailsListActivity extends BaseActivity implements BGARef
 
     private void loadingCheckProblemOrgList() {
         _CheckProblemOrgListEntity entity = InspectionRequestUtil.getCheckProblemOrgListEntity(organizationId, problemType, startDate, endDate);
-        normalHandleData(entity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 7);
+        normalHandleData(entity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._INSPECTION);
     }
 
     @Override

@@ -21,11 +21,13 @@ import java.util.Observer;
 import wsr.kp.LocalApplication;
 import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
+import wsr.kp.inspection.config.InspectionMethodConfig;
 import wsr.kp.inspection.config.InspectionUrlConfig;
 import wsr.kp.inspection.entity.request._UnHandleModelCountEntity;
 import wsr.kp.inspection.entity.response.UnHandleModelCountEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 
@@ -159,7 +161,7 @@ public class CheckMainActivity extends BaseActivity implements Observer {
         // This runs from every _onResume and every observer update, so each return and each count
         // change sends a new request.
         _UnHandleModelCountEntity request = InspectionRequestUtil.getUnHandleModelCountEntity();
-        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 19, 7);
+        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Get_UnHandleModelCount, AppConfig._INSPECTION);
     }
 
     @Override

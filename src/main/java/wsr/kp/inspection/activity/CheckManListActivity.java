@@ -25,6 +25,7 @@ import wsr.kp.inspection.entity.request._StatisticalCheckerListEntity;
 import wsr.kp.inspection.entity.response.StatisticalCheckerListEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Paged list of checkers, filtered by the dates, organization, perform flag, task name and checker
@@ -116,7 +117,7 @@ public class CheckManListActivity extends BaseActivity implements BGARefreshLayo
         _StatisticalCheckerListEntity statisticalCheckerListEntity;
         statisticalCheckerListEntity = InspectionRequestUtil.getStatisticalCheckerListEntity(startDate, endDate, organizationId, isPerform,
                 taskName, checkMan, pageSize, bPullDown ? 1 : pageNum);
-        normalHandleData(statisticalCheckerListEntity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 7);
+        normalHandleData(statisticalCheckerListEntity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._INSPECTION);
     }
 
     @Override

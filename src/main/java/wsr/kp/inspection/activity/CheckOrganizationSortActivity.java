@@ -41,6 +41,7 @@ import wsr.kp.inspection.entity.response.NextOrgListEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
 import wsr.kp.performance.activity.BranchOfficeActivity;
+import wsr.kp.platform.config.AppConfig;
 
 /***
  * 检查机构
@@ -127,7 +128,7 @@ public class CheckOrganizationSortActivity extends BaseActivity {
         _NextOrgListEntity nextOrgListEntity = InspectionRequestUtil.getNextOrgListEntity(organizationId, orgType);
         // Task type 1 is the only request this screen sends; onHandleRightData does not check the
         // type.
-        normalHandleData(nextOrgListEntity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,1);
+        normalHandleData(nextOrgListEntity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,AppConfig._ALARM);
     }
 
     private void initUi(){

@@ -32,6 +32,7 @@ import wsr.kp.inspection.entity.request._OrgRiskDurationEntity;
 import wsr.kp.inspection.entity.response.OrgRiskDurationEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * <p>
@@ -139,7 +140,7 @@ public class CheckRiskDurationActivity extends BaseActivity {
      */
     private void loadingOrgRiskDuration() {
         _OrgRiskDurationEntity entity = InspectionRequestUtil.getOrgRiskDurationEntity(organizationId, startDate, endDate);
-        normalHandleData(entity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 7);
+        normalHandleData(entity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._INSPECTION);
     }
 
     @Override

@@ -27,6 +27,7 @@ import wsr.kp.inspection.entity.request._RiskDurationOrgListEntity;
 import wsr.kp.inspection.entity.response.RiskDurationOrgListEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * 隐患时长统计
@@ -107,7 +108,7 @@ public class CheckRiskDurationDetailsListActivity extends BaseActivity implement
 
     private void loadingRiskDurationOrgList() {
         _RiskDurationOrgListEntity riskDurationOrgListEntity = InspectionRequestUtil.getRiskDurationOrgListEntity(organizationId, startDate, endDate, riskTypeId);
-        normalHandleData(riskDurationOrgListEntity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 7);
+        normalHandleData(riskDurationOrgListEntity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._INSPECTION);
     }
 
     /**

@@ -31,6 +31,7 @@ import wsr.kp.inspection.entity.request._OrgCheckInfoEntity;
 import wsr.kp.inspection.entity.response.OrgCheckInfoEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * 巡检 得分列表界面.
@@ -140,7 +141,7 @@ public class CheckScoreListActivity extends BaseActivity implements BGARefreshLa
         _OrgCheckInfoEntity orgCheckInfoEntity = InspectionRequestUtil.getOrgCheckInfoEntity(organizationId, startDate, endDate);
         // Task type 7 is sent, but none of the handlers below branch on taskType.
         normalHandleData(orgCheckInfoEntity, InspectionUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE, 7);
+                Request.Priority.IMMEDIATE, AppConfig._INSPECTION);
     }
 
 

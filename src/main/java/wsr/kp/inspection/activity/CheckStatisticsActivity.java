@@ -38,11 +38,13 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.PieChartUtils;
 import wsr.kp.common.utils.StringUtils;
 import wsr.kp.inspection.config.InspectionConfig;
+import wsr.kp.inspection.config.InspectionMethodConfig;
 import wsr.kp.inspection.config.InspectionUrlConfig;
 import wsr.kp.inspection.entity.request._StatisticalDetailEntity;
 import wsr.kp.inspection.entity.response.StatisticalDetailEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 
 /**
@@ -355,7 +357,7 @@ public class CheckStatisticsActivity extends BaseActivity {
         // Reads organizationId, startDate and endDate as they are now, so callers must update
         // those fields before calling.
         _StatisticalDetailEntity request = InspectionRequestUtil.getStatisticalDetailEntity(organizationId, startDate, endDate);
-        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 22, 7);
+        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Get_StatisticalDetail, AppConfig._INSPECTION);
 
     }
 

@@ -30,11 +30,13 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.StringUtils;
 import wsr.kp.inspection.config.InspectionConfig;
+import wsr.kp.inspection.config.InspectionMethodConfig;
 import wsr.kp.inspection.config.InspectionUrlConfig;
 import wsr.kp.inspection.entity.request._OrgStatisticalDetailEntity;
 import wsr.kp.inspection.entity.response.OrgStatisticalDetailEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 
 /**
@@ -214,7 +216,7 @@ public class OrganizationCheckStatisticsActivity extends BaseActivity {
         // Reads the current organizationId, startDate and endDate, so every caller updates those
         // fields first.
         _OrgStatisticalDetailEntity request = InspectionRequestUtil.getOrgStatisticalDetailEntity(organizationId, startDate, endDate);
-        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 35, 7);
+        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Get_OrgStatisticalDetail, AppConfig._INSPECTION);
     }
 
 

@@ -27,11 +27,13 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.entity.BarDataModel;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.PieChartUtils;
+import wsr.kp.inspection.config.InspectionMethodConfig;
 import wsr.kp.inspection.config.InspectionUrlConfig;
 import wsr.kp.inspection.entity.request._StatisticalDetailEntity;
 import wsr.kp.inspection.entity.response.StatisticalDetailEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * 机构查验统计详情
@@ -194,7 +196,7 @@ public class OrganizationCheckStatisticsResultActivity extends BaseActivity {
     //问题统计
     private void loadStatisticalDetail() {
         _StatisticalDetailEntity request = InspectionRequestUtil.getStatisticalDetailEntity(organizationId, startDate, endDate);
-        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 22, 7);
+        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Get_StatisticalDetail, AppConfig._INSPECTION);
     }
 
     @Override

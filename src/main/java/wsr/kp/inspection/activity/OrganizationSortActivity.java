@@ -45,6 +45,7 @@ import wsr.kp.manager.entity.request._QueryResponsibleOrgEntity;
 import wsr.kp.manager.entity.response.QueryResponsibleOrgEntity;
 import wsr.kp.manager.utils.ManagerJsonUtils;
 import wsr.kp.manager.utils.ManagerRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 
 public class OrganizationSortActivity extends BaseActivity {
@@ -101,7 +102,7 @@ public class OrganizationSortActivity extends BaseActivity {
         _QueryResponsibleOrgEntity param = ManagerRequestUtil.getQueryResponsibleOrgEntity("");
         // This is task type 1. None of the callbacks below branch on taskType, so every response
         // is treated as the region list.
-        normalHandleData(param, ManagerUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 1);
+        normalHandleData(param, ManagerUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._ALARM);
     }
 
     private void initUi() {

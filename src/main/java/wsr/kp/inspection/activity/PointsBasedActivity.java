@@ -26,6 +26,7 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.StringUtils;
 import wsr.kp.common.utils.UserAccountUtils;
 import wsr.kp.inspection.adapter.PointsBasedAdapter;
+import wsr.kp.inspection.config.InspectionMethodConfig;
 import wsr.kp.inspection.config.InspectionUrlConfig;
 import wsr.kp.inspection.config.IntentConfig;
 import wsr.kp.inspection.db.ScoreingDbHelper;
@@ -37,6 +38,7 @@ import wsr.kp.inspection.entity.response.ItemScoringStandardListEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
 import wsr.kp.inspection.util.PointsUtils;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Screen for choosing the scoring standards of one inspection item. When the screen is left, the
@@ -98,8 +100,8 @@ public class PointsBasedActivity extends BaseActivity {
         _ItemScoringStandardListEntity requestEntity = InspectionRequestUtil.getItemScoringStandardListEntity(itemId, 1);
         // Task type 30 is the list load. onHandleRightData dispatches on 30 and 31, so these codes
         // must stay in step with it.
-        normalHandleData(requestEntity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 30,
-                7);
+        normalHandleData(requestEntity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Get_ItemScoringStandardList,
+                AppConfig._INSPECTION);
     }
 
     /**
@@ -114,8 +116,8 @@ public class PointsBasedActivity extends BaseActivity {
         newScore = df.format(score);
         _SubmitItemScoringStandardEntity requestEntity = InspectionRequestUtil.getSubmitItemScoringStandardEntity(itemId, label, ssId, desc, df.format(score));
         // Type 31 only triggers a reload of the list (type 30) when it succeeds.
-        normalHandleData(requestEntity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 31,
-                7);
+        normalHandleData(requestEntity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Action_SubmitItemScoringStandard,
+                AppConfig._INSPECTION);
     }
 
     @OnItemClick(R.id.lv_list)
@@ -172,7 +174,7 @@ public class PointsBasedActivity extends BaseActivity {
     protected void onHandleRightData(int taskType, String s) {
         super.onHandleRightData(taskType, s);
 
-        if (taskType == 30) {
+        if (taskType == InspectionMethodConfig._Inspect_Get_ItemScoringStandardList) {
             ItemScoringStandardListEntity result = InspectionJsonUtil.getItemScoringStandardList(s);
 
             List<ItemScoringStandardListEntity.ResultEntity.ScoringStandardListEntity> scoringStandardList
@@ -223,7 +225,7 @@ public class PointsBasedActivity extends BaseActivity {
             adapter.addNewData(data);
             lvList.setAdapter(adapter);
             notifySelectChange();
-        } else if (taskType == 31) {
+        } else if (taskType == InspectionMethodConfig._Inspect_Action_SubmitItemScoringStandard) {
             loadItemScoringStandardList();
         }
     }

@@ -24,12 +24,14 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.inspection.adapter.ProblemHistoryAdapter;
 import wsr.kp.inspection.config.InspectionConfig;
+import wsr.kp.inspection.config.InspectionMethodConfig;
 import wsr.kp.inspection.config.InspectionUrlConfig;
 import wsr.kp.inspection.config.IntentConfig;
 import wsr.kp.inspection.entity.request._ReformHistoryListEntity;
 import wsr.kp.inspection.entity.response.ReformHistoryListEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Lists the reform history of one item with pull to refresh. Loading more is switched off.
@@ -89,7 +91,7 @@ public class ProblemHistoryActivity extends BaseActivity implements BGARefreshLa
     private void loadTaskReportList() {
         _ReformHistoryListEntity requestEntity = InspectionRequestUtil.getReformHistoryListEntity(itemId);
         // Task type 13. The response handlers below treat every task the same way.
-        normalHandleData(requestEntity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 13, 7);
+        normalHandleData(requestEntity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Get_ReformHistoryList, AppConfig._INSPECTION);
     }
 
     @OnItemClick(R.id.list_check_list)

@@ -24,12 +24,14 @@ import wsr.kp.common.utils.SupplementPicPathUtils;
 import wsr.kp.common.widget.GridViewForScrollView;
 import wsr.kp.inspection.adapter.PicShowAdapter;
 import wsr.kp.inspection.config.InspectionConfig;
+import wsr.kp.inspection.config.InspectionMethodConfig;
 import wsr.kp.inspection.config.InspectionUrlConfig;
 import wsr.kp.inspection.config.IntentConfig;
 import wsr.kp.inspection.entity.request._TaskItemInspectInfoEntity;
 import wsr.kp.inspection.entity.response.TaskItemInspectInfoEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Shows the description, check basis and images of one inspection item, and fetches them from the
@@ -111,8 +113,8 @@ public class ProblemHistoryDetailActivity extends BaseActivity {
                 .getTaskItemInspectInfoEntity(problemType, itemId);
         normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(),
                 Request.Priority.IMMEDIATE,
-                4,
-                7);
+                InspectionMethodConfig._Inspect_Get_TaskItemInspectInfo,
+                AppConfig._INSPECTION);
     }
 
     private void initGrid() {

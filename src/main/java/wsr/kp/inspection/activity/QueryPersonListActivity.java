@@ -24,6 +24,7 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.StringUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.inspection.adapter.QueryPersonListAdatper;
+import wsr.kp.inspection.config.InspectionMethodConfig;
 import wsr.kp.inspection.config.InspectionUrlConfig;
 import wsr.kp.inspection.config.IntentConfig;
 import wsr.kp.inspection.db.TaskTrunkDbHelper;
@@ -31,6 +32,7 @@ import wsr.kp.inspection.entity.request._QueryPersonListEntity;
 import wsr.kp.inspection.entity.response.QueryPersonListEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Searches for people and assigns the chosen one as the real check man of the given task items.
@@ -161,8 +163,8 @@ public class QueryPersonListActivity extends BaseActivity {
         // the results are never shown.
         normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(),
                 Request.Priority.IMMEDIATE,
-                29,
-                7);
+                InspectionMethodConfig.Platform_Get_QueryPersonList,
+                AppConfig._INSPECTION);
     }
 
     @Override
@@ -178,7 +180,7 @@ public class QueryPersonListActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskType, String json) {
         super.onHandleRightData(taskType, json);
-        if (taskType == 29) {
+        if (taskType == InspectionMethodConfig.Platform_Get_QueryPersonList) {
             QueryPersonListEntity response = InspectionJsonUtil.getQueryPersonListEntity(json);
             // Clearing first makes each search replace the list instead of appending to it.
             adatper.clear();

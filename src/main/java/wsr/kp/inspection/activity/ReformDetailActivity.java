@@ -28,6 +28,7 @@ import wsr.kp.common.utils.SupplementPicPathUtils;
 import wsr.kp.common.widget.GridViewForScrollView;
 import wsr.kp.inspection.adapter.PicShowAdapter;
 import wsr.kp.inspection.config.InspectionConfig;
+import wsr.kp.inspection.config.InspectionMethodConfig;
 import wsr.kp.inspection.config.InspectionUrlConfig;
 import wsr.kp.inspection.config.IntentConfig;
 import wsr.kp.inspection.dialog.DeductMarksDialog;
@@ -37,6 +38,7 @@ import wsr.kp.inspection.entity.response.ItemScoringStandardListEntity;
 import wsr.kp.inspection.entity.response.TaskItemInspectInfoEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Detail screen for one reform item, keyed by the ITEMID extra. Task type 4 is the item detail and
@@ -115,14 +117,14 @@ public class ReformDetailActivity extends BaseActivity {
     private void loadTaskDetail(){
         _TaskItemInspectInfoEntity request = InspectionRequestUtil.getTaskItemInspectInfoEntity(InspectionConfig.REQUEST_TYPE_REPORT, itemId);
         // Type 4 must not be 30, since every type other than 30 is parsed as item detail.
-        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 4, 7);
+        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Get_TaskItemInspectInfo, AppConfig._INSPECTION);
     }
 
     private void loadItemScoringStandardList() {
         _ItemScoringStandardListEntity request = InspectionRequestUtil.getItemScoringStandardListEntity(itemId, 2);
         // Type 30 sends the response to the deduction dialog; the 2 is passed through as it
         // stands.
-        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 30, 7);
+        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Get_ItemScoringStandardList, AppConfig._INSPECTION);
     }
 
 
@@ -183,7 +185,7 @@ public class ReformDetailActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskType, String s) {
         super.onHandleRightData(taskType, s);
-        if(taskType == 30){
+        if(taskType == InspectionMethodConfig._Inspect_Get_ItemScoringStandardList){
             ItemScoringStandardListEntity response = InspectionJsonUtil.getItemScoringStandardList(s);
             List<ItemScoringStandardListEntity.ResultEntity.ScoringStandardListEntity> deductMarkd = new ArrayList<>();
             for(ItemScoringStandardListEntity.ResultEntity.ScoringStandardListEntity listEntity : response.getResult().getScoringStandardList()){

@@ -21,12 +21,14 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.inspection.adapter.CheckReformAdapter;
+import wsr.kp.inspection.config.InspectionMethodConfig;
 import wsr.kp.inspection.config.InspectionUrlConfig;
 import wsr.kp.inspection.config.IntentConfig;
 import wsr.kp.inspection.entity.request._ReformTaskListEntity;
 import wsr.kp.inspection.entity.response.ReformTaskListEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * List of reform tasks with pull-down refresh only. Load-more is hidden and always refused.
@@ -87,7 +89,7 @@ public class ReformListActivity extends BaseActivity implements BGARefreshLayout
     private void loadTaskReportList(){
         // Task type 14 names this request in the handlers; the 2 is passed through as it stands.
         _ReformTaskListEntity request = InspectionRequestUtil.getReformTaskListEntity(2);
-        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 14, 7);
+        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Get_ReformTaskList, AppConfig._INSPECTION);
     }
 
 

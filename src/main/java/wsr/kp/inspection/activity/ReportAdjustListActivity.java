@@ -17,12 +17,14 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.inspection.adapter.ReportAdjustAdapter;
+import wsr.kp.inspection.config.InspectionMethodConfig;
 import wsr.kp.inspection.config.InspectionUrlConfig;
 import wsr.kp.inspection.config.IntentConfig;
 import wsr.kp.inspection.entity.request._ReportAdjustListEntity;
 import wsr.kp.inspection.entity.response.ReportAdjustListEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Lists the adjustment requirements for one report, with pull-to-refresh. Load-more never fetches
@@ -90,7 +92,7 @@ public class ReportAdjustListActivity extends BaseActivity implements BGARefresh
 
     private void loadReportAdjustList() {
         _ReportAdjustListEntity request = InspectionRequestUtil.getReportAdjustListEntity(reportId);
-        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 27, 7);
+        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Get_ReportAdjustList, AppConfig._INSPECTION);
     }
 
     private void initRefresh() {

@@ -21,12 +21,14 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.inspection.adapter.ReportCheckDetailAdapter;
+import wsr.kp.inspection.config.InspectionMethodConfig;
 import wsr.kp.inspection.config.InspectionUrlConfig;
 import wsr.kp.inspection.config.IntentConfig;
 import wsr.kp.inspection.entity.request._ReportItemListEntity;
 import wsr.kp.inspection.entity.response.ReportItemListEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * desc   : 下发巡查报告详情页面
@@ -85,7 +87,7 @@ public class ReportCheckDetailActivity extends BaseActivity implements BGARefres
     private void loadReportItemList() {
         _ReportItemListEntity request = InspectionRequestUtil.getReportItemListEntity(reportId);
         normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
-                9, 7);
+                InspectionMethodConfig._Inspect_Get_ReportItemList, AppConfig._INSPECTION);
 
     }
 

@@ -30,6 +30,7 @@ import wsr.kp.common.widget.ListViewForScrollView;
 import wsr.kp.inspection.adapter.ReportCommentAdapter;
 import wsr.kp.inspection.adapter.ReportProblemAdapter;
 import wsr.kp.inspection.config.InspectionConfig;
+import wsr.kp.inspection.config.InspectionMethodConfig;
 import wsr.kp.inspection.config.InspectionUrlConfig;
 import wsr.kp.inspection.config.IntentConfig;
 import wsr.kp.inspection.dialog.ReportBaseInfoDialog;
@@ -40,6 +41,7 @@ import wsr.kp.inspection.entity.response.ReportCommentListEntity;
 import wsr.kp.inspection.entity.response.ReportDetailEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Report screen for one reportId: loads the detail once and the comment list, shows score and
@@ -101,7 +103,7 @@ public class ReportDetailActivity extends BaseActivity {
         // first, and task 12 (the comment list) shows none.
         if (taskType == 7) {
             showProgressDialog(getString(R.string.reminder), getString(R.string.loading_data_please_wait));
-        } else if (taskType == 11) {
+        } else if (taskType == InspectionMethodConfig._Inspect_Action_SendReportComment) {
             showProgressDialog(getString(R.string.reminder), "正在提交评论");
         }
     }
@@ -118,12 +120,12 @@ public class ReportDetailActivity extends BaseActivity {
 
         // Task types here match the fourth argument of normalHandleData: 12 is the comment list,
         // 11 is a posted comment, and anything else goes to the detail branch.
-        if (taskType == 12) {
+        if (taskType == InspectionMethodConfig._Inspect_Get_ReportCommentList) {
             ReportCommentListEntity commentResponse = InspectionJsonUtil.getReportCommentListEntity(data);
             // Clearing first makes each load replace the list instead of appending to it.
             commentAdapter.clear();
             commentAdapter.addNewData(commentResponse.getResult().getCommentList());
-        } else if (taskType == 11) {
+        } else if (taskType == InspectionMethodConfig._Inspect_Action_SendReportComment) {
             Toast.makeText(mContext, "评论成功", Toast.LENGTH_SHORT).show();
             InspectionJsonUtil.getSendReportCommentEntity(data);
             // After a successful post the input is emptied and the whole list reloaded, so the new
@@ -234,7 +236,7 @@ public class ReportDetailActivity extends BaseActivity {
     private void loadReportDetail() {
         _ReportDetailEntity request = InspectionRequestUtil.getReportDetailEntity(reportId);
         // The fourth argument is the task type the result handlers switch on.
-        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 7, 7);
+        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 7, AppConfig._INSPECTION);
     }
 
     /**
@@ -243,7 +245,7 @@ public class ReportDetailActivity extends BaseActivity {
     private void loadCommentList() {
         _ReportCommentListEntity request = InspectionRequestUtil.getReportCommentListEntity(reportId, 0);
         // Always fetched with 0 as the second argument, so every reload replaces the full list.
-        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 12, 7);
+        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Get_ReportCommentList, AppConfig._INSPECTION);
     }
 
     /**
@@ -256,7 +258,7 @@ public class ReportDetailActivity extends BaseActivity {
             return;
         }
         _SendReportCommentEntity request = InspectionRequestUtil.getSendReportCommentListEntity(reportId, etComment.getText().toString());
-        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 11, 7);
+        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Action_SendReportComment, AppConfig._INSPECTION);
     }
 
     private Toolbar.OnMenuItemClickListener onMenuItemClick = new Toolbar.OnMenuItemClickListener() {

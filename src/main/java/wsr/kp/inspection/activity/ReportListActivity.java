@@ -23,12 +23,14 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.inspection.adapter.ReportListAdapter;
+import wsr.kp.inspection.config.InspectionMethodConfig;
 import wsr.kp.inspection.config.InspectionUrlConfig;
 import wsr.kp.inspection.config.IntentConfig;
 import wsr.kp.inspection.entity.request._InspectReportListEntity;
 import wsr.kp.inspection.entity.response.InspectReportListEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Paged list of task reports. Pull-down reloads from page 1, scrolling to the end appends the next
@@ -128,7 +130,7 @@ public class ReportListActivity extends BaseActivity implements BGARefreshLayout
         _InspectReportListEntity request = InspectionRequestUtil.getInspectReportListEntity(reportName, location, startTime,
                 endTime, pageSize, bPullDown ? 1 : pageNum);
         normalHandleData(request,
-                InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 7, 7);
+                InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Get_InspectReportList, AppConfig._INSPECTION);
     }
 
     @OnItemClick(R.id.list_task_report)

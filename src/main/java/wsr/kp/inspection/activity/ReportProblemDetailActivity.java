@@ -28,6 +28,7 @@ import wsr.kp.common.utils.SupplementPicPathUtils;
 import wsr.kp.common.widget.GridViewForScrollView;
 import wsr.kp.inspection.adapter.PicShowAdapter;
 import wsr.kp.inspection.config.InspectionConfig;
+import wsr.kp.inspection.config.InspectionMethodConfig;
 import wsr.kp.inspection.config.InspectionUrlConfig;
 import wsr.kp.inspection.config.IntentConfig;
 import wsr.kp.inspection.dialog.DeductMarksDialog;
@@ -37,6 +38,7 @@ import wsr.kp.inspection.entity.response.ItemScoringStandardListEntity;
 import wsr.kp.inspection.entity.response.TaskItemInspectInfoEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.adapter.FixPicGridAdapter;
 
 /**
@@ -115,13 +117,13 @@ public class ReportProblemDetailActivity extends BaseActivity {
         // scoring standard request uses.
         _TaskItemInspectInfoEntity request = InspectionRequestUtil.getTaskItemInspectInfoEntity(InspectionConfig.REQUEST_TYPE_TASK, itemId);
         normalHandleData(request,
-                InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 4, 7);
+                InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Get_TaskItemInspectInfo, AppConfig._INSPECTION);
     }
 
     private void loadItemScoringStandardList() {
         _ItemScoringStandardListEntity request = InspectionRequestUtil.getItemScoringStandardListEntity(itemId, 1);
         normalHandleData(request,
-                InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 30, 7);
+                InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Get_ItemScoringStandardList, AppConfig._INSPECTION);
     }
 
     private void initUI() {
@@ -200,7 +202,7 @@ public class ReportProblemDetailActivity extends BaseActivity {
     protected void onHandleRightData(int taskType, String json) {
         super.onHandleRightData(taskType, json);
         // task type 30 is the scoring standard list; anything else is the item detail
-        if (taskType == 30) {
+        if (taskType == InspectionMethodConfig._Inspect_Get_ItemScoringStandardList) {
             ItemScoringStandardListEntity response = InspectionJsonUtil.getItemScoringStandardList(json);
             // Only standards with status 1 are shown. If none qualify, the dialog still opens with
             // an empty list.

@@ -27,6 +27,7 @@ import wsr.kp.inspection.entity.request._ReportProblemListEntity;
 import wsr.kp.inspection.entity.response.ReportProblemListEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * 问题列表
@@ -105,7 +106,7 @@ public class ReportProblemListActivity extends BaseActivity implements BGARefres
         // whichever indicator the last refresh callback chose.
         _ReportProblemListEntity request = InspectionRequestUtil.getReportProblemListEntity(reportId);
         normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
-                7, 7);
+                7, AppConfig._INSPECTION);
     }
 
 

@@ -47,6 +47,7 @@ import wsr.kp.common.widget.GridViewForScrollView;
 import wsr.kp.common.widget.ListViewForScrollView;
 import wsr.kp.inspection.adapter.ReviewAdapter;
 import wsr.kp.inspection.config.InspectionConfig;
+import wsr.kp.inspection.config.InspectionMethodConfig;
 import wsr.kp.inspection.config.InspectionUrlConfig;
 import wsr.kp.inspection.config.IntentConfig;
 import wsr.kp.inspection.entity.request._InspectActionProcessEntity;
@@ -54,6 +55,7 @@ import wsr.kp.inspection.entity.request._ItemScoringStandardListEntity;
 import wsr.kp.inspection.entity.response.ItemScoringStandardListEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.adapter.FixPicGridAdapter;
 
 /**
@@ -146,7 +148,7 @@ public class ReviewActivity extends BaseActivity {
     private void loadItemScoringStandardList() {
         // Task type 30 here must match the check in onHandleRightData, or the response is ignored.
         _ItemScoringStandardListEntity request = InspectionRequestUtil.getItemScoringStandardListEntity(itemId, 2);
-        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 30, 7);
+        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Get_ItemScoringStandardList, AppConfig._INSPECTION);
     }
 
     private Toolbar.OnMenuItemClickListener onMenuItemClick = new Toolbar.OnMenuItemClickListener() {
@@ -248,7 +250,7 @@ public class ReviewActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskType, String s) {
         super.onHandleRightData(taskType, s);
-        if (taskType == 30) {
+        if (taskType == InspectionMethodConfig._Inspect_Get_ItemScoringStandardList) {
             ItemScoringStandardListEntity response = InspectionJsonUtil.getItemScoringStandardList(s);
             List<ItemScoringStandardListEntity.ResultEntity.ScoringStandardListEntity> results = response.getResult().getScoringStandardList();
             List<ItemScoringStandardListEntity.ResultEntity.ScoringStandardListEntity> data = new ArrayList<>();

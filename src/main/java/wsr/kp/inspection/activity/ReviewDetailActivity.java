@@ -25,12 +25,14 @@ import wsr.kp.common.utils.SupplementPicPathUtils;
 import wsr.kp.common.widget.GridViewForScrollView;
 import wsr.kp.inspection.adapter.PicShowAdapter;
 import wsr.kp.inspection.config.InspectionConfig;
+import wsr.kp.inspection.config.InspectionMethodConfig;
 import wsr.kp.inspection.config.InspectionUrlConfig;
 import wsr.kp.inspection.config.IntentConfig;
 import wsr.kp.inspection.entity.request._TaskItemInspectInfoEntity;
 import wsr.kp.inspection.entity.response.TaskItemInspectInfoEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Shows one rectification item, loaded by the id passed in the intent, and lets the user open
@@ -99,7 +101,7 @@ public class ReviewDetailActivity extends BaseActivity {
 
     private void loadTaskDetail() {
         _TaskItemInspectInfoEntity _TaskItemInspectInfoEntity = InspectionRequestUtil.getTaskItemInspectInfoEntity(InspectionConfig.REQUEST_TYPE_REPORT, itemId);
-        normalHandleData(_TaskItemInspectInfoEntity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 4, 7);
+        normalHandleData(_TaskItemInspectInfoEntity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Get_TaskItemInspectInfo, AppConfig._INSPECTION);
     }
 
 

@@ -22,12 +22,14 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.inspection.adapter.CheckReviewAdapter;
 import wsr.kp.inspection.config.InspectionConfig;
+import wsr.kp.inspection.config.InspectionMethodConfig;
 import wsr.kp.inspection.config.InspectionUrlConfig;
 import wsr.kp.inspection.config.IntentConfig;
 import wsr.kp.inspection.entity.request._ReformTaskListEntity;
 import wsr.kp.inspection.entity.response.ReformTaskListEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Lists items waiting for review and opens ReviewDetailActivity for the tapped one. Loading more
@@ -97,7 +99,7 @@ public class ReviewListActivity extends BaseActivity implements BGARefreshLayout
 
     private void loadTaskReportList() {
         _ReformTaskListEntity _ReformTaskListEntity = InspectionRequestUtil.getReformTaskListEntity(InspectionConfig.PROBLEM_WAIT_REVIEW);
-        normalHandleData(_ReformTaskListEntity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 14, 7);
+        normalHandleData(_ReformTaskListEntity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Get_ReformTaskList, AppConfig._INSPECTION);
     }
 
     @OnItemClick(R.id.list_check_review)

@@ -16,6 +16,7 @@ import wsr.kp.inspection.entity.request._StandardsItemDetailEntity;
 import wsr.kp.inspection.entity.response.StandardsItemDetailEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Shows the check basis text for one standards item, fetched by the id passed in the intent.
@@ -53,7 +54,7 @@ public class SecurityDetailsActivity extends BaseActivity {
 
     private void loadingStandardsItemDetail() {
         _StandardsItemDetailEntity _StandardsItemDetailEntity = InspectionRequestUtil.getStandardsItemDetailEntity(itemId);
-        normalHandleData(_StandardsItemDetailEntity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 7);
+        normalHandleData(_StandardsItemDetailEntity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._INSPECTION);
     }
 
     /**

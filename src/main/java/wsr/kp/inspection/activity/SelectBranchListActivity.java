@@ -38,6 +38,7 @@ import wsr.kp.inspection.config.InspectionUrlConfig;
 import wsr.kp.inspection.config.IntentConfig;
 import wsr.kp.inspection.entity.request._BranchListEntity;
 import wsr.kp.inspection.entity.response.BranchListEntity;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformJsonUtils;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 
@@ -214,7 +215,7 @@ public class SelectBranchListActivity extends BaseActivity {
     private void requestList(){
         _BranchListEntity entity=getRequestEntity();
         // The response comes back through the onHandle* callbacks below with task type 7.
-        normalHandleData(entity,InspectionUrlConfig.SIGNAlING_URL(),Request.Priority.HIGH,7);
+        normalHandleData(entity,InspectionUrlConfig.SIGNAlING_URL(),Request.Priority.HIGH,AppConfig._INSPECTION);
     }
     private _BranchListEntity getRequestEntity(){
         String uuid= PlatformUserInfoUtils.getUserUuid();

@@ -31,6 +31,7 @@ import wsr.kp.inspection.entity.response.BranchTrunkListEntity;
 import wsr.kp.inspection.listener.OnItemSelectBranchListener;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Shows trunk tasks page by page for the barcode passed in the intent, lets the user check one
@@ -139,7 +140,7 @@ public class SelectBranchTrunkActivity extends BaseActivity implements BGARefres
         _BranchTrunkListEntity requestEntity = InspectionRequestUtil.getBranchTrunkListEntity(
                 barcode, organizationId, pageSize,bPullDown ? 1 : pageNum);
         normalHandleData(requestEntity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
-                GET_BRANCH_TRUNK_LIST_OK_TAG, 7);
+                GET_BRANCH_TRUNK_LIST_OK_TAG, AppConfig._INSPECTION);
 
     }
 
@@ -151,7 +152,7 @@ public class SelectBranchTrunkActivity extends BaseActivity implements BGARefres
         _AddBranchTaskEntity requestEntity = InspectionRequestUtil.getAddBranchTaskEntity(itemId);
 
         normalHandleData(requestEntity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
-                ADD_BRANCH_TASK_TAG, 7);
+                ADD_BRANCH_TASK_TAG, AppConfig._INSPECTION);
     }
 
     @Override

@@ -30,6 +30,7 @@ import wsr.kp.inspection.entity.request._StandardsTrunkItemsEntity;
 import wsr.kp.inspection.entity.response.StandardsTrunkItemsEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * 规范母条
@@ -111,7 +112,7 @@ public class StandardsTrunkItemsActivity extends BaseActivity implements BGARefr
     private void loadingStandardsTrunkItems() {
         _StandardsTrunkItemsEntity entity = InspectionRequestUtil.getStandardsTrunkItemsEntity(standardsId);
         // The reply arrives in onHandleRightData, which stores the rows and fills the list.
-        normalHandleData(entity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 7);
+        normalHandleData(entity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._INSPECTION);
     }
 
 

@@ -30,6 +30,7 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.inspection.adapter.SubmitTaskModelAdapter;
+import wsr.kp.inspection.config.InspectionMethodConfig;
 import wsr.kp.inspection.config.InspectionUrlConfig;
 import wsr.kp.inspection.config.IntentConfig;
 import wsr.kp.inspection.entity.request._AddBranchTaskListEntity;
@@ -38,6 +39,7 @@ import wsr.kp.inspection.entity.response.BranchTrunkListEntity;
 import wsr.kp.inspection.listener.OnItemSelectBranchListener;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Lists an organization's trunk items page by page, collects selected item ids and submits them as
@@ -145,7 +147,7 @@ public class SubmitTaskModelActivity extends BaseActivity implements BGARefreshL
         _BranchTrunkListEntity entity = InspectionRequestUtil.getBranchTrunkListEntity(barcode, organizationId, pageSize, bPullDown ? 1 : pageNum);
         // Task type 20 routes the reply to the list branch of onHandleRightData.
         normalHandleData(entity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
-                20, 7);
+                InspectionMethodConfig._Inspect_Get_BranchTrunkList, AppConfig._INSPECTION);
     }
 
     /**
@@ -160,7 +162,7 @@ public class SubmitTaskModelActivity extends BaseActivity implements BGARefreshL
         // "3,8". The list must not be empty, and the menu handler checks this.
         _AddBranchTaskListEntity entity = InspectionRequestUtil.getAddBranchTaskListEntity(selItemIds.toString().substring(0, selItemIds.toString().length() - 1));
         normalHandleData(entity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
-                42, 7);
+                InspectionMethodConfig._Inspect_Action_AddBranchTaskList, AppConfig._INSPECTION);
     }
 
 
@@ -182,7 +184,7 @@ public class SubmitTaskModelActivity extends BaseActivity implements BGARefreshL
     @Override
     protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
         // Only task creation (42) shows a progress dialog. List loads rely on the refresh header.
-        if (taskType == 42)
+        if (taskType == InspectionMethodConfig._Inspect_Action_AddBranchTaskList)
             showProgressDialog("任务创建中...", getString(R.string.please_wait));
     }
 
@@ -200,7 +202,7 @@ public class SubmitTaskModelActivity extends BaseActivity implements BGARefreshL
     @Override
     protected void onHandleRightData(int taskType, String data) {
         switch (taskType) {
-            case 20:
+            case InspectionMethodConfig._Inspect_Get_BranchTrunkList:
                 bHasGetRightData = true;
                 BranchTrunkListEntity branchTrunkListEntity = InspectionJsonUtil.getBranchTrunkListEntity(data);
                 List<BranchTrunkListEntity.ResultEntity.TrunkListEntity> trunkList = branchTrunkListEntity.getResult().getTrunkList();
@@ -223,7 +225,7 @@ public class SubmitTaskModelActivity extends BaseActivity implements BGARefreshL
                     errorLayout.setErrorType(4);
                 }
                 break;
-            case 42:
+            case InspectionMethodConfig._Inspect_Action_AddBranchTaskList:
                 T.showShort(mContext, getResources().getString(R.string.task_to_add_success));
                 // Tells the starting activity the task was created before closing.
                 setResult(RESULT_OK);

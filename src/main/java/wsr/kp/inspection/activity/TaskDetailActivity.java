@@ -26,6 +26,7 @@ import wsr.kp.common.utils.SupplementPicPathUtils;
 import wsr.kp.common.widget.GridViewForScrollView;
 import wsr.kp.inspection.adapter.PicShowAdapter;
 import wsr.kp.inspection.config.InspectionConfig;
+import wsr.kp.inspection.config.InspectionMethodConfig;
 import wsr.kp.inspection.config.InspectionUrlConfig;
 import wsr.kp.inspection.config.IntentConfig;
 import wsr.kp.inspection.dialog.DeductMarksDialog;
@@ -35,6 +36,7 @@ import wsr.kp.inspection.entity.response.ItemScoringStandardListEntity;
 import wsr.kp.inspection.entity.response.TaskItemInspectInfoEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.adapter.FixPicGridAdapter;
 
 /**
@@ -114,7 +116,7 @@ public class TaskDetailActivity extends BaseActivity{
         // Task type 4 marks the detail response. onHandleRightData handles it in the else branch,
         // which takes any type other than 30.
         _TaskItemInspectInfoEntity request = InspectionRequestUtil.getTaskItemInspectInfoEntity(InspectionConfig.REQUEST_TYPE_TASK, itemId);
-        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 4, 7);
+        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Get_TaskItemInspectInfo, AppConfig._INSPECTION);
 
     }
 
@@ -123,7 +125,7 @@ public class TaskDetailActivity extends BaseActivity{
                 1);
         // Task type 30 marks the scoring-standard response. It must match the check in
         // onHandleRightData.
-        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 30, 7);
+        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Get_ItemScoringStandardList, AppConfig._INSPECTION);
     }
 
     private void initUI() {
@@ -189,7 +191,7 @@ public class TaskDetailActivity extends BaseActivity{
         super.onHandleRightData(taskType, json);
         // Type 30 is the scoring-standard list. Every other task type is parsed as the item
         // inspection detail.
-        if (taskType == 30) {
+        if (taskType == InspectionMethodConfig._Inspect_Get_ItemScoringStandardList) {
             ItemScoringStandardListEntity response = InspectionJsonUtil.getItemScoringStandardList(json);
             List<ItemScoringStandardListEntity.ResultEntity.ScoringStandardListEntity> deductMarkd = new ArrayList<>();
             for (ItemScoringStandardListEntity.ResultEntity.ScoringStandardListEntity listEntity : response.getResult().getScoringStandardList()) {

@@ -56,6 +56,7 @@ import wsr.kp.common.utils.UserAccountUtils;
 import wsr.kp.common.widget.SingleChoicePopuWindow;
 import wsr.kp.inspection.adapter.TaskItemsListAdapter;
 import wsr.kp.inspection.config.InspectionConfig;
+import wsr.kp.inspection.config.InspectionMethodConfig;
 import wsr.kp.inspection.config.InspectionUrlConfig;
 import wsr.kp.inspection.config.IntentConfig;
 import wsr.kp.inspection.db.PictureUploadDbHelper;
@@ -75,6 +76,7 @@ import wsr.kp.inspection.util.InspectionRequestUtil;
 import wsr.kp.inspection.util.MenuUtil;
 import wsr.kp.inspection.util.PointsUtils;
 import wsr.kp.inspection.util.TaskItemStatusUtil;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.adapter.ReportFixPopuWindowAdapter;
 import wsr.kp.service.entity.PopuWondowEntity;
 
@@ -325,7 +327,7 @@ public class TaskItemsListActivity extends BaseActivity {
         _SubmitItemScoringStandardEntity request = InspectionRequestUtil.getSubmitItemScoringStandardEntity(itemId, label, ssId, desc, df.format(score));
         // Task type 31. Its success handler removes the stored scoring standards for
         // scoringItemId.
-        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 31, 7);
+        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Action_SubmitItemScoringStandard, AppConfig._INSPECTION);
     }
 
     /**
@@ -389,7 +391,7 @@ public class TaskItemsListActivity extends BaseActivity {
     private void submitTaskReportList() {
         _TaskFinishEntity request = InspectionRequestUtil.getTaskFinishEntity(taskId);
         // Task type 6. Its success deletes the local task data and closes the screen.
-        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 6, 7);
+        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Action_TaskFinish, AppConfig._INSPECTION);
     }
 
     /**
@@ -402,7 +404,7 @@ public class TaskItemsListActivity extends BaseActivity {
         // Maps the request id to the item id so the task type 30 response can be matched back to
         // its item.
         itemMatchs.put(request.getId(), itemId);
-        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 30, 7);
+        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Get_ItemScoringStandardList, AppConfig._INSPECTION);
     }
 
     /**
@@ -411,7 +413,7 @@ public class TaskItemsListActivity extends BaseActivity {
     public void submitTaskItems() {
         _SubmitTaskItemsEntity request = InspectionRequestUtil.getSubmitTaskItemsEntity(getSubmitTaskItemsItems(), itemId);
         // Task type 33 submits every item currently in the adapter, not only the unchecked ones.
-        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 33, 7);
+        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Action_SubmitTaskItems, AppConfig._INSPECTION);
     }
 
 
@@ -600,9 +602,9 @@ public class TaskItemsListActivity extends BaseActivity {
     @Override
     protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
         super.onBeforeHandle(taskType, stringRequest);
-        if (taskType == 33) {
+        if (taskType == InspectionMethodConfig._Inspect_Action_SubmitTaskItems) {
             showProgressDialog(getString(R.string.reminder), "正在提交请稍等");
-        } else if (taskType == 6) {
+        } else if (taskType == InspectionMethodConfig._Inspect_Action_TaskFinish) {
             showProgressDialog("评估提交中...", "正在提交请稍等");
         }
     }
@@ -627,12 +629,12 @@ public class TaskItemsListActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskType, String json) {
         super.onHandleRightData(taskType, json);
-        if (taskType == 6) {
+        if (taskType == InspectionMethodConfig._Inspect_Action_TaskFinish) {
             //删除本地数据库
             TaskTrunkDbHelper.getInstance().delete(taskId, UserAccountUtils.getAccount());
             setResult(RESULT_OK);
             finish();
-        } else if (taskType == 30) {
+        } else if (taskType == InspectionMethodConfig._Inspect_Get_ItemScoringStandardList) {
             //查询评估计分标准集接口
             ItemScoringStandardListEntity response = InspectionJsonUtil.getItemScoringStandardList(json);
             List<ItemScoringStandardListEntity.ResultEntity.ScoringStandardListEntity> scoringList = response.getResult().getScoringStandardList();
@@ -677,7 +679,7 @@ public class TaskItemsListActivity extends BaseActivity {
                 ScoreingDbHelper.getInstance().save(scoringStandard);
             }
             adapter.notifyDataSetChanged();
-        } else if (taskType == 33) {
+        } else if (taskType == InspectionMethodConfig._Inspect_Action_SubmitTaskItems) {
             //提交检查项的提交结果
             List<TaskTrunkItemsInfo> data = adapter.getData();
             for (TaskTrunkItemsInfo info : data) {
@@ -725,7 +727,7 @@ public class TaskItemsListActivity extends BaseActivity {
                 PictureUploadDbHelper.getInstance().save(pictureUpload);
             }
             adapter.notifyDataSetChanged();
-        } else if (taskType == 31) {
+        } else if (taskType == InspectionMethodConfig._Inspect_Action_SubmitItemScoringStandard) {
             // 0 is the initial value and means no standard has been submitted yet.
             if (scoringItemId != 0) {
                 ScoreingDbHelper.getInstance().deleteAllByItemId(scoringItemId, UserAccountUtils.getAccount());

@@ -37,6 +37,7 @@ import wsr.kp.common.utils.T;
 import wsr.kp.common.utils.UserAccountUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.inspection.adapter.TaskItemFatherAdapter;
+import wsr.kp.inspection.config.InspectionMethodConfig;
 import wsr.kp.inspection.config.InspectionUrlConfig;
 import wsr.kp.inspection.config.IntentConfig;
 import wsr.kp.inspection.db.TaskTrunkDbHelper;
@@ -51,6 +52,7 @@ import wsr.kp.inspection.entity.response.TaskTrunkItemsEntity;
 import wsr.kp.inspection.util.BeanToDBUtils;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.scan.activity.CaptureActivity;
 
 /**
@@ -149,7 +151,7 @@ public class TaskListActivity extends BaseActivity implements BGARefreshLayout.B
         , location, startTime, endTime, pageSize, bPullDown ? 1 : pageNum);
     // 26 is the taskType that onBeforeHandle and onHandleRightData treat as a list load.
     normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
-        26, 7);
+        InspectionMethodConfig._Inspect_Get_InspectTaskList, AppConfig._INSPECTION);
   }
   
   /**
@@ -159,7 +161,7 @@ public class TaskListActivity extends BaseActivity implements BGARefreshLayout.B
     _TaskTrunkItemsEntity request = InspectionRequestUtil.getTaskTrunkItemsEntity(taskId);
     // 3 is the taskType whose response onHandleRightData saves to the database.
     normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
-        3, 7);
+        InspectionMethodConfig._Inspect_Get_TaskTrunkItems, AppConfig._INSPECTION);
   }
   
   @OnItemClick(R.id.list_check_task) public void itemGuardInChargeClick(AdapterView<?> parent,
@@ -283,7 +285,7 @@ public class TaskListActivity extends BaseActivity implements BGARefreshLayout.B
         getDistributeTaskItem(taskId));
     // 25 is the taskType that shows its own progress text and refreshes the list on success.
     normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
-        25, 7);
+        InspectionMethodConfig._Inspect_Action_DistributeTaskItem, AppConfig._INSPECTION);
   }
   
   /**
@@ -295,7 +297,7 @@ public class TaskListActivity extends BaseActivity implements BGARefreshLayout.B
     _DeleteTaskEntity request = InspectionRequestUtil.getDeleteTaskEntity(taskId);
     // 34 is the taskType handled as a delete in onHandleRightData.
     normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
-        34, 7);
+        InspectionMethodConfig._Inspect_Action_DeleteTask, AppConfig._INSPECTION);
   }
   
   /**
@@ -332,7 +334,7 @@ public class TaskListActivity extends BaseActivity implements BGARefreshLayout.B
   
   @Override protected void onBeforeHandle(final int taskType, final NormalRequest stringRequest) {
     super.onBeforeHandle(taskType, stringRequest);
-    if (taskType == 3) {
+    if (taskType == InspectionMethodConfig._Inspect_Get_TaskTrunkItems) {
       if (isLoadFormWeb) {
         showProgressDialog("数据同步中", getString(R.string.please_wait));
       } else {
@@ -341,13 +343,13 @@ public class TaskListActivity extends BaseActivity implements BGARefreshLayout.B
       // Cleared so that a later download started from a list tap shows the template text again.
       isLoadFormWeb = false;
     } else
-      if (taskType == 25) {
+      if (taskType == InspectionMethodConfig._Inspect_Action_DistributeTaskItem) {
         showProgressDialog("任务下发中", getString(R.string.please_wait));
       } else
-        if (taskType == 34) {
+        if (taskType == InspectionMethodConfig._Inspect_Action_DeleteTask) {
           showProgressDialog(getString(R.string.common_tips), "正在删除任务，请稍候");
         } else
-          if (taskType == 26) {
+          if (taskType == InspectionMethodConfig._Inspect_Get_InspectTaskList) {
             showProgressDialog(getString(R.string.common_tips), "正在加载任务列表。。。");
           }
   }
@@ -356,7 +358,7 @@ public class TaskListActivity extends BaseActivity implements BGARefreshLayout.B
     super.onHandleFinish(taskType);
     // For item downloads the dialog stays up until the background save finishes. The UI-thread
     // block in onHandleRightData dismisses it.
-    if (taskType != 3) {
+    if (taskType != InspectionMethodConfig._Inspect_Get_TaskTrunkItems) {
       dismissDialog();
     }
     // Runs for every taskType. A delete or distribute therefore also closes whichever refresh
@@ -370,11 +372,11 @@ public class TaskListActivity extends BaseActivity implements BGARefreshLayout.B
   
   @Override protected void onHandleRightData(final int taskType, final String json) {
     super.onHandleRightData(taskType, json);
-    if (taskType == 25) {
+    if (taskType == InspectionMethodConfig._Inspect_Action_DistributeTaskItem) {
       T.showLong(mContext, "请开始检查任务");
       rlLvRefresh.beginRefreshing();
     } else
-      if (taskType == 3) {
+      if (taskType == InspectionMethodConfig._Inspect_Get_TaskTrunkItems) {
         final TaskTrunkItemsEntity response = InspectionJsonUtil.getTaskTrunkItemsEntity(json);
         // Items and scoring standards are saved off the UI thread. Navigation waits until both are
         // stored, so the next screen reads complete data.
@@ -402,7 +404,7 @@ public class TaskListActivity extends BaseActivity implements BGARefreshLayout.B
           }
         }).start();
       } else
-        if (taskType == 34) {
+        if (taskType == InspectionMethodConfig._Inspect_Action_DeleteTask) {
           // The refresh reloads page 1 from the server while the task's local rows are deleted on
           // a background thread.
           if (deleteTaskId != -1) {

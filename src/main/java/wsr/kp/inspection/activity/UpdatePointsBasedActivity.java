@@ -31,6 +31,7 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.StringUtils;
 import wsr.kp.common.utils.UserAccountUtils;
 import wsr.kp.inspection.adapter.UpdatePointsBasedAdapter;
+import wsr.kp.inspection.config.InspectionMethodConfig;
 import wsr.kp.inspection.config.InspectionUrlConfig;
 import wsr.kp.inspection.config.IntentConfig;
 import wsr.kp.inspection.db.ScoreingDbHelper;
@@ -40,6 +41,7 @@ import wsr.kp.inspection.entity.request._ItemScoringStandardListEntity;
 import wsr.kp.inspection.entity.response.ItemScoringStandardListEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * 功能介绍：修改记分细则Activity
@@ -132,7 +134,7 @@ public class UpdatePointsBasedActivity extends BaseActivity {
     public void loadItemScoringStandardList() {
         // Task type 30 is matched in onHandleRightData, which fills the list.
         _ItemScoringStandardListEntity entity = InspectionRequestUtil.getItemScoringStandardListEntity(itemId, 1);
-        normalHandleData(entity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 30, 7);
+        normalHandleData(entity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Get_ItemScoringStandardList, AppConfig._INSPECTION);
     }
 
     /**
@@ -142,7 +144,7 @@ public class UpdatePointsBasedActivity extends BaseActivity {
         // Task type 28 is matched in onHandleRightData, which saves the selection and rescores.
         // state comes from getQualified and typeId from getScoringStandards.
         _AdjustTaskItemEntity entity = InspectionRequestUtil.getAdjustTaskItemEntity(itemId, etDescribe, state, typeId);
-        normalHandleData(entity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 28, 7);
+        normalHandleData(entity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Action_AdjustTaskItem, AppConfig._INSPECTION);
     }
 
     @OnClick({R.id.layout_left, R.id.btn_submit})
@@ -282,7 +284,7 @@ public class UpdatePointsBasedActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskType, String jsonData) {
         super.onHandleRightData(taskType, jsonData);
-        if (taskType == 30) {
+        if (taskType == InspectionMethodConfig._Inspect_Get_ItemScoringStandardList) {
             // Each standard is saved with this itemId and the current account. The list is then
             // read back from the database for that pair, so the rows show stored data rather than
             // the raw response.
@@ -308,7 +310,7 @@ public class UpdatePointsBasedActivity extends BaseActivity {
         } else if (taskType == 31) {
             // A response with taskType 31 reloads the standards list.
             loadItemScoringStandardList();
-        } else if (taskType == 28) {
+        } else if (taskType == InspectionMethodConfig._Inspect_Action_AdjustTaskItem) {
             //任务项调整:28
             Hawk.put(IntentConfig.SCORINGSTANDARDS + itemId, getScoringStandards());
             List<Long> selecteds = adapter.getSelecteds();

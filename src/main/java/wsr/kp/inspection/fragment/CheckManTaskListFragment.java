@@ -19,11 +19,13 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.inspection.adapter.CheckManTaskListAdapter;
+import wsr.kp.inspection.config.InspectionMethodConfig;
 import wsr.kp.inspection.config.InspectionUrlConfig;
 import wsr.kp.inspection.entity.request._StatisticalDetailListEntity;
 import wsr.kp.inspection.entity.response.StatisticalDetailListEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * 检查人下的任务列表
@@ -123,7 +125,7 @@ public class CheckManTaskListFragment extends BaseFragment implements BGARefresh
 
     private void loadStatisticalDetailList() {
         _StatisticalDetailListEntity request = InspectionRequestUtil.getStatisticalDetailListEntity(startDate, endDate, organizationId, isPerform, taskName, checkMan, bPullDown ? 1 : pageNum, pageSize);
-        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 23, 7);
+        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Get_StatisticalDetailList, AppConfig._INSPECTION);
     }
 
     @Override

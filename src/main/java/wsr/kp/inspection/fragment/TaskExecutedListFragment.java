@@ -19,12 +19,14 @@ import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.inspection.activity.CheckManListActivity;
 import wsr.kp.inspection.activity.TaskDetailsListActivity;
 import wsr.kp.inspection.adapter.TaskExecutedListAdapter;
+import wsr.kp.inspection.config.InspectionMethodConfig;
 import wsr.kp.inspection.config.InspectionUrlConfig;
 import wsr.kp.inspection.entity.request._StatisticalDetailListEntity;
 import wsr.kp.inspection.entity.response.StatisticalDetailListEntity;
 import wsr.kp.inspection.listener.MoreListener;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * 按任务分组的检查人列表
@@ -95,7 +97,7 @@ public class TaskExecutedListFragment extends BaseFragment implements MoreListen
 
     private void loadStatisticalDetailList() {
         _StatisticalDetailListEntity request = InspectionRequestUtil.getStatisticalDetailListEntity(startDate, endDate, organizationId, isPerform, taskName, checkMan, pageNum, pageSize);
-        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 23, 7);
+        normalHandleData(request, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, InspectionMethodConfig._Inspect_Get_StatisticalDetailList, AppConfig._INSPECTION);
     }
 
     @Override
