@@ -30,6 +30,7 @@ import wsr.kp.lock.entity.request._ZoneDoorLockInfoEntity;
 import wsr.kp.lock.entity.response.ZoneDoorLockInfoEntity;
 import wsr.kp.lock.utils.LockJsonUtils;
 import wsr.kp.lock.utils.LockRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Shows one organisation's zones as pages, with one line marker per zone and the locked records of
@@ -104,7 +105,7 @@ public class LockDetailsActivity extends BaseActivity {
     private void loadingResponseZoneDoorLockInfo() {
         _ZoneDoorLockInfoEntity entity = LockRequestUtil.getZoneDoorLockInfoEntity(organizationId);
         // Task type 18 comes back to the onHandle callbacks, which here ignore it.
-        normalHandleData(entity, LockUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 18);
+        normalHandleData(entity, LockUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._GUARD_LOCK_DOOR_INFO);
     }
 
     @Override

@@ -27,6 +27,7 @@ import wsr.kp.lock.entity.request._OrgDoorLockInfoEntity;
 import wsr.kp.lock.entity.response.OrgDoorLockInfoEntity;
 import wsr.kp.lock.utils.LockJsonUtils;
 import wsr.kp.lock.utils.LockRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Shows an organisation's locked and unlocked door counts above a list of organisation entries,
@@ -116,7 +117,7 @@ public class LockManagementActivity extends BaseActivity {
      */
     private void loadingResponseOrgDoorLockInfo() {
         _OrgDoorLockInfoEntity entity = LockRequestUtil.getOrgDoorLockInfoEntity(organizationId);
-        normalHandleData(entity, LockUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 18);
+        normalHandleData(entity, LockUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._GUARD_LOCK_DOOR_INFO);
     }
 
     @Override

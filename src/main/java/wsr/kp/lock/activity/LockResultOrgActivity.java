@@ -23,6 +23,7 @@ import wsr.kp.lock.entity.request._QueryOrgListEntity;
 import wsr.kp.lock.entity.response.QueryOrgListEntity;
 import wsr.kp.lock.utils.LockJsonUtils;
 import wsr.kp.lock.utils.LockRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * 门锁搜索结果
@@ -101,7 +102,7 @@ public class LockResultOrgActivity extends BaseActivity {
     private void loadingQueryOrgList() {
         // The request is built from queryCondition alone.
         _QueryOrgListEntity entity = LockRequestUtil.getQueryOrgListEntity(queryCondition);
-        normalHandleData(entity, LockUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 18);
+        normalHandleData(entity, LockUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._GUARD_LOCK_DOOR_INFO);
     }
 
     @Override
