@@ -37,6 +37,7 @@ import wsr.kp.common.utils.AppUtils;
 import wsr.kp.common.utils.TDevice;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.deploy.activity.DeployDetailActivity;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 
@@ -93,7 +94,7 @@ public class CollectActivity extends BaseActivity implements BGARefreshLayout.BG
                 // Tapping the error layout re-requests alarm permission. The response handlers
                 // below cache the result and reload the list.
                 _AlarmPermissionEntity _alarmPermissionEntity = getAlarmPermissionEntity();
-                normalHandleData(_alarmPermissionEntity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 1, 1);
+                normalHandleData(_alarmPermissionEntity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 1, AppConfig._ALARM);
             }
         });
     }
@@ -224,14 +225,14 @@ public class CollectActivity extends BaseActivity implements BGARefreshLayout.BG
             // Model values other than 1 and 2 do nothing on tap.
             switch (model) {
                 // 告警
-                case 1:
+                case AppConfig._ALARM:
                     Intent intent = new Intent(mContext, AlarmDisposeDetailActivity.class);
                     intent.putExtra("alarmId", Integer.parseInt(key));
                     intent.putExtra("paramFrom", 104);
                     startActivity(intent);
                     break;
                 // 部署
-                case 2:
+                case AppConfig._DEPLOY:
                     Intent intentDeploy = new Intent(mContext, DeployDetailActivity.class);
                     intentDeploy.putExtra("organizationId", Integer.parseInt(key));
                     intentDeploy.putExtra("organizationName", branch);

@@ -16,6 +16,7 @@ import wsr.kp.R;
 import wsr.kp.alarm.config.AlarmUrlConfig;
 import wsr.kp.alarm.entity.response.AlarmPermissionEntity;
 import wsr.kp.common.greendao.Collection;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Fills one collection row. Model 1 is an alarm and 2 a deploy entry; any other model sets nothing
@@ -40,7 +41,7 @@ public class CollectBgaAdapter extends BGAAdapterViewAdapter<Collection> {
 
         switch (cModel) {
 
-            case 1: {
+            case AppConfig._ALARM: {
                 helper.setText(R.id.tvTitle, cBranch)
                         .setText(R.id.tvProfile, cAddress);
                 AlarmPermissionEntity alarmPermissionEntity = Hawk.get("alarm_permission", null);
@@ -67,7 +68,7 @@ public class CollectBgaAdapter extends BGAAdapterViewAdapter<Collection> {
                 }
             }
             break;
-            case 2: {
+            case AppConfig._DEPLOY: {
                 // Deploy rows show "" in place of null title, address or type.
                 if (cBranch == null || cBranch.isEmpty()) {
                     cBranch = "";

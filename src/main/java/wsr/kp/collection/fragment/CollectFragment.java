@@ -37,6 +37,7 @@ import wsr.kp.common.utils.AppUtils;
 import wsr.kp.common.utils.TDevice;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.deploy.activity.DeployDetailActivity;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 
 public class CollectFragment extends BaseFragment implements BGARefreshLayout.BGARefreshLayoutDelegate, AdapterView.OnItemClickListener {
@@ -96,7 +97,7 @@ public class CollectFragment extends BaseFragment implements BGARefreshLayout.BG
             public void onClick(View v) {
                 // A new request object is built per tap, so each attempt gets its own random id.
                 _AlarmPermissionEntity alarmPermissionEntity = getAlarmPermissionEntity();
-                normalHandleData(alarmPermissionEntity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 1, 1);
+                normalHandleData(alarmPermissionEntity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 1, AppConfig._ALARM);
             }
         });
     }
@@ -228,13 +229,13 @@ public class CollectFragment extends BaseFragment implements BGARefreshLayout.BG
             // Model 2 opens a deploy detail with the key as organization id, and model 1 opens an
             // alarm detail. Other models do nothing on click.
             switch (model) {
-            case 2:
+            case AppConfig._DEPLOY:
                 Intent intentDeploy = new Intent(getActivity(), DeployDetailActivity.class);
                 intentDeploy.putExtra("organizationId", Integer.parseInt(key));
                 intentDeploy.putExtra("organizationName", branch);
                 startActivity(intentDeploy);
                 break;
-             case 1:
+             case AppConfig._ALARM:
                  Intent intent = new Intent(getActivity(), AlarmDisposeDetailActivity.class);
                  intent.putExtra("alarmId", Integer.parseInt(key));
                  intent.putExtra("paramFrom", 104);
