@@ -99,7 +99,7 @@ public class CheckItemDetailsListActivity extends BaseActivity implements BGARef
                     @Override
                     public void onClick(View v) {
                         // A tap on the error layout sets type 2 and sends the same request again.
-                        errorLayout.setErrorType(2);
+                        errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                         loadingCheckProblemOrgList();
                     }
                 }
@@ -136,9 +136,9 @@ public class CheckItemDetailsListActivity extends BaseActivity implements BGARef
         }
 
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -149,7 +149,7 @@ public class CheckItemDetailsListActivity extends BaseActivity implements BGARef
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-        errorLayout.setErrorType(2);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
     }
 
     @Override

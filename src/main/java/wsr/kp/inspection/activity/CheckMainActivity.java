@@ -143,9 +143,9 @@ public class CheckMainActivity extends BaseActivity implements Observer {
                 // statistics. Any other value makes this click do nothing.
                 int hasSonInspect = singleSignOnEntity.getResult().getHasSonInspect();
 
-                if (hasSonInspect == 1) { //有再进一步划分部门
+                if (hasSonInspect == AppConfig.HASSONINSPECT) { //有再进一步划分部门
                     startActivity(OrganizationCheckStatisticsActivity.class);
-                } else if (hasSonInspect == 0) { //没有再进一步划分部门
+                } else if (hasSonInspect == AppConfig.NOSONINSPECT) { //没有再进一步划分部门
                     startActivity(CheckStatisticsActivity.class);
                 }
                 break;

@@ -104,7 +104,7 @@ public class CheckManListActivity extends BaseActivity implements BGARefreshLayo
             @Override
             public void onClick(View v) {
                 // A retry reuses whatever pageNum and bPullDown the failed request had.
-                errorLayout.setErrorType(2); //加载中
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING); //加载中
                 loadingResponseTimeInfoList();
             }
         });
@@ -171,9 +171,9 @@ public class CheckManListActivity extends BaseActivity implements BGARefreshLayo
         // next load-more asks for items 16 to 30 with pageSize 15.
         pageNum++;
         if (mAdapter.isEmpty()) {
-            errorLayout.setErrorType(3); //无数据
+            errorLayout.setErrorType(EmptyLayout.NODATA); //无数据
         } else {
-            errorLayout.setErrorType(4); //隐藏
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT); //隐藏
         }
     }
 
@@ -182,7 +182,7 @@ public class CheckManListActivity extends BaseActivity implements BGARefreshLayo
         // Once any data has loaded, later failures keep the list visible instead of switching to
         // the error layout.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1); //出错
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR); //出错
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(result));
         }
     }
@@ -190,7 +190,7 @@ public class CheckManListActivity extends BaseActivity implements BGARefreshLayo
     @Override
     protected void onNetErrorHandle(int taskType) {
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 }

@@ -96,7 +96,7 @@ public class CheckRiskDurationDetailsListActivity extends BaseActivity implement
             public void onClick(View v) {
                 // Tapping the error layout puts it into the same state that onNetErrorHandle sets,
                 // then retries the request.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingRiskDurationOrgList();
             }
         });
@@ -138,9 +138,9 @@ public class CheckRiskDurationDetailsListActivity extends BaseActivity implement
             adapter.addNewData(lstEntityRefresh);
         }
         if (adapter.isEmpty())
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         else
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class CheckRiskDurationDetailsListActivity extends BaseActivity implement
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-        errorLayout.setErrorType(2);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
     }
 
     @Override

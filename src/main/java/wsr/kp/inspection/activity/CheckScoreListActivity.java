@@ -115,7 +115,7 @@ public class CheckScoreListActivity extends BaseActivity implements BGARefreshLa
             @Override
             public void onClick(View v) {
                 // Sets the same error type a network error uses before retrying.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingOrgCheckInfo();
             }
         });
@@ -188,9 +188,9 @@ public class CheckScoreListActivity extends BaseActivity implements BGARefreshLa
         // This depends on the adapter's contents, not on the response. After an empty refresh the
         // old rows stay and type 4 is set.
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -203,7 +203,7 @@ public class CheckScoreListActivity extends BaseActivity implements BGARefreshLa
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-        errorLayout.setErrorType(2);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
     }
 
     /**

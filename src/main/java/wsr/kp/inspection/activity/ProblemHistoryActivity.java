@@ -148,7 +148,7 @@ public class ProblemHistoryActivity extends BaseActivity implements BGARefreshLa
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadTaskReportList();
             }
         });
@@ -193,23 +193,23 @@ public class ProblemHistoryActivity extends BaseActivity implements BGARefreshLa
         listCheckList.setAdapter(adapter);
 
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
-        if (!bHasGetRightData) errorLayout.setErrorType(1);
+        if (!bHasGetRightData) errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
     protected void onHandleErrorData(int taskType, String s) {
         super.onHandleErrorData(taskType, s);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
         }
     }

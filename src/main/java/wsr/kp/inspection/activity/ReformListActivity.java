@@ -123,7 +123,7 @@ public class ReformListActivity extends BaseActivity implements BGARefreshLayout
             @Override
             public void onClick(View v) {
                 // loading state
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadTaskReportList();
             }
         });
@@ -160,10 +160,10 @@ public class ReformListActivity extends BaseActivity implements BGARefreshLayout
         adapter.setData(response.getResult().getTaskList());
         if (adapter.getData().isEmpty()) {
             // no data
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             // hide the layout
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -172,7 +172,7 @@ public class ReformListActivity extends BaseActivity implements BGARefreshLayout
         super.onNetErrorHandle(taskType);
         if (!bHasGetRightData) {
             // network error
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -180,7 +180,7 @@ public class ReformListActivity extends BaseActivity implements BGARefreshLayout
     protected void onHandleErrorData(int taskType, String s) {
         super.onHandleErrorData(taskType, s);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             // The message comes from the RPC error body of the failed response.
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
         }

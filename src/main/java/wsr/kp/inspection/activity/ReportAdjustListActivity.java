@@ -112,7 +112,7 @@ public class ReportAdjustListActivity extends BaseActivity implements BGARefresh
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadReportAdjustList();
             }
 
@@ -150,9 +150,9 @@ public class ReportAdjustListActivity extends BaseActivity implements BGARefresh
         // The empty state is judged from the adapter after merging, so an empty page on top of
         // existing rows still shows the list.
         if (adjustAdapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 

@@ -110,7 +110,7 @@ public class ReportCheckDetailActivity extends BaseActivity implements BGARefres
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadReportItemList();
             }
         });
@@ -178,9 +178,9 @@ public class ReportCheckDetailActivity extends BaseActivity implements BGARefres
         checkDetailAdapter.addNewData(response.getResult().getTaskList());
 
         if (checkDetailAdapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -189,7 +189,7 @@ public class ReportCheckDetailActivity extends BaseActivity implements BGARefres
         super.onHandleErrorData(taskType, errorData);
         // The error view is only shown before any successful load.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(errorData));
         }
     }
@@ -198,7 +198,7 @@ public class ReportCheckDetailActivity extends BaseActivity implements BGARefres
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

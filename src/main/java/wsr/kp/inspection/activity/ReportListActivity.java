@@ -157,7 +157,7 @@ public class ReportListActivity extends BaseActivity implements BGARefreshLayout
             public void onClick(View v) {
                 // Retries with the current bPullDown and pageNum. After a failed first load, that
                 // means page 1 again.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadTaskReportList();
             }
         });
@@ -222,9 +222,9 @@ public class ReportListActivity extends BaseActivity implements BGARefreshLayout
         pageNum++;
         // Type 3 is used when the list is empty after this response, and type 4 otherwise.
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -233,7 +233,7 @@ public class ReportListActivity extends BaseActivity implements BGARefreshLayout
         super.onNetErrorHandle(taskType);
         // A failed load-more after data was shown leaves the list as it is.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -241,7 +241,7 @@ public class ReportListActivity extends BaseActivity implements BGARefreshLayout
     protected void onHandleErrorData(int taskType, String json) {
         super.onHandleErrorData(taskType, json);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(json));
         }
     }

@@ -140,7 +140,7 @@ public class ReportProblemListActivity extends BaseActivity implements BGARefres
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadTaskReportList();
             }
         });
@@ -182,9 +182,9 @@ public class ReportProblemListActivity extends BaseActivity implements BGARefres
         adapter.clear();
         adapter.addNewData(response.getResult().getTaskList());
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -193,7 +193,7 @@ public class ReportProblemListActivity extends BaseActivity implements BGARefres
         super.onNetErrorHandle(taskType);
         // The error layout is only shown while no good response has ever arrived.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -203,7 +203,7 @@ public class ReportProblemListActivity extends BaseActivity implements BGARefres
         // The error layout and its message are only used before any good response. Afterwards the
         // existing list stays visible.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(content));
         }
     }

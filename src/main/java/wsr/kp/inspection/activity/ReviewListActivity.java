@@ -128,7 +128,7 @@ public class ReviewListActivity extends BaseActivity implements BGARefreshLayout
             public void onClick(View v) {
                 // The error layout is switched to type 2 before the reload is sent. This path
                 // calls the loader directly and does not go through the refresh layout.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadTaskReportList();
             }
         });
@@ -160,9 +160,9 @@ public class ReviewListActivity extends BaseActivity implements BGARefreshLayout
         adapter.clear();
         adapter.setData(response.getResult().getTaskList());
         if (adapter.getData().isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -170,7 +170,7 @@ public class ReviewListActivity extends BaseActivity implements BGARefreshLayout
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
         if (!bHasGetRightData)
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
 
     }
 
@@ -178,7 +178,7 @@ public class ReviewListActivity extends BaseActivity implements BGARefreshLayout
     protected void onHandleErrorData(int taskType, String json) {
         super.onHandleErrorData(taskType, json);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(json));
         }
     }

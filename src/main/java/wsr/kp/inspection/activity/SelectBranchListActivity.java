@@ -235,13 +235,13 @@ public class SelectBranchListActivity extends BaseActivity {
         super.onBeforeHandle(taskType, stringRequest);
         // The error layout is set to type 2 before every request. Type 1 follows an RPC or network
         // error, and type 4 follows a successful load.
-        errorLayout.setErrorType(2);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
     }
 
     @Override
     protected void onHandleErrorData(int taskType, String s) {
         super.onHandleErrorData(taskType, s);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
     }
 
@@ -255,13 +255,13 @@ public class SelectBranchListActivity extends BaseActivity {
         allList.clear();
         allList.addAll(branchList);
         adapter.notifyDataSetChanged();
-        errorLayout.setErrorType(4);
+        errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
     @Override
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
         T.showShort(mContext,getString(R.string.net_error));
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -130,7 +130,7 @@ public class SelectBranchTrunkActivity extends BaseActivity implements BGARefres
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingBranchTrunkList();
             }
         });
@@ -195,15 +195,15 @@ public class SelectBranchTrunkActivity extends BaseActivity implements BGARefres
                 // Checked against the whole adapter rather than this page, so an empty later page
                 // keeps the list shown.
                 if (mAdapter.isEmpty()) {
-                    errorLayout.setErrorType(3);
+                    errorLayout.setErrorType(EmptyLayout.NODATA);
                 } else {
-                    errorLayout.setErrorType(4);
+                    errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 }
                 break;
             case ADD_BRANCH_TASK_TAG:
                 T.showShort(mContext, getResources().getString(R.string.task_to_add_success));
                 // -1 is Activity.RESULT_OK, which tells the caller that a task was added.
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 break;
             default:
@@ -215,7 +215,7 @@ public class SelectBranchTrunkActivity extends BaseActivity implements BGARefres
     protected void onHandleErrorData(int taskType, String response) {
         // Errors only change the layout before the first successful page.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(response));
         }
     }
@@ -223,7 +223,7 @@ public class SelectBranchTrunkActivity extends BaseActivity implements BGARefres
     @Override
     protected void onNetErrorHandle(int taskType) {
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

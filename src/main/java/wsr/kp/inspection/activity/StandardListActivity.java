@@ -126,7 +126,7 @@ public class StandardListActivity extends BaseActivity implements BGARefreshLayo
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingStandardsList();
             }
         });
@@ -180,9 +180,9 @@ public class StandardListActivity extends BaseActivity implements BGARefreshLayo
 
         // Checked against the whole adapter, so an empty later page leaves the earlier rows shown.
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
 
     }
@@ -191,7 +191,7 @@ public class StandardListActivity extends BaseActivity implements BGARefreshLayo
     protected void onHandleErrorData(int taskType, String response) {
         // Errors only change the layout before the first successful page.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(response));
         }
     }
@@ -199,7 +199,7 @@ public class StandardListActivity extends BaseActivity implements BGARefreshLayo
     @Override
     protected void onNetErrorHandle(int taskType) {
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

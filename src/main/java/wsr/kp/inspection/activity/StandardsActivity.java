@@ -144,7 +144,7 @@ public class StandardsActivity extends BaseActivity implements BGARefreshLayout.
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadTaskReportList();
             }
         });
@@ -186,7 +186,7 @@ public class StandardsActivity extends BaseActivity implements BGARefreshLayout.
 
         // The error layout is shown only while no successful response has arrived yet.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -194,7 +194,7 @@ public class StandardsActivity extends BaseActivity implements BGARefreshLayout.
     protected void onHandleErrorData(int taskType, String rsp) {
         super.onHandleErrorData(taskType, rsp);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             // The text shown comes from the error response body, extracted by JsonUtils.
             String message = JsonUtils.getRpcErrorMessage(rsp);
             errorLayout.setErrorMessage(message);

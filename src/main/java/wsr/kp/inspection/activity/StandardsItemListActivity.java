@@ -145,7 +145,7 @@ public class StandardsItemListActivity extends BaseActivity implements BGARefres
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadTaskReportList();
             }
         });
@@ -187,7 +187,7 @@ public class StandardsItemListActivity extends BaseActivity implements BGARefres
 
         // The error layout is shown only while no successful response has arrived yet.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -195,7 +195,7 @@ public class StandardsItemListActivity extends BaseActivity implements BGARefres
     protected void onHandleErrorData(int taskType, String rsp) {
         super.onHandleErrorData(taskType, rsp);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             // The text shown comes from the error response body, extracted by JsonUtils.
             String message = JsonUtils.getRpcErrorMessage(rsp);
             errorLayout.setErrorMessage(message);

@@ -80,7 +80,7 @@ public class StandardsTrunkItemsActivity extends BaseActivity implements BGARefr
         list = StandardsTrunkDbHelper.getInstance().getStandardsTrunkItemsInfoList(standardsId, parentItemId, InspectionRequestUtil.getUserAccount());
         // Cached rows for this standard, level and account skip the network request entirely.
         if (list != null && list.size() != 0) {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             //组织数据视图
             fillView(parentItemId, getString(R.string.project_specification), list);
         } else {
@@ -123,7 +123,7 @@ public class StandardsTrunkItemsActivity extends BaseActivity implements BGARefr
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingStandardsTrunkItems();
             }
         });
@@ -252,9 +252,9 @@ public class StandardsTrunkItemsActivity extends BaseActivity implements BGARefr
             fillView(parentItemId, getString(R.string.project_specification), list);
         }
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 

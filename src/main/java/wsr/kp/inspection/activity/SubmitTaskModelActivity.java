@@ -125,7 +125,7 @@ public class SubmitTaskModelActivity extends BaseActivity implements BGARefreshL
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingBranchTrunkList();
             }
         });
@@ -220,9 +220,9 @@ public class SubmitTaskModelActivity extends BaseActivity implements BGARefreshL
                 // Advances after every successful reply, including one with no rows.
                 pageNum += 1;
                 if (mAdapter.isEmpty()) {
-                    errorLayout.setErrorType(3);
+                    errorLayout.setErrorType(EmptyLayout.NODATA);
                 } else {
-                    errorLayout.setErrorType(4);
+                    errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 }
                 break;
             case InspectionMethodConfig._Inspect_Action_AddBranchTaskList:
@@ -238,7 +238,7 @@ public class SubmitTaskModelActivity extends BaseActivity implements BGARefreshL
     protected void onHandleErrorData(int taskType, String data) {
         // Error details replace the list only if nothing has loaded yet.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(data));
         }
     }
@@ -246,7 +246,7 @@ public class SubmitTaskModelActivity extends BaseActivity implements BGARefreshL
     @Override
     protected void onNetErrorHandle(int taskType) {
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

@@ -326,7 +326,7 @@ public class TaskDistributeActivity extends BaseActivity implements BGARefreshLa
             @Override
             public void onClick(View v) {
                 // Tapping the error layout starts a reload of the current level.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 rlLvRefresh.beginRefreshing();
             }
         });

@@ -269,7 +269,7 @@ public class TaskListActivity extends BaseActivity implements BGARefreshLayout.B
   private void onEmptyClick() {
     errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        errorLayout.setErrorType(2);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         rlLvRefresh.beginRefreshing();
       }
     });
@@ -440,9 +440,9 @@ public class TaskListActivity extends BaseActivity implements BGARefreshLayout.B
           // after it.
           pageNum++;
           if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
           } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
           }
         }
   }
@@ -454,7 +454,7 @@ public class TaskListActivity extends BaseActivity implements BGARefreshLayout.B
     super.onNetErrorHandle(taskType);
     dismissDialog();
     if (!bHasGetRightData) {
-      errorLayout.setErrorType(1);
+      errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
   }
   
@@ -462,7 +462,7 @@ public class TaskListActivity extends BaseActivity implements BGARefreshLayout.B
     super.onHandleErrorData(taskType, json);
     dismissDialog();
     if (!bHasGetRightData) {
-      errorLayout.setErrorType(1);
+      errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
       errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(json));
     }
   }

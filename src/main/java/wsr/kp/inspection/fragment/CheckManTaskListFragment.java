@@ -95,7 +95,7 @@ public class CheckManTaskListFragment extends BaseFragment implements BGARefresh
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadStatisticalDetailList();
             }
         });
@@ -117,7 +117,7 @@ public class CheckManTaskListFragment extends BaseFragment implements BGARefresh
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadStatisticalDetailList();
             }
         });
@@ -179,9 +179,9 @@ public class CheckManTaskListFragment extends BaseFragment implements BGARefresh
         // Tests the whole adapter, not just this page, so an empty later page keeps type 4 while
         // earlier rows remain.
         if (mAdapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -189,7 +189,7 @@ public class CheckManTaskListFragment extends BaseFragment implements BGARefresh
     protected void onHandleErrorData(int taskType, String result) {
         // Errors replace the content only while nothing has loaded yet.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(result));
         }
     }
@@ -197,7 +197,7 @@ public class CheckManTaskListFragment extends BaseFragment implements BGARefresh
     @Override
     protected void onNetErrorHandle(int taskType) {
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 }

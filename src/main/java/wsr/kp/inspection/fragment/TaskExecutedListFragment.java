@@ -89,7 +89,7 @@ public class TaskExecutedListFragment extends BaseFragment implements MoreListen
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadStatisticalDetailList();
             }
         });
@@ -117,22 +117,22 @@ public class TaskExecutedListFragment extends BaseFragment implements MoreListen
         fillView(listEntityXList);
         // Counts groups, so a task with no checkers still counts as content.
         if (listEntityXList.size() == 0) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
     @Override
     protected void onHandleErrorData(int taskType, String result) {
         // Any error replaces the content, since only one page is ever loaded.
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(result));
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     /**

@@ -42,15 +42,13 @@ public class ScoreTextView extends AppCompatTextView {
     }
 
     private void readAttributes(Context context, @Nullable AttributeSet attrs) {
-        // Indices 0 to 4 are positions in the R.styleable.ScoreTextView array, so reordering those
-        // attributes changes which value each field receives. The fallback sizes 22 and 16 are raw
-        // pixels, not sp.
+        // The fallback sizes 22 and 16 are raw pixels, not sp.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ScoreTextView);
-        mFirstTextSizs = typedArray.getDimensionPixelSize(0, 22);
-        mFirstTextColor = typedArray.getColor(1, Color.BLACK);
-        mSecondTextSize = typedArray.getDimensionPixelSize(2, 16);
-        mSecondTextColor = typedArray.getColor(3, Color.BLACK);
-        mLittleNumLength = typedArray.getInt(4, 1);
+        mFirstTextSizs = typedArray.getDimensionPixelSize(R.styleable.ScoreTextView_firstTextSize, 22);
+        mFirstTextColor = typedArray.getColor(R.styleable.ScoreTextView_firstTextColor, Color.BLACK);
+        mSecondTextSize = typedArray.getDimensionPixelSize(R.styleable.ScoreTextView_secondTextSize, 16);
+        mSecondTextColor = typedArray.getColor(R.styleable.ScoreTextView_secondTextColor, Color.BLACK);
+        mLittleNumLength = typedArray.getInt(R.styleable.ScoreTextView_littleNumLength, 1);
     }
 
     public void setScore(float score) {
