@@ -105,7 +105,7 @@ public class LockManagementActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Switches the layout state before resending the same request.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingResponseOrgDoorLockInfo();
             }
         });
@@ -145,16 +145,16 @@ public class LockManagementActivity extends BaseActivity {
         mAdapter.addNewData(lstEntityRefresh);
 
         if (mAdapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
 
     }
 
     @Override
     protected void onHandleErrorData(int taskType, String s) {
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         // A server-side error also shows the RPC error message, while a network failure shows only
         // the error state.
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
@@ -162,7 +162,7 @@ public class LockManagementActivity extends BaseActivity {
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -93,7 +93,7 @@ public class LockResultOrgActivity extends BaseActivity {
             public void onClick(View v) {
                 // Tapping the layout retries. It switches the layout's state, then sends the same
                 // query again.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingQueryOrgList();
             }
         });
@@ -125,9 +125,9 @@ public class LockResultOrgActivity extends BaseActivity {
         mAdapter.addNewData(lstEntityRefresh);
 
         if (mAdapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -135,13 +135,13 @@ public class LockResultOrgActivity extends BaseActivity {
     protected void onHandleErrorData(int taskType, String errorString) {
         // The error type is set before the message, and the message is pulled out of the RPC error
         // body.
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(errorString));
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
         // A network failure uses the same error type but sets no message.
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 }
