@@ -83,10 +83,10 @@ public class CollectActivity extends BaseActivity implements BGARefreshLayout.BG
         // permission; otherwise it is set to type 4.
         AlarmPermissionEntity alarmPermissionEntity = Hawk.get("alarm_permission", null);
         if (alarmPermissionEntity == null) {
-            errorLayout.setErrorType(5);//更改加载数据的样式
+            errorLayout.setErrorType(EmptyLayout.NODATA_ENABLE_CLICK);//更改加载数据的样式
             errorLayout.setErrorMessage(getString(R.string.please_load_alarm_permission));
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
@@ -154,7 +154,7 @@ public class CollectActivity extends BaseActivity implements BGARefreshLayout.BG
         // to build icons and alarm subtitles.
         AlarmPermissionEntity alarmPermissionEntity = AlarmJsonUtils.getAlarmPermissionEntity(rightData);
         Hawk.put("alarm_permission", alarmPermissionEntity);
-        errorLayout.setErrorType(4);
+        errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         mRefreshLayout.beginRefreshing();
         // The push service is initialised again only if either client-id send has not succeeded
         // yet.
@@ -181,14 +181,14 @@ public class CollectActivity extends BaseActivity implements BGARefreshLayout.BG
     protected void onHandleErrorData(int taskType, String errorData) {
         super.onHandleErrorData(taskType, errorData);
         // Server errors and network errors (below) both fall back to the load-permission prompt.
-        errorLayout.setErrorType(5);
+        errorLayout.setErrorType(EmptyLayout.NODATA_ENABLE_CLICK);
         errorLayout.setErrorMessage(getString(R.string.please_load_alarm_permission));
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
-        errorLayout.setErrorType(5);
+        errorLayout.setErrorType(EmptyLayout.NODATA_ENABLE_CLICK);
         errorLayout.setErrorMessage(getString(R.string.please_load_alarm_permission));
     }
 

@@ -87,10 +87,10 @@ public class CollectFragment extends BaseFragment implements BGARefreshLayout.BG
         // With no cached alarm permission, the error layout shows a prompt, and tapping it
         // requests the permission.
         if (alarmPermissionEntity == null) {
-            errorLayout.setErrorType(5);
+            errorLayout.setErrorType(EmptyLayout.NODATA_ENABLE_CLICK);
             errorLayout.setErrorMessage(getString(R.string.please_load_alarm_permission));
         }else{
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
@@ -154,7 +154,7 @@ public class CollectFragment extends BaseFragment implements BGARefreshLayout.BG
         AlarmPermissionEntity alarmPermissionEntity = AlarmJsonUtils.getAlarmPermissionEntity(result);
         // Caching the permission lets initParams skip the prompt on later launches.
         Hawk.put("alarm_permission",alarmPermissionEntity);
-        errorLayout.setErrorType(4);
+        errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         mRefreshLayout.beginRefreshing();
         // Push setup is repeated only if either client registration has not yet succeeded.
         if (!LocalApplication.getInstance().isAlarmSendClientSuccess() || !LocalApplication.getInstance().isServiceSendClientSuccess()) {
@@ -180,14 +180,14 @@ public class CollectFragment extends BaseFragment implements BGARefreshLayout.BG
     protected void onHandleErrorData(int apiTag, String result) {
         super.onHandleErrorData(apiTag, result);
         // Server errors and network errors both fall back to the same retry prompt.
-        errorLayout.setErrorType(5);
+        errorLayout.setErrorType(EmptyLayout.NODATA_ENABLE_CLICK);
         errorLayout.setErrorMessage(getString(R.string.please_load_alarm_permission));
     }
 
     @Override
     protected void onNetErrorHandle(int apiTag) {
         super.onNetErrorHandle(apiTag);
-        errorLayout.setErrorType(5);
+        errorLayout.setErrorType(EmptyLayout.NODATA_ENABLE_CLICK);
         errorLayout.setErrorMessage(getString(R.string.please_load_alarm_permission));
     }
 
