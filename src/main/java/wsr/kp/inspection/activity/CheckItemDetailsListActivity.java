@@ -171,7 +171,6 @@ public class CheckItemDetailsListActivity extends BaseActivity implements BGARef
         for (int i = 0; i < list.size(); i++) {
             list_h.add(list.get(i).getCount());
         }
-        int max = Collections.max(list_h);
-        return max;
+        return Collections.max(list_h);
     }
 }

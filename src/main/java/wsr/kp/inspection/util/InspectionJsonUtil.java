@@ -49,144 +49,111 @@ public class InspectionJsonUtil {
      * through getResult().getTaskItemList().
      */
     public static TaskTrunkItemsEntity getTaskTrunkItemsEntity(String sJson) {
-        TaskTrunkItemsEntity entity = JSON.parseObject(sJson, TaskTrunkItemsEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, TaskTrunkItemsEntity.class);
     }
 
     public static TaskItemInspectInfoEntity getTaskItemInspectInfoEntity(String sJson) {
-        TaskItemInspectInfoEntity entity = JSON.parseObject(sJson, TaskItemInspectInfoEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, TaskItemInspectInfoEntity.class);
     }
 
     public static InspectReportListEntity getInspectReportListEntity(String sJson) {
-        InspectReportListEntity entity = JSON.parseObject(sJson, InspectReportListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, InspectReportListEntity.class);
     }
 
     public static ReportDetailEntity getReportDetailEntity(String sJson) {
-        ReportDetailEntity entity = JSON.parseObject(sJson, ReportDetailEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, ReportDetailEntity.class);
     }
     public static ReportProblemListEntity getReportProblemListEntity(String sJson) {
-        ReportProblemListEntity entity = JSON.parseObject(sJson, ReportProblemListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, ReportProblemListEntity.class);
     }
     public static ReportItemListEntity getReportItemListEntity(String sJson) {
-        ReportItemListEntity entity = JSON.parseObject(sJson, ReportItemListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, ReportItemListEntity.class);
     }
     public static SendReportCommentEntity getSendReportCommentEntity(String sJson) {
-        SendReportCommentEntity entity = JSON.parseObject(sJson, SendReportCommentEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, SendReportCommentEntity.class);
     }
     public static ReportCommentListEntity getReportCommentListEntity(String sJson) {
-        ReportCommentListEntity entity = JSON.parseObject(sJson, ReportCommentListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, ReportCommentListEntity.class);
     }
     public static ReformHistoryListEntity getReformHistoryListEntity(String sJson) {
-        ReformHistoryListEntity entity = JSON.parseObject(sJson, ReformHistoryListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, ReformHistoryListEntity.class);
     }
     public static ReformTaskListEntity getReformTaskListEntity(String sJson) {
-        ReformTaskListEntity entity = JSON.parseObject(sJson, ReformTaskListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, ReformTaskListEntity.class);
     }
 
     public static StandardsTrunkItemsEntity getJsonStandardsTrunkItemsEntity(String sJson) {
-        StandardsTrunkItemsEntity entity = JSON.parseObject(sJson, StandardsTrunkItemsEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, StandardsTrunkItemsEntity.class);
     }
 
     public static StandardsItemDetailEntity getJsonStandardsItemDetailEntity(String sJson) {
-        StandardsItemDetailEntity entity = JSON.parseObject(sJson, StandardsItemDetailEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, StandardsItemDetailEntity.class);
     }
 
     public static StandardsListEntity getJsonStandardsListEntity(String sJson) {
-        StandardsListEntity entity = JSON.parseObject(sJson, StandardsListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, StandardsListEntity.class);
     }
     public static UnHandleModelCountEntity getUnHandleModelCountEntity(String sJson){
-        UnHandleModelCountEntity entity = JSON.parseObject(sJson, UnHandleModelCountEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, UnHandleModelCountEntity.class);
     }
     public static BranchTrunkListEntity getBranchTrunkListEntity(String sJson){
-        BranchTrunkListEntity entity = JSON.parseObject(sJson, BranchTrunkListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, BranchTrunkListEntity.class);
     }
     public static StatisticalDetailEntity getJsonStatisticalDetailEntity(String sJson) {
-        StatisticalDetailEntity entity = JSON.parseObject(sJson, StatisticalDetailEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, StatisticalDetailEntity.class);
     }
 
     public static StatisticalDetailListEntity getJsonStatisticalDetailListEntity(String sJson) {
-        StatisticalDetailListEntity entity = JSON.parseObject(sJson, StatisticalDetailListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, StatisticalDetailListEntity.class);
     }
 
     public static StatisticalCheckerListEntity getJsonStatisticalCheckerListEntity(String sJson) {
-        StatisticalCheckerListEntity entity = JSON.parseObject(sJson, StatisticalCheckerListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, StatisticalCheckerListEntity.class);
     }
 
     public static DistributeTaskItemEntity getDistributeTaskItemEntity(String sJson) {
-        DistributeTaskItemEntity entity = JSON.parseObject(sJson, DistributeTaskItemEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, DistributeTaskItemEntity.class);
     }
     public static ReportAdjustListEntity getReportAdjustListEntity(String sJson) {
-        ReportAdjustListEntity entity = JSON.parseObject(sJson, ReportAdjustListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, ReportAdjustListEntity.class);
     }
     public static InspectTaskListEntity getInspectTaskListEntity(String sJson) {
-        InspectTaskListEntity entity = JSON.parseObject(sJson, InspectTaskListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, InspectTaskListEntity.class);
     }
     public static QueryPersonListEntity getQueryPersonListEntity(String sJson){
-        QueryPersonListEntity entity = JSON.parseObject(sJson, QueryPersonListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, QueryPersonListEntity.class);
     }
     public static ItemScoringStandardListEntity getItemScoringStandardList(String sJson){
-        ItemScoringStandardListEntity entity = JSON.parseObject(sJson, ItemScoringStandardListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, ItemScoringStandardListEntity.class);
     }
     public static SubmitItemScoringStandardEntity getSubmitItemScoringStandard(String sJson){
-        SubmitItemScoringStandardEntity entity = JSON.parseObject(sJson, SubmitItemScoringStandardEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, SubmitItemScoringStandardEntity.class);
     }
     public static UploadFileEntity getUploadFileEntity(String sJson){
-        UploadFileEntity entity = JSON.parseObject(sJson, UploadFileEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, UploadFileEntity.class);
     }
     public static OrgStatisticalDetailEntity getJsonOrgStatisticalDetailEntity(String sJson){
-        OrgStatisticalDetailEntity entity = JSON.parseObject(sJson, OrgStatisticalDetailEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, OrgStatisticalDetailEntity.class);
     }
     public static OrgCheckInfoEntity getJsonOrgCheckInfo(String sJson){
-        OrgCheckInfoEntity entity = JSON.parseObject(sJson, OrgCheckInfoEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, OrgCheckInfoEntity.class);
     }
     public static OrgCheckProblemInfoEntity getJsonOrgCheckProblemInfo(String sJson){
-        OrgCheckProblemInfoEntity entity = JSON.parseObject(sJson, OrgCheckProblemInfoEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, OrgCheckProblemInfoEntity.class);
     }
     public static OrgRiskDurationEntity getJsonOrgRiskDuration(String sJson){
-        OrgRiskDurationEntity entity = JSON.parseObject(sJson, OrgRiskDurationEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, OrgRiskDurationEntity.class);
     }
     public static CheckProblemOrgListEntity getJsonCheckProblemOrgList(String sJson){
-        CheckProblemOrgListEntity entity = JSON.parseObject(sJson, CheckProblemOrgListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, CheckProblemOrgListEntity.class);
     }
     public static RiskDurationOrgListEntity getJsonRiskDurationOrgList(String sJson){
-        RiskDurationOrgListEntity entity = JSON.parseObject(sJson, RiskDurationOrgListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, RiskDurationOrgListEntity.class);
     }
     public static NextOrgListEntity getJsonNextOrgList(String sJson){
-        NextOrgListEntity entity = JSON.parseObject(sJson, NextOrgListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, NextOrgListEntity.class);
     }
     public static AddBranchTaskListEntity getAddBranchTaskListEntity(String sJson){
-        AddBranchTaskListEntity entity = JSON.parseObject(sJson, AddBranchTaskListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, AddBranchTaskListEntity.class);
     }
 }

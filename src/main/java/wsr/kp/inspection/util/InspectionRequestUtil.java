@@ -71,8 +71,7 @@ public class InspectionRequestUtil {
      * Returns an empty string when no account is stored under this key.
      */
     public static String getUserAccount() {
-        String userAccount = Hawk.get("account_id","");
-        return userAccount;
+        return Hawk.get("account_id","");
     }
     /**
      * Request id for the JSON-RPC envelope, taken from the hash of a fresh random UUID. It can be
