@@ -60,8 +60,7 @@ public class LockUrlConfig {
      */
     public static String SIGNAlING_URL( ) {
         String ip = IP();
-        String url = ip + _SIGNAlING_URL;
-        return url;
+        return ip + _SIGNAlING_URL;
     }
 
 

@@ -14,18 +14,15 @@ public class LockJsonUtils {
 
 
     public  static OrgDoorLockInfoEntity getJsonOrgDoorLockInfoEntity(String  sJson){
-        OrgDoorLockInfoEntity entity = JSON.parseObject(sJson,OrgDoorLockInfoEntity.class);
-        return entity;
+        return JSON.parseObject(sJson,OrgDoorLockInfoEntity.class);
     }
 
     public  static ZoneDoorLockInfoEntity getJsonZoneDoorLockInfoEntity(String  sJson){
-        ZoneDoorLockInfoEntity entity = JSON.parseObject(sJson,ZoneDoorLockInfoEntity.class);
-        return entity;
+        return JSON.parseObject(sJson,ZoneDoorLockInfoEntity.class);
     }
 
     public  static QueryOrgListEntity getJsonQueryOrgListEntity(String  sJson){
-        QueryOrgListEntity entity = JSON.parseObject(sJson,QueryOrgListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson,QueryOrgListEntity.class);
     }
 
 
