@@ -49,8 +49,7 @@ public class GreenDbHelper
      * @return 插入行的 id
      */
     public long saveCollection(Collection pCollection) {
-        long insert = daoSession.getCollectionDao().insert(pCollection);
-        return insert;
+        return daoSession.getCollectionDao().insert(pCollection);
     }
 
     /**
