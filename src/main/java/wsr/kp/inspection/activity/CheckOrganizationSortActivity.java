@@ -179,9 +179,9 @@ public class CheckOrganizationSortActivity extends BaseActivity {
 
     @Override
     protected void onHandleRightData(int taskType, String res) {
-        NextOrgListEntity queryResponsibleOrgEntity = InspectionJsonUtil.getJsonNextOrgList(res);
+        NextOrgListEntity nextOrgListEntity = InspectionJsonUtil.getJsonNextOrgList(res);
         list.clear();
-        list = queryResponsibleOrgEntity.getResult().getList();
+        list = nextOrgListEntity.getResult().getList();
         if (list == null) {
             list = new ArrayList<>();
         }

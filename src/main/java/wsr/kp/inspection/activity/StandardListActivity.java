@@ -34,7 +34,7 @@ import wsr.kp.inspection.util.InspectionRequestUtil;
  */
 public class StandardListActivity extends BaseActivity implements BGARefreshLayout.BGARefreshLayoutDelegate{
 
-    private static final int GET_STANDARD_LIST_OK_TAG = 7;
+    private static final int INSPECTION_MODEL = 7;
 
     @Bind(R.id.toolbar)
     Toolbar toolbar;
@@ -141,7 +141,7 @@ public class StandardListActivity extends BaseActivity implements BGARefreshLayo
         _StandardsListEntity requestEntity = InspectionRequestUtil.getStandardsListEntity(queryKeyWords,startDate,endDate,pageSize,bPullDown ? 1 : pageNum);
 
         normalHandleData(requestEntity, InspectionUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE, GET_STANDARD_LIST_OK_TAG);
+                Request.Priority.IMMEDIATE, INSPECTION_MODEL);
     }
 
     @Override

@@ -234,9 +234,9 @@ public class TaskItemsListAdapter extends BGAAdapterViewAdapter<TaskTrunkItemsIn
                 // The description is loaded from the database only while the field is empty, so
                 // text the user has typed is not overwritten.
                 if (StringUtils.isEmpty(holder.hd_etScribe.getText().toString())) {
-                    TaskTrunkItemsInfo hh = TaskTrunkDbHelper.getInstance().find(model.getTaskId(), model.getItemId());
-                    if (hh != null) {
-                        holder.hd_etScribe.setText(hh.getDesc());
+                    TaskTrunkItemsInfo savedItem = TaskTrunkDbHelper.getInstance().find(model.getTaskId(), model.getItemId());
+                    if (savedItem != null) {
+                        holder.hd_etScribe.setText(savedItem.getDesc());
                     }
                 }
 
