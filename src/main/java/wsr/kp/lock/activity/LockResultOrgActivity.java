@@ -118,8 +118,8 @@ public class LockResultOrgActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskType, String jsonString) {
         super.onHandleRightData(taskType, jsonString);
-        QueryOrgListEntity orgDoorLockInfoEntity = LockJsonUtils.getJsonQueryOrgListEntity(jsonString);
-        List<QueryOrgListEntity.ResultEntity.OrgListEntity> lstEntityRefresh = orgDoorLockInfoEntity.getResult().getOrgList();
+        QueryOrgListEntity queryOrgListEntity = LockJsonUtils.getJsonQueryOrgListEntity(jsonString);
+        List<QueryOrgListEntity.ResultEntity.OrgListEntity> lstEntityRefresh = queryOrgListEntity.getResult().getOrgList();
         // The emptiness check runs after adding, so it reflects everything the adapter holds, not
         // just this response.
         mAdapter.addNewData(lstEntityRefresh);
