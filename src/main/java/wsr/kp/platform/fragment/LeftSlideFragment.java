@@ -854,7 +854,7 @@ public class LeftSlideFragment extends BaseFragment implements Observer {
         String userGuid = "";
 
         if (alarmToken != null) {
-            userGuid = ((SingleSignOnEntity) alarmToken).getResult().getUserGuid();
+            userGuid = alarmToken.getResult().getUserGuid();
         }
 
         String deviceToken = TDevice.getIMEI();
@@ -897,7 +897,7 @@ public class LeftSlideFragment extends BaseFragment implements Observer {
         SingleSignOnEntity alarmToken = Hawk.get("single_sign_on_permission", null);
         String userGuid = "";
         if (alarmToken != null) {
-            userGuid = ((SingleSignOnEntity) alarmToken).getResult().getUserGuid();
+            userGuid = alarmToken.getResult().getUserGuid();
         }
         _ServicePermissionEntity servicePermissionEntity = new _ServicePermissionEntity();
         servicePermissionEntity.setJsonrpc("2.0");
