@@ -75,7 +75,7 @@ public class PieChartUtils {
                 double buttonCounts = list.get(i).getCount();
                 // 饼状图，百分比
                 yValues.add(new Entry((float) (buttonCounts / num), i));
-                double oveTurnper = (double) buttonCounts / num * 100;
+                double oveTurnper = buttonCounts / num * 100;
                 DecimalFormat formater = new DecimalFormat("0.00");
 
                 // 标签描述 百分比
@@ -130,7 +130,7 @@ public class PieChartUtils {
                 double buttonCounts = list.get(i).getCount();
                 // 饼状图，百分比
                 yValues.add(new Entry((float) (buttonCounts / num), i));
-                double oveTurnper = (double) buttonCounts / num * 100;
+                double oveTurnper = buttonCounts / num * 100;
                 DecimalFormat formater = new DecimalFormat("0.00");
 
                 // 标签描述 百分比
