@@ -146,7 +146,7 @@ public class ApprovalMethods {
             result.put("submitTime", approval.getString("submitTime"));
             JSONArray list = new JSONArray();
             for (Object o : approval.getJSONArray("steps")) {
-                JSONObject step = (JSONObject) ((JSONObject) o).clone();
+                JSONObject step = ((JSONObject) o).clone();
                 step.put("approver", userName(step.getIntValue("approverId")));
                 step.put("position", position(step.getIntValue("approverId")));
                 step.remove("level");

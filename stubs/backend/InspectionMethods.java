@@ -527,7 +527,7 @@ public class InspectionMethods {
             List<String> open = Arrays.asList(found[1].getString("open").split(","));
             JSONArray still = new JSONArray();
             for (Object o : list) {
-                JSONObject standard = (JSONObject) ((JSONObject) o).clone();
+                JSONObject standard = ((JSONObject) o).clone();
                 standard.put("status", open.contains(standard.getString("ssId")) ? 1 : 0);
                 still.add(standard);
             }
@@ -963,14 +963,14 @@ public class InspectionMethods {
         }
         LocalDate from = LocalDate.parse(start);
         long days = ChronoUnit.DAYS.between(from, LocalDate.parse(end)) + 1;
-        JSONObject before = (JSONObject) p.clone();
+        JSONObject before = p.clone();
         before.put("startDate", from.minusDays(days).toString());
         before.put("endDate", from.minusDays(1).toString());
         return before;
     }
 
     private static JSONObject copy(JSONObject p, int orgId) {
-        JSONObject out = (JSONObject) p.clone();
+        JSONObject out = p.clone();
         out.put("organizationId", orgId);
         return out;
     }

@@ -115,7 +115,7 @@ public class KnowledgeMethods {
             item(p.getIntValue("category"), p.getIntValue("id"));
             JSONArray list = new JSONArray();
             for (Object o : commentsOf(p.getIntValue("category"), p.getIntValue("id"))) {
-                JSONObject c = (JSONObject) ((JSONObject) o).clone();
+                JSONObject c = ((JSONObject) o).clone();
                 c.remove("category");
                 c.remove("id");
                 list.add(c);

@@ -539,7 +539,7 @@ public class PerformanceMethods {
         for (Object o : task.getJSONArray("sites")) {
             names.add(orgName(((JSONObject) o).getLongValue("siteId")));
         }
-        JSONObject full = (JSONObject) task.clone();
+        JSONObject full = task.clone();
         full.put("siteNames", String.join(",", names));
         full.put("status", unchecked(items(task, 0)) == 0 ? 1 : 0);
         return pick(full, keys);
