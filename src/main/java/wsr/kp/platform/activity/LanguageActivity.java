@@ -31,6 +31,7 @@ import wsr.kp.common.utils.StringUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.platform.adapter.LanguageAdapter;
 import wsr.kp.platform.config.LanguageConfig;
+import wsr.kp.platform.config.PlatformMethodConfig;
 import wsr.kp.platform.config.PlatformUrlConfig;
 import wsr.kp.platform.utils.PlatformJsonUtils;
 import wsr.kp.platform.utils.PlatformRequestUtils;
@@ -134,7 +135,7 @@ public class LanguageActivity extends BaseActivity {
     private void changeLanguage(String language) {
         _ChangeLanguageEntity request = PlatformRequestUtils.getChangeLanguageEntity(language);
         normalHandleData(request, PlatformUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
-                41, 0);
+                PlatformMethodConfig._App_Action_ChangeLanguage, 0);
     }
 
 

@@ -107,9 +107,9 @@ public class LoginActivity extends BaseActivity {
                 slidingBlock.setText(R.string.verify_through);
                 isThrough = true;
                 if (etPwd.length() == 0) {
-                    ivDelPwd.setVisibility(4);
+                    ivDelPwd.setVisibility(View.INVISIBLE);
                 } else {
-                    ivDelPwd.setVisibility(0);
+                    ivDelPwd.setVisibility(View.VISIBLE);
                     if (etAccount.getText().length() > 0&&isThrough) {
                         btnLogin.setBackgroundResource(R.drawable.selector_btn_login);
                     } else {
@@ -142,12 +142,12 @@ public class LoginActivity extends BaseActivity {
                    isThrough = false;
 
                    if (etPwd.length() == 0) {
-                       ivDelPwd.setVisibility(4);
+                       ivDelPwd.setVisibility(View.INVISIBLE);
                        if (!isThrough)
                            btnLogin.setBackgroundResource(R.drawable.btn_query_dark);
 
                    } else {
-                       ivDelPwd.setVisibility(0);
+                       ivDelPwd.setVisibility(View.VISIBLE);
                        if (etAccount.getText().length() > 0&&isThrough) {
                            btnLogin.setBackgroundResource(R.drawable.selector_btn_login);
                        } else {

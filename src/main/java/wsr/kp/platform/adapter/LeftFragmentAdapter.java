@@ -46,13 +46,13 @@ public class LeftFragmentAdapter extends BGAAdapterViewAdapter<SingleSignOnEntit
         // alarm, 6 and 19 use service, and 7, 20 and 21 use check.
         ivNewMsg.setVisibility(View.GONE);
         switch (type) {
-            case 1:
+            case AppConfig._ALARM:
                 helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_alarm);
                 break;
-            case 2:
+            case AppConfig._DEPLOY:
                 helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_deploy);
                 break;
-            case 3:
+            case AppConfig._SECURITY_INFO:
                 helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_security);
                 // Only types 3, 4 and 5 set the new-message badge. Its visibility follows the
                 // matching flag on LocalApplication.
@@ -62,7 +62,7 @@ public class LeftFragmentAdapter extends BGAAdapterViewAdapter<SingleSignOnEntit
                     ivNewMsg.setVisibility(View.GONE);
                 }
                 break;
-            case 4:
+            case AppConfig._KNOWLEDGE:
                 helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_knowledge);
                 if (LocalApplication.getInstance().getNew_knowledge()) {
                     ivNewMsg.setVisibility(View.VISIBLE);
@@ -70,7 +70,7 @@ public class LeftFragmentAdapter extends BGAAdapterViewAdapter<SingleSignOnEntit
                     ivNewMsg.setVisibility(View.GONE);
                 }
                 break;
-            case 5:
+            case AppConfig._TOPIC:
                 helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_topic);
                 if (LocalApplication.getInstance().getNew_topic()) {
                     ivNewMsg.setVisibility(View.VISIBLE);
@@ -78,49 +78,49 @@ public class LeftFragmentAdapter extends BGAAdapterViewAdapter<SingleSignOnEntit
                     ivNewMsg.setVisibility(View.GONE);
                 }
                 break;
-            case 6:
+            case AppConfig._SERVICE:
                 helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_service);
                 break;
-            case 7:
+            case AppConfig._INSPECTION:
                 helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_check);
                 break;
-            case 8:
+            case AppConfig._APPROVAL:
                 helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_approval);
                 break;
-            case 9:
+            case AppConfig._ON_POSITION:
                 helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_on_position);
                 break;
-            case 10:
+            case AppConfig._WORK_REPORT:
                 helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_work_report);
                 break;
-            case 11:
+            case AppConfig._INFO_SHARE:
                 helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_info_share);
                 break;
-            case 12:
+            case AppConfig._GUARD_REPORT_ALARM:
                 helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_alarm);
                 break;
-            case 13:
+            case AppConfig._GUARD_DEAL_ALARM:
                 helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_alarm);
                 break;
-            case 18:
+            case AppConfig._GUARD_LOCK_DOOR_INFO:
                 helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_lock);
                 break;
-            case 19:
+            case AppConfig._REPAIR:
                 helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_service);
                 break;
-            case 20:
+            case AppConfig._ROUTING_INSPECTION:
                 helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_check);
                 break;
-            case 21:
+            case AppConfig._INTELLIGENT_ANALYSIS:
                 helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_check);
                 break;
-            case 22:
+            case AppConfig._OPERATIONMANAGEMENT:
                 helper.setImageResource(R.id.iv_icon, R.drawable.ic_operationmanagement);
                 break;
-            case 23:
+            case AppConfig._PERFORMANCE:
                 helper.setImageResource(R.id.iv_icon, R.drawable.selector_main_alarm);
                 break;
-            case 24:
+            case AppConfig._STOPSIMPLE:
                 helper.setImageResource(R.id.iv_icon, R.drawable.ic_stop_simple);
                 break;
 

@@ -87,13 +87,13 @@ public class LeftSlideFragmentAdapter extends BaseAdapter {
         holder.ivNewMsg.setVisibility(View.GONE);
         holder.tv_name.setVisibility(View.VISIBLE);
         switch (type) {
-            case 1:
+            case AppConfig._ALARM:
                 holder.iv_icon.setImageResource(R.drawable.selector_main_alarm);
                 break;
-            case 2:
+            case AppConfig._DEPLOY:
                 holder.iv_icon.setImageResource(R.drawable.selector_main_deploy);
                 break;
-            case 3:
+            case AppConfig._SECURITY_INFO:
                 holder.iv_icon.setImageResource(R.drawable.selector_main_security);
                 if (LocalApplication.getInstance().getNew_security()){
                     holder.ivNewMsg.setVisibility(View.VISIBLE);
@@ -101,7 +101,7 @@ public class LeftSlideFragmentAdapter extends BaseAdapter {
                     holder.ivNewMsg.setVisibility(View.GONE);
                 }
                 break;
-            case 4:
+            case AppConfig._KNOWLEDGE:
                 holder.iv_icon.setImageResource(R.drawable.selector_main_knowledge);
                 if (LocalApplication.getInstance().getNew_knowledge()){
                     holder.ivNewMsg.setVisibility(View.VISIBLE);
@@ -109,7 +109,7 @@ public class LeftSlideFragmentAdapter extends BaseAdapter {
                     holder.ivNewMsg.setVisibility(View.GONE);
                 }
                 break;
-            case 5:
+            case AppConfig._TOPIC:
                 holder.iv_icon.setImageResource(R.drawable.selector_main_topic);
                 if (LocalApplication.getInstance().getNew_topic()){
                     holder.ivNewMsg.setVisibility(View.VISIBLE);
@@ -117,54 +117,54 @@ public class LeftSlideFragmentAdapter extends BaseAdapter {
                     holder.ivNewMsg.setVisibility(View.GONE);
                 }
                 break;
-            case 6:
+            case AppConfig._SERVICE:
                 holder.iv_icon.setImageResource(R.drawable.selector_main_service);
                 break;
-            case 7:
+            case AppConfig._INSPECTION:
                 holder.iv_icon.setImageResource(R.drawable.selector_main_check);
                 break;
-            case 8:
+            case AppConfig._APPROVAL:
                 holder.iv_icon.setImageResource(R.drawable.selector_main_approval);
                 break;
-            case 9:
+            case AppConfig._ON_POSITION:
                 holder.iv_icon.setImageResource(R.drawable.selector_main_on_position);
                 break;
-            case 10:
+            case AppConfig._WORK_REPORT:
                 holder.iv_icon.setImageResource(R.drawable.selector_main_work_report);
                 break;
-            case 11:
+            case AppConfig._INFO_SHARE:
                 holder.iv_icon.setImageResource(R.drawable.selector_main_info_share);
                 break;
-            case 12:
+            case AppConfig._GUARD_REPORT_ALARM:
                 holder.iv_icon.setImageResource(R.drawable.selector_main_alarm);
                 break;
-            case 13:
+            case AppConfig._GUARD_DEAL_ALARM:
                 holder.iv_icon.setImageResource(R.drawable.selector_main_alarm);
                 break;
-            case 18:
+            case AppConfig._GUARD_LOCK_DOOR_INFO:
                 holder.iv_icon.setImageResource(R.drawable.selector_main_lock);
                 break;
-            case 19:
+            case AppConfig._REPAIR:
                 holder.iv_icon.setImageResource(R.drawable.selector_main_service);
                 break;
-            case 20:
+            case AppConfig._ROUTING_INSPECTION:
                 holder.iv_icon.setImageResource(R.drawable.selector_main_check);
                 break;
-            case 21:
+            case AppConfig._INTELLIGENT_ANALYSIS:
                 holder.iv_icon.setImageResource(R.drawable.selector_main_check);
                 break;
-            case 22:
+            case AppConfig._OPERATIONMANAGEMENT:
                 holder.iv_icon.setImageResource(R.drawable.ic_operationmanagement);
                 break;
-            case 23:
+            case AppConfig._PERFORMANCE:
                 holder.iv_icon.setImageResource(R.drawable.ic_performance);
                 break;
-            case 24:
+            case AppConfig._STOPSIMPLE:
                 holder.iv_icon.setImageResource(R.drawable.ic_stop_simple);
                 // Type 24 shows the icon only, with its name hidden.
                 holder.tv_name.setVisibility(View.GONE);
                 break;
-            case 25:
+            case AppConfig._DUTYVIDEOMONITOR:
                 holder.iv_icon.setImageResource(R.drawable.monitor);
                 holder.tv_name.setVisibility(View.VISIBLE);
                 break;

@@ -30,6 +30,7 @@ import wsr.kp.common.utils.TDevice;
 import wsr.kp.deploy.config.DeployUrlConfig;
 import wsr.kp.knowledge.activity.KnowledgeSonCategoryActivity;
 import wsr.kp.knowledge.config.KnowledgeUrlConfig;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.security.activity.SecurityInfoListActivity;
 import wsr.kp.security.config.SecurityUrlConfig;
@@ -102,7 +103,7 @@ public class InstallerFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.iv_knowledge://知识
                 if (Hawk.get("alarm_permission", null) == null) {
-                    getModelPermission(4);
+                    getModelPermission(AppConfig._KNOWLEDGE);
                 } else {
                     LocalApplication.getInstance().setNew_knowledge(false);
                     imgKnowledgeNew.setVisibility(View.GONE);
@@ -111,7 +112,7 @@ public class InstallerFragment extends BaseFragment {
                 break;
             case R.id.iv_security://安全
                 if (Hawk.get("alarm_permission", null) == null) {
-                    getModelPermission(3);
+                    getModelPermission(AppConfig._SECURITY_INFO);
                 } else {
                     LocalApplication.getInstance().setNew_security(false);
                     imgSecurityNew.setVisibility(View.GONE);
@@ -120,7 +121,7 @@ public class InstallerFragment extends BaseFragment {
                 break;
             case R.id.iv_topic://讨论
                 if (Hawk.get("alarm_permission", null) == null) {
-                    getModelPermission(5);
+                    getModelPermission(AppConfig._TOPIC);
                 } else {
                     LocalApplication.getInstance().setNew_topic(false);
                     imgTopicNew.setVisibility(View.GONE);
@@ -129,7 +130,7 @@ public class InstallerFragment extends BaseFragment {
                 break;
             case R.id.iv_service://服务工单
                 if (Hawk.get("service_permission", null) == null) {
-                    getModelPermission(6);
+                    getModelPermission(AppConfig._SERVICE);
                 } else {
                     // This is the entry already found non-null by the check above.
                     ServicePermissionEntity servicePermission = Hawk.get("service_permission", null);
@@ -166,15 +167,15 @@ public class InstallerFragment extends BaseFragment {
         Object requestEntity = null;
         // 3 安全 4 知识 5 讨论 6 服务 1 监控 2 部署 101/102 分享
         switch (model) {
-            case 3:
+            case AppConfig._SECURITY_INFO:
                 url = SecurityUrlConfig.SIGNAlING_URL();
                 requestEntity = getAlarmPermissionEntity();
                 break;
-            case 4:
+            case AppConfig._KNOWLEDGE:
                 url = KnowledgeUrlConfig.SIGNAlING_URL();
                 requestEntity = getAlarmPermissionEntity();
                 break;
-            case 5:
+            case AppConfig._TOPIC:
                 url = TopicUrlConfig.SIGNAlING_URL();
                 requestEntity = getAlarmPermissionEntity();
                 break;
@@ -185,15 +186,15 @@ public class InstallerFragment extends BaseFragment {
                 break;
             // Only the service module sends the KL_Action_Permission body; every other code sends
             // App_Action_Permission.
-            case 6:
+            case AppConfig._SERVICE:
                 url = ServiceUrlConfig.SIGNAlING_URL();
                 requestEntity = getServicePermission();
                 break;
-            case 1:
+            case AppConfig._ALARM:
                 url = AlarmUrlConfig.SIGNAlING_URL();
                 requestEntity = getAlarmPermissionEntity();
                 break;
-            case 2:
+            case AppConfig._DEPLOY:
                 url = DeployUrlConfig.SIGNAlING_URL();
                 requestEntity = getAlarmPermissionEntity();
                 break;
@@ -259,7 +260,7 @@ public class InstallerFragment extends BaseFragment {
     @Override
     protected void onHandleRightData(int taskType, String response) {
         super.onHandleRightData(taskType, response);
-        if (taskType == 6) {
+        if (taskType == AppConfig._SERVICE) {
             ServicePermissionEntity servicePermissionEntity = ServiceJsonUtils.getPermissionEntity(response);
             // The reply is cached before usertype is read, so the next tap takes the cached branch
             // in onUiClick.
@@ -277,19 +278,19 @@ public class InstallerFragment extends BaseFragment {
             } else {
                 T.showShort(getActivity(), getString(R.string.no_authority));
             }
-        } else if (taskType == 4) {
+        } else if (taskType == AppConfig._KNOWLEDGE) {
             AlarmPermissionEntity alarmPermissionEntity = AlarmJsonUtils.getAlarmPermissionEntity(response);
             Hawk.put("alarm_permission", alarmPermissionEntity);
             LocalApplication.getInstance().setNew_knowledge(false);
             imgKnowledgeNew.setVisibility(View.GONE);
             startActivity(KnowledgeSonCategoryActivity.class);
-        } else if (taskType == 3) {
+        } else if (taskType == AppConfig._SECURITY_INFO) {
             AlarmPermissionEntity alarmPermissionEntity = AlarmJsonUtils.getAlarmPermissionEntity(response);
             Hawk.put("alarm_permission", alarmPermissionEntity);
             LocalApplication.getInstance().setNew_security(false);
             imgSecurityNew.setVisibility(View.GONE);
             startActivity(SecurityInfoListActivity.class);
-        } else if (taskType == 5) {
+        } else if (taskType == AppConfig._TOPIC) {
             AlarmPermissionEntity alarmPermissionEntity = AlarmJsonUtils.getAlarmPermissionEntity(response);
             Hawk.put("alarm_permission", alarmPermissionEntity);
             LocalApplication.getInstance().setNew_topic(false);
@@ -354,7 +355,7 @@ public class InstallerFragment extends BaseFragment {
     @Override
     protected void onHandleErrorData(int taskType, String s) {
         super.onHandleErrorData(taskType, s);
-        if (taskType == 6) {
+        if (taskType == AppConfig._SERVICE) {
             LocalApplication.getInstance().setServiceSendClientSuccess(true);
         }
     }

@@ -332,7 +332,7 @@ public class LeftFragment extends BaseFragment implements Observer {
         // Defaults to 1 when no alarm permission is cached. In that case the alarm and deploy
         // flows fetch permission first and choose the screen from the response, so the default
         // never picks a screen.
-        int userType = 1;
+        int userType = AppConfig._BRANCH_USER_TYPE;
         AlarmPermissionEntity alarmPermissionEntity = Hawk.get("alarm_permission");
         if (null != alarmPermissionEntity) {
             userType = alarmPermissionEntity.getResult().getUserType();
@@ -344,7 +344,7 @@ public class LeftFragment extends BaseFragment implements Observer {
         int type = modelToIntMap.get(adapter.getItem(position).getModel());
 
         switch (type) {
-            case 1:
+            case AppConfig._ALARM:
                 // Platform user type 8 uses the school alarm list (permission code 101) instead of
                 // the operations alarm center.
                 if (PlatformUserInfoUtils.getUserType() == 8) {
@@ -353,29 +353,29 @@ public class LeftFragment extends BaseFragment implements Observer {
                     startCenterAlarmFlow(userType);
                 }
                 break;
-            case 2:
+            case AppConfig._DEPLOY:
                 startCenterDeployFlow(userType);
                 break;
-            case 3:
+            case AppConfig._SECURITY_INFO:
                 LocalApplication.getInstance().setNew_security(false);
                 adapter.notifyDataSetChanged();
                 startActivity(SecurityInfoListActivity.class);
                 break;
-            case 4:
+            case AppConfig._KNOWLEDGE:
                 LocalApplication.getInstance().setNew_knowledge(false);
                 adapter.notifyDataSetChanged();
                 startActivity(KnowledgeSonCategoryActivity.class);
                 break;
-            case 5:
+            case AppConfig._TOPIC:
                 LocalApplication.getInstance().setNew_topic(false);
                 adapter.notifyDataSetChanged();
                 startActivity(TopicMainListActivity.class);
                 break;
-            case 6:
+            case AppConfig._SERVICE:
                 // A cached service permission routes by usertype right away. Otherwise permission
                 // code 6 is requested and onHandleRightData does the routing.
                 if (Hawk.get("service_permission", null) == null) {
-                    getModelPermission(6);
+                    getModelPermission(AppConfig._SERVICE);
                 } else {
                     ServicePermissionEntity servicePermission = Hawk.get("service_permission", null);
                     int usertype = servicePermission.getResult().getUsertype();
@@ -394,32 +394,32 @@ public class LeftFragment extends BaseFragment implements Observer {
                     break;
                 }
                 break;
-            case 7:
+            case AppConfig._INSPECTION:
                 startActivity(CheckMainActivity.class);
                 break;
-            case 8:
+            case AppConfig._APPROVAL:
                 startActivity(ApprovalMainActivity.class);
                 break;
-            case 9:
+            case AppConfig._ON_POSITION:
                 startActivity(AttendanceManagementActivity.class);
                 break;
-            case 10:
+            case AppConfig._WORK_REPORT:
                 startActivity(WorkReportsActivity.class);
                 break;
-            case 11:
+            case AppConfig._INFO_SHARE:
                 if (Hawk.get("alarm_permission") == null) {
                     getModelPermission(102);
                 } else {
                     startActivity(ShareListActivity.class);
                 }
                 break;
-            case 18:
+            case AppConfig._GUARD_LOCK_DOOR_INFO:
                 startCenterLockFlow();
                 break;
-            case 19:
+            case AppConfig._REPAIR:
                 //利用Hawk判断是否需要请求权限接口
                 if (Hawk.get("repair_permission", null) == null) {
-                    getModelPermission(19);
+                    getModelPermission(AppConfig._REPAIR);
                 } else {
                     RepairPermissionEntity repairPermissionEntity = UserAccountUtils.getRepairPermissionEntity();
                     int userType1 = repairPermissionEntity.getResult().getUserType();
@@ -439,10 +439,10 @@ public class LeftFragment extends BaseFragment implements Observer {
                     }
                 }
                 break;
-            case 20:
+            case AppConfig._ROUTING_INSPECTION:
                 //利用Hawk判断是否需要请求权限接口
                 if (Hawk.get("repair_permission", null) == null) {
-                    getModelPermission(20);
+                    getModelPermission(AppConfig._ROUTING_INSPECTION);
                 } else {
                     RepairPermissionEntity repairPermissionEntity = UserAccountUtils.getRepairPermissionEntity();
                     int usertype = repairPermissionEntity.getResult().getUserType();
@@ -462,16 +462,16 @@ public class LeftFragment extends BaseFragment implements Observer {
                     }
                 }
                 break;
-            case 21:
+            case AppConfig._INTELLIGENT_ANALYSIS:
                 startIntelligentAnalysis();
                 break;
-            case 22:
+            case AppConfig._OPERATIONMANAGEMENT:
                 startActivity(OperationWorkSheetListActivity.class);
                 break;
-            case 23:
+            case AppConfig._PERFORMANCE:
                 // Uses the hasSonInspect value read in initData, not a value fetched at click
                 // time.
-                if (hasSonInspect == 1) {
+                if (hasSonInspect == AppConfig.HASSONINSPECT) {
                     startActivity(HeaderOfficeActivity.class);
                 } else {
                     startActivity(TaskListMainActivity.class);
@@ -487,7 +487,7 @@ public class LeftFragment extends BaseFragment implements Observer {
      */
     private void startCenterLockFlow() {
         if (Hawk.get("alarm_permission", null) == null) {
-            getModelPermission(18);
+            getModelPermission(AppConfig._GUARD_LOCK_DOOR_INFO);
         } else {
             startActivity(LockManagementActivity.class);
         }
@@ -498,11 +498,11 @@ public class LeftFragment extends BaseFragment implements Observer {
      */
     private void startCenterDeployFlow(int userType) {
         if (Hawk.get("alarm_permission", null) == null) {
-            getModelPermission(2);
+            getModelPermission(AppConfig._DEPLOY);
         } else {
-            if (userType == 1) {
+            if (userType == AppConfig._BRANCH_USER_TYPE) {
                 startActivity(DeployDetailActivity.class);
-            } else if (userType == 2) {
+            } else if (userType == AppConfig._CENTER_USER_TYPE) {
                 startActivity(DeployCenterActivity.class);
             }
         }
@@ -513,7 +513,7 @@ public class LeftFragment extends BaseFragment implements Observer {
      */
     private void startIntelligentAnalysis() {
         if (Hawk.get("alarm_permission", null) == null) {
-            getModelPermission(21);
+            getModelPermission(AppConfig._INTELLIGENT_ANALYSIS);
         } else {
             startActivity(HS_AlarmCenterActivity.class);
         }
@@ -524,11 +524,11 @@ public class LeftFragment extends BaseFragment implements Observer {
      */
     private void startCenterAlarmFlow(int userType) {
         if (Hawk.get("alarm_permission", null) == null) {
-            getModelPermission(1);
+            getModelPermission(AppConfig._ALARM);
         } else {
-            if (userType == 1) {
+            if (userType == AppConfig._BRANCH_USER_TYPE) {
                 startActivity(AlarmListByTypeActivity.class);
-            } else if (userType == 2) {
+            } else if (userType == AppConfig._CENTER_USER_TYPE) {
                 startActivity(AlarmCenterActivity.class);
             }
         }
@@ -565,27 +565,27 @@ public class LeftFragment extends BaseFragment implements Observer {
         String url = "";
         Object requestEntity = null;
         switch (clickedModel) {
-            case 1:
+            case AppConfig._ALARM:
                 url = AlarmUrlConfig.SIGNAlING_URL();
                 requestEntity = getAlarmPermissionEntity();
                 break;
-            case 2:
+            case AppConfig._DEPLOY:
                 url = DeployUrlConfig.SIGNAlING_URL();
                 requestEntity = getAlarmPermissionEntity();
                 break;
-            case 3:
+            case AppConfig._SECURITY_INFO:
                 url = SecurityUrlConfig.SIGNAlING_URL();
                 requestEntity = getAlarmPermissionEntity();
                 break;
-            case 4:
+            case AppConfig._KNOWLEDGE:
                 url = KnowledgeUrlConfig.SIGNAlING_URL();
                 requestEntity = getAlarmPermissionEntity();
                 break;
-            case 5:
+            case AppConfig._TOPIC:
                 url = TopicUrlConfig.SIGNAlING_URL();
                 requestEntity = getAlarmPermissionEntity();
                 break;
-            case 6:
+            case AppConfig._SERVICE:
                 url = ServiceUrlConfig.SIGNAlING_URL();
                 requestEntity = getServicePermission();
                 break;
@@ -596,19 +596,19 @@ public class LeftFragment extends BaseFragment implements Observer {
                 url = ShareUrlConfig.SIGNAlING_URL();
                 requestEntity = getAlarmPermissionEntity();
                 break;
-            case 18:
+            case AppConfig._GUARD_LOCK_DOOR_INFO:
                 url = LockUrlConfig.SIGNAlING_URL();
                 requestEntity = getAlarmPermissionEntity();
                 break;
-            case 20:
+            case AppConfig._ROUTING_INSPECTION:
                 url = RepairUrlConfig.SIGNAlING_URL();
                 requestEntity = RepairRequestUtil.getRepairPermissionEntity();
                 break;
-            case 19:
+            case AppConfig._REPAIR:
                 url = RepairUrlConfig.SIGNAlING_URL();
                 requestEntity = RepairRequestUtil.getRepairPermissionEntity();
                 break;
-            case 21:
+            case AppConfig._INTELLIGENT_ANALYSIS:
                 url = AlarmUrlConfig.SIGNAlING_URL();
                 requestEntity = getAlarmPermissionEntity();
                 break;
@@ -681,7 +681,7 @@ public class LeftFragment extends BaseFragment implements Observer {
         super.onHandleRightData(taskType, response);
         // A user type not covered below only gets a no-authority toast. The fetched permission
         // stays cached, so later taps show the same toast without a new request.
-        if (taskType == 6) {
+        if (taskType == AppConfig._SERVICE) {
             ServicePermissionEntity servicePermissionEntity;
             servicePermissionEntity = ServiceJsonUtils.getPermissionEntity(response);
             Hawk.put("service_permission", servicePermissionEntity);
@@ -702,7 +702,7 @@ public class LeftFragment extends BaseFragment implements Observer {
                 T.showShort(getActivity(), getString(R.string.no_authority));
             }
 
-        } else if (taskType == 20) {
+        } else if (taskType == AppConfig._ROUTING_INSPECTION) {
             RepairPermissionEntity jsonRepairPermissionEntity = RepairJsonUtils.getJsonRepairPermissionEntity(response);
             Hawk.put("repair_permission", jsonRepairPermissionEntity);
             int usertype = jsonRepairPermissionEntity.getResult().getUserType();
@@ -722,39 +722,39 @@ public class LeftFragment extends BaseFragment implements Observer {
             } else {
                 T.showShort(getActivity(), getString(R.string.no_authority));
             }
-        } else if (taskType == 1) {
+        } else if (taskType == AppConfig._ALARM) {
             AlarmPermissionEntity alarmPermissionEntity = AlarmJsonUtils.getAlarmPermissionEntity(response);
             Hawk.put("alarm_permission", alarmPermissionEntity);
             int userType = alarmPermissionEntity.getResult().getUserType();
-            if (userType == 1) {
+            if (userType == AppConfig._BRANCH_USER_TYPE) {
                 startActivity(AlarmListByTypeActivity.class);
-            } else if (userType == 2) {
+            } else if (userType == AppConfig._CENTER_USER_TYPE) {
                 startActivity(AlarmCenterActivity.class);
             }
-        } else if (taskType == 2) {
+        } else if (taskType == AppConfig._DEPLOY) {
             AlarmPermissionEntity alarmPermissionEntity = AlarmJsonUtils.getAlarmPermissionEntity(response);
             Hawk.put("alarm_permission", alarmPermissionEntity);
             int userType = alarmPermissionEntity.getResult().getUserType();
-            if (userType == 1) {
+            if (userType == AppConfig._BRANCH_USER_TYPE) {
                 startActivity(DeployDetailActivity.class);
-            } else if (userType == 2) {
+            } else if (userType == AppConfig._CENTER_USER_TYPE) {
                 startActivity(DeployCenterActivity.class);
             }
-        } else if (taskType == 21) {
+        } else if (taskType == AppConfig._INTELLIGENT_ANALYSIS) {
             AlarmPermissionEntity alarmPermissionEntity = AlarmJsonUtils.getAlarmPermissionEntity(response);
             Hawk.put("alarm_permission", alarmPermissionEntity);
             startActivity(HS_AlarmCenterActivity.class);
-        } else if (taskType == 4) {
+        } else if (taskType == AppConfig._KNOWLEDGE) {
             AlarmPermissionEntity alarmPermissionEntity = AlarmJsonUtils.getAlarmPermissionEntity(response);
             Hawk.put("alarm_permission", alarmPermissionEntity);
             LocalApplication.getInstance().setNew_security(false);
             startActivity(KnowledgeSonCategoryActivity.class);
-        } else if (taskType == 3) {
+        } else if (taskType == AppConfig._SECURITY_INFO) {
             AlarmPermissionEntity alarmPermissionEntity = AlarmJsonUtils.getAlarmPermissionEntity(response);
             Hawk.put("alarm_permission", alarmPermissionEntity);
             LocalApplication.getInstance().setNew_knowledge(false);
             startActivity(SecurityInfoListActivity.class);
-        } else if (taskType == 5) {
+        } else if (taskType == AppConfig._TOPIC) {
             AlarmPermissionEntity alarmPermissionEntity = AlarmJsonUtils.getAlarmPermissionEntity(response);
             Hawk.put("alarm_permission", alarmPermissionEntity);
             LocalApplication.getInstance().setNew_topic(false);
@@ -767,11 +767,11 @@ public class LeftFragment extends BaseFragment implements Observer {
             AlarmPermissionEntity alarmPermissionEntity = AlarmJsonUtils.getAlarmPermissionEntity(response);
             Hawk.put("alarm_permission", alarmPermissionEntity);
             startActivity(ShareListActivity.class);
-        } else if (taskType == 18) {
+        } else if (taskType == AppConfig._GUARD_LOCK_DOOR_INFO) {
             AlarmPermissionEntity alarmPermissionEntity = AlarmJsonUtils.getAlarmPermissionEntity(response);
             Hawk.put("alarm_permission", alarmPermissionEntity);
             startActivity(LockManagementActivity.class);
-        } else if (taskType == 19) {
+        } else if (taskType == AppConfig._REPAIR) {
             RepairPermissionEntity jsonRepairPermissionEntity = RepairJsonUtils.getJsonRepairPermissionEntity(response);
             Hawk.put("repair_permission", jsonRepairPermissionEntity);
             int usertype = jsonRepairPermissionEntity.getResult().getUserType();
@@ -789,7 +789,7 @@ public class LeftFragment extends BaseFragment implements Observer {
             } else {
                 T.showShort(getActivity(), getString(R.string.no_authority));
             }
-        } else if (taskType == 22) {
+        } else if (taskType == AppConfig._OPERATIONMANAGEMENT) {
             startActivity(OperationWorkSheetListActivity.class);
         }
 
@@ -838,7 +838,7 @@ public class LeftFragment extends BaseFragment implements Observer {
     protected void onHandleErrorData(int taskType, String response) {
         super.onHandleErrorData(taskType, response);
         // 根据taskType来设置信息发送监听器的状态
-        if (taskType == 6) {
+        if (taskType == AppConfig._SERVICE) {
             LocalApplication.getInstance().setServiceSendClientSuccess(true);
         } else {
             LocalApplication.getInstance().setAlarmSendClientSuccess(true);

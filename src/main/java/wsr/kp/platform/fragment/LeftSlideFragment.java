@@ -264,7 +264,7 @@ public class LeftSlideFragment extends BaseFragment implements Observer {
                         // Defaults to 1 when no alarm permission is cached. The flows that read it
                         // fetch the permission first in that case, and the response handler takes
                         // the user type from the fresh reply.
-                        int alarmUserType = 1;
+                        int alarmUserType = AppConfig._BRANCH_USER_TYPE;
                         if (alarmPermissionEntity != null) {
                             alarmUserType = alarmPermissionEntity.getResult().getUserType();
                         }
@@ -277,7 +277,7 @@ public class LeftSlideFragment extends BaseFragment implements Observer {
                         // fetch.
                         switch (tag) {
                             // 报警
-                            case 1:
+                            case AppConfig._ALARM:
                                 // User type 8 goes to the school alarm flow (task id 101) instead
                                 // of the alarm center.
                                 if (PlatformUserInfoUtils.getUserType() == 8) {
@@ -287,27 +287,27 @@ public class LeftSlideFragment extends BaseFragment implements Observer {
                                 }
                                 break;
                             // 检修
-                            case 2:
+                            case AppConfig._DEPLOY:
                                 startCenterDeployFlow(alarmUserType);
                                 break;
                             // 巡检
-                            case 7:
+                            case AppConfig._INSPECTION:
                                 startActivity(CheckMainActivity.class);
                                 break;
                             // 审批
-                            case 8:
+                            case AppConfig._APPROVAL:
                                 startActivity(ApprovalMainActivity.class);
                                 break;
                             // 考勤
-                            case 9:
+                            case AppConfig._ON_POSITION:
                                 startActivity(AttendanceManagementActivity.class);
                                 break;
                             // 工作日志
-                            case 10:
+                            case AppConfig._WORK_REPORT:
                                 startActivity(WorkReportsActivity.class);
                                 break;
                             // 分享
-                            case 11:
+                            case AppConfig._INFO_SHARE:
                                 // Sharing depends on the alarm permission. When it is not cached,
                                 // the fetch goes out as task 102 and the reply opens
                                 // ShareListActivity.
@@ -318,7 +318,7 @@ public class LeftSlideFragment extends BaseFragment implements Observer {
                                 }
                                 break;
                             // 专题
-                            case 5:
+                            case AppConfig._TOPIC:
                                 // The new flag is cleared before the refresh so the redrawn tile
                                 // has no marker.
                                 LocalApplication.getInstance().setNew_topic(false);
@@ -326,29 +326,29 @@ public class LeftSlideFragment extends BaseFragment implements Observer {
                                 startActivity(TopicMainListActivity.class);
                                 break;
                             // 安防
-                            case 3:
+                            case AppConfig._SECURITY_INFO:
                                 LocalApplication.getInstance().setNew_security(false);
                                 adapter02.notifyDataSetChanged();
                                 startActivity(SecurityInfoListActivity.class);
                                 break;
                             // 知识库
-                            case 4:
+                            case AppConfig._KNOWLEDGE:
                                 LocalApplication.getInstance().setNew_knowledge(false);
                                 adapter02.notifyDataSetChanged();
                                 startActivity(KnowledgeSonCategoryActivity.class);
                                 break;
                             // 运维
-                            case 22:
+                            case AppConfig._OPERATIONMANAGEMENT:
                                 startActivity(OperationWorkSheetListActivity.class);
                                 break;
                             // 故障
-                            case 19:
+                            case AppConfig._REPAIR:
                                 // With no cached repair permission, the fetch goes out as task 19.
                                 // Otherwise the activity is chosen from the user type and, for
                                 // staff, the technician type 1, 2 or 3. Any other technician type
                                 // opens nothing.
                                 if (Hawk.get("repair_permission", null) == null) {
-                                    getModelPermission(19);
+                                    getModelPermission(AppConfig._REPAIR);
                                 } else {
                                     RepairPermissionEntity repairPermissionEntity = UserAccountUtils.getRepairPermissionEntity();
                                     int UserType = repairPermissionEntity.getResult().getUserType();
@@ -368,12 +368,12 @@ public class LeftSlideFragment extends BaseFragment implements Observer {
                                     }
                                 }
                                 break;
-                            case 20:
+                            case AppConfig._ROUTING_INSPECTION:
                                 // Uses the same repair permission as case 19 but opens the
                                 // routing-inspection screens. The distinct task id 20 lets the
                                 // reply pick this set of screens.
                                 if (Hawk.get("repair_permission", null) == null) {
-                                    getModelPermission(20);
+                                    getModelPermission(AppConfig._ROUTING_INSPECTION);
                                 } else {
                                     RepairPermissionEntity repairPermissionEntity = UserAccountUtils.getRepairPermissionEntity();
                                     int UserType = repairPermissionEntity.getResult().getUserType();
@@ -393,13 +393,13 @@ public class LeftSlideFragment extends BaseFragment implements Observer {
                                     }
                                 }
                                 break;
-                            case 6:
+                            case AppConfig._SERVICE:
                                 // Service module: user types 3 and 4 start the polling services
                                 // and open the report screen. Type 1 has its technician id stored
                                 // under "user_id" and starts the polling services before its
                                 // screen opens.
                                 if (Hawk.get("service_permission", null) == null) {
-                                    getModelPermission(6);
+                                    getModelPermission(AppConfig._SERVICE);
                                 } else {
                                     ServicePermissionEntity servicePermissionEntity2 = Hawk.get("service_permission", null);
                                     int usertype = servicePermissionEntity2.getResult().getUsertype();
@@ -418,21 +418,21 @@ public class LeftSlideFragment extends BaseFragment implements Observer {
                                 }
                                 break;
                             // 锁具
-                            case 18:
+                            case AppConfig._GUARD_LOCK_DOOR_INFO:
                                 startCenterLockFlow();
                                 break;
                             //监控
-                            case 25:
+                            case AppConfig._DUTYVIDEOMONITOR:
                                 startDevicesList();
                                 break;
                             // 智能分析
-                            case 21:
+                            case AppConfig._INTELLIGENT_ANALYSIS:
                                 startIntelligentAnalysis();
                                 break;
-                            case 23:
+                            case AppConfig._PERFORMANCE:
                                 // hasSonInspect comes from the single-sign-on result and is 0 when
                                 // none was cached. Only the value 1 selects the statistics screen.
-                                if(hasSonInspect == 1){
+                                if(hasSonInspect == AppConfig.HASSONINSPECT){
                                     startActivity(OfficeStatisticsActivity.class);
                                 }else {
                                     startActivity(TaskListMainActivity.class);
@@ -690,7 +690,7 @@ public class LeftSlideFragment extends BaseFragment implements Observer {
      */
     private void startCenterLockFlow() {
         if (Hawk.get("alarm_permission", null) == null) {
-            getModelPermission(18);
+            getModelPermission(AppConfig._GUARD_LOCK_DOOR_INFO);
         } else {
             startActivity(LockManagementActivity.class);
         }
@@ -701,13 +701,13 @@ public class LeftSlideFragment extends BaseFragment implements Observer {
      */
     private void startCenterDeployFlow(int alarmUserType) {
         if (Hawk.get("alarm_permission", null) == null) {
-            getModelPermission(2);
+            getModelPermission(AppConfig._DEPLOY);
         } else {
             // Alarm user type 1 opens the detail screen and 2 opens the center. Any other value
             // opens nothing.
-            if (alarmUserType == 1) {
+            if (alarmUserType == AppConfig._BRANCH_USER_TYPE) {
                 startActivity(DeployDetailActivity.class);
-            } else if (alarmUserType == 2) {
+            } else if (alarmUserType == AppConfig._CENTER_USER_TYPE) {
                 startActivity(DeployCenterActivity.class);
             }
         }
@@ -715,7 +715,7 @@ public class LeftSlideFragment extends BaseFragment implements Observer {
 
     private void startIntelligentAnalysis() {
         if (Hawk.get("alarm_permission", null) == null) {
-            getModelPermission(21);
+            getModelPermission(AppConfig._INTELLIGENT_ANALYSIS);
         } else {
             startActivity(HS_AlarmCenterActivity.class);
         }
@@ -726,7 +726,7 @@ public class LeftSlideFragment extends BaseFragment implements Observer {
      */
     private void startDevicesList(){
         if (Hawk.get("alarm_permission", null) == null) {
-            getModelPermission(25);
+            getModelPermission(AppConfig._DUTYVIDEOMONITOR);
         } else {
             startActivity(DevicesListActivity.class);
         }
@@ -738,13 +738,13 @@ public class LeftSlideFragment extends BaseFragment implements Observer {
      */
     private void startCenterAlarmFlow(int alarmUserType) {
         if (Hawk.get("alarm_permission", null) == null) {
-            getModelPermission(1);
+            getModelPermission(AppConfig._ALARM);
         } else {
             // Alarm user type 1 opens the list by type and 2 opens the alarm center. Any other
             // value opens nothing.
-            if (alarmUserType == 1) {
+            if (alarmUserType == AppConfig._BRANCH_USER_TYPE) {
                 startActivity(AlarmListByTypeActivity.class);
-            } else if (alarmUserType == 2) {
+            } else if (alarmUserType == AppConfig._CENTER_USER_TYPE) {
                 startActivity(AlarmCenterActivity.class);
             }
         }
@@ -781,47 +781,47 @@ public class LeftSlideFragment extends BaseFragment implements Observer {
         Object object = null;
         String URL = "";
         switch (model) {
-            case 1:
+            case AppConfig._ALARM:
                 URL = AlarmUrlConfig.SIGNAlING_URL();
                 object = getAlarmPermissionEntity();
                 break;
-            case 2:
+            case AppConfig._DEPLOY:
                 URL = DeployUrlConfig.SIGNAlING_URL();
                 object = getAlarmPermissionEntity();
                 break;
-            case 3:
+            case AppConfig._SECURITY_INFO:
                 URL = SecurityUrlConfig.SIGNAlING_URL();
                 object = getAlarmPermissionEntity();
                 break;
-            case 4:
+            case AppConfig._KNOWLEDGE:
                 URL = KnowledgeUrlConfig.SIGNAlING_URL();
                 object = getAlarmPermissionEntity();
                 break;
-            case 5:
+            case AppConfig._TOPIC:
                 URL = TopicUrlConfig.SIGNAlING_URL();
                 object = getAlarmPermissionEntity();
                 break;
-            case 6:
+            case AppConfig._SERVICE:
                 URL = ServiceUrlConfig.SIGNAlING_URL();
                 object = getServicePermission();
                 break;
-            case 18:
+            case AppConfig._GUARD_LOCK_DOOR_INFO:
                 URL = LockUrlConfig.SIGNAlING_URL();
                 object = getAlarmPermissionEntity();
                 break;
-            case 19:
+            case AppConfig._REPAIR:
                 URL = RepairUrlConfig.SIGNAlING_URL();
                 object = RepairRequestUtil.getRepairPermissionEntity();
                 break;
-            case 20:
+            case AppConfig._ROUTING_INSPECTION:
                 URL = RepairUrlConfig.SIGNAlING_URL();
                 object = RepairRequestUtil.getRepairPermissionEntity();
                 break;
-            case 21:
+            case AppConfig._INTELLIGENT_ANALYSIS:
                 URL = AlarmUrlConfig.SIGNAlING_URL();
                 object = getAlarmPermissionEntity();
                 break;
-            case 25:
+            case AppConfig._DUTYVIDEOMONITOR:
                 URL = MonitorUrlConfig.SIGNAlING_URL();
                 object = getAlarmPermissionEntity();
                 break;
@@ -921,7 +921,7 @@ public class LeftSlideFragment extends BaseFragment implements Observer {
     protected void onHandleRightData(int taskId, String data) {
         super.onHandleRightData(taskId, data);
 
-        if (taskId == 6) {
+        if (taskId == AppConfig._SERVICE) {
 
             ServicePermissionEntity servicePermissionEntity = ServiceJsonUtils.getPermissionEntity(data);
             Hawk.put("service_permission", servicePermissionEntity);
@@ -940,7 +940,7 @@ public class LeftSlideFragment extends BaseFragment implements Observer {
             } else {
                 T.showShort(getActivity(), getString(R.string.no_authority));
             }
-        } else if (taskId == 20) {
+        } else if (taskId == AppConfig._ROUTING_INSPECTION) {
 
             // The same cache key as task 19. Task 20 opens the routing-inspection screens.
             RepairPermissionEntity repairPermissionEntity = RepairJsonUtils.getJsonRepairPermissionEntity(data);
@@ -966,7 +966,7 @@ public class LeftSlideFragment extends BaseFragment implements Observer {
                 T.showShort(getActivity(), getString(R.string.no_authority));
             }
 
-        } else if (taskId == 1) {
+        } else if (taskId == AppConfig._ALARM) {
             // Tasks 1, 2, 3, 4, 5, 18, 21, 25, 101 and 102 all cache their reply under
             // "alarm_permission". Any one of these fetches fills the cache the other alarm-side
             // tiles check.
@@ -974,42 +974,42 @@ public class LeftSlideFragment extends BaseFragment implements Observer {
             Hawk.put("alarm_permission", alarmPermissionEntity);
             int alarmUserType = alarmPermissionEntity.getResult().getUserType();
 
-            if (alarmUserType == 1) {
+            if (alarmUserType == AppConfig._BRANCH_USER_TYPE) {
                 startActivity(AlarmListByTypeActivity.class);
-            } else if (alarmUserType == 2) {
+            } else if (alarmUserType == AppConfig._CENTER_USER_TYPE) {
                 startActivity(AlarmCenterActivity.class);
             }
-        } else if (taskId == 2) {
+        } else if (taskId == AppConfig._DEPLOY) {
             AlarmPermissionEntity alarmPermissionEntity = AlarmJsonUtils.getAlarmPermissionEntity(data);
             Hawk.put("alarm_permission", alarmPermissionEntity);
             int alarmUserType = alarmPermissionEntity.getResult().getUserType();
 
-            if (alarmUserType == 1) {
+            if (alarmUserType == AppConfig._BRANCH_USER_TYPE) {
                 startActivity(DeployDetailActivity.class);
-            } else if (alarmUserType == 2) {
+            } else if (alarmUserType == AppConfig._CENTER_USER_TYPE) {
                 startActivity(DeployCenterActivity.class);
             }
-        } else if (taskId == 21) {
+        } else if (taskId == AppConfig._INTELLIGENT_ANALYSIS) {
             AlarmPermissionEntity alarmPermissionEntity = AlarmJsonUtils.getAlarmPermissionEntity(data);
             Hawk.put("alarm_permission", alarmPermissionEntity);
             startActivity(HS_AlarmCenterActivity.class);
-        } else if (taskId == 25) {
+        } else if (taskId == AppConfig._DUTYVIDEOMONITOR) {
             AlarmPermissionEntity alarmPermissionEntity = AlarmJsonUtils.getAlarmPermissionEntity(data);
             Hawk.put("alarm_permission", alarmPermissionEntity);
             startActivity(DevicesListActivity.class);
-        } else if (taskId == 4) {
+        } else if (taskId == AppConfig._KNOWLEDGE) {
 
             AlarmPermissionEntity alarmPermissionEntity = AlarmJsonUtils.getAlarmPermissionEntity(data);
             Hawk.put("alarm_permission", alarmPermissionEntity);
             LocalApplication.getInstance().setNew_security(false);
             startActivity(KnowledgeSonCategoryActivity.class);
-        } else if (taskId == 3) {
+        } else if (taskId == AppConfig._SECURITY_INFO) {
 
             AlarmPermissionEntity alarmPermissionEntity = AlarmJsonUtils.getAlarmPermissionEntity(data);
             Hawk.put("alarm_permission", alarmPermissionEntity);
             LocalApplication.getInstance().setNew_knowledge(false);
             startActivity(SecurityInfoListActivity.class);
-        } else if (taskId == 5) {
+        } else if (taskId == AppConfig._TOPIC) {
 
             AlarmPermissionEntity alarmPermissionEntity = AlarmJsonUtils.getAlarmPermissionEntity(data);
             Hawk.put("alarm_permission", alarmPermissionEntity);
@@ -1025,12 +1025,12 @@ public class LeftSlideFragment extends BaseFragment implements Observer {
             AlarmPermissionEntity alarmPermissionEntity = AlarmJsonUtils.getAlarmPermissionEntity(data);
             Hawk.put("alarm_permission", alarmPermissionEntity);
             startActivity(ShareListActivity.class);
-        } else if (taskId == 18) {
+        } else if (taskId == AppConfig._GUARD_LOCK_DOOR_INFO) {
             //锁具
             AlarmPermissionEntity alarmPermissionEntity = AlarmJsonUtils.getAlarmPermissionEntity(data);
             Hawk.put("alarm_permission", alarmPermissionEntity);
             startActivity(LockManagementActivity.class);
-        } else if (taskId == 19) {
+        } else if (taskId == AppConfig._REPAIR) {
             RepairPermissionEntity repairPermissionEntity = RepairJsonUtils.getJsonRepairPermissionEntity(data);
             Hawk.put("repair_permission", repairPermissionEntity);
             int UserType = repairPermissionEntity.getResult().getUserType();
@@ -1053,7 +1053,7 @@ public class LeftSlideFragment extends BaseFragment implements Observer {
             } else {
                 T.showShort(getActivity(), getString(R.string.no_authority));
             }
-        } else if (taskId == 22) {
+        } else if (taskId == AppConfig._OPERATIONMANAGEMENT) {
             startActivity(OperationWorkSheetListActivity.class);
         }
 
@@ -1098,7 +1098,7 @@ public class LeftSlideFragment extends BaseFragment implements Observer {
         super.onHandleErrorData(taskId, data);
         // An error on task 6 sets the service flag. An error on any other task sets the alarm
         // flag. The check in onHandleRightData reads both flags.
-        if (taskId == 6) {
+        if (taskId == AppConfig._SERVICE) {
             LocalApplication.getInstance().setServiceSendClientSuccess(true);
         } else {
             LocalApplication.getInstance().setAlarmSendClientSuccess(true);

@@ -40,6 +40,7 @@ import wsr.kp.deploy.config.DeployUrlConfig;
 import wsr.kp.inspection.activity.CheckMainActivity;
 import wsr.kp.knowledge.activity.KnowledgeSonCategoryActivity;
 import wsr.kp.knowledge.config.KnowledgeUrlConfig;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.platform.observable.WatchNewKnowledgeBatchInfo;
 import wsr.kp.platform.observable.WatchNewSecurityInfo;
@@ -214,7 +215,7 @@ public class MainFragment extends BaseFragment implements Observer {
                 // With nothing cached, the first tap only sends the request, and navigation
                 // happens in onHandleRightData for task 6. Later taps use the cached entry.
                 if (Hawk.get("service_permission", null) == null) {
-                    getModelPermission(6);
+                    getModelPermission(AppConfig._SERVICE);
                 } else {
                     ServicePermissionEntity servicePermissionEntity = Hawk.get("service_permission", null);
                     // From here on, permission comes from the service entry, not the alarm entry
@@ -258,13 +259,13 @@ public class MainFragment extends BaseFragment implements Observer {
                 // write the same "alarm_permission" key. Once any one of them succeeds, later taps
                 // on all of them skip the request.
                 if (Hawk.get("alarm_permission", null) == null) {
-                    getModelPermission(1);
+                    getModelPermission(AppConfig._ALARM);
                 } else {
 
                     // Only 1 and 2 lead anywhere. Any other cached type makes the tap do nothing.
-                    if (permission == 1) {
+                    if (permission == AppConfig._BRANCH_USER_TYPE) {
                         startActivity(AlarmListByTypeActivity.class);
-                    } else if (permission == 2) {
+                    } else if (permission == AppConfig._CENTER_USER_TYPE) {
                         startActivity(AlarmCenterActivity.class);
                     }
                 }
@@ -283,12 +284,12 @@ public class MainFragment extends BaseFragment implements Observer {
                     return;
                 }
                 if (Hawk.get("alarm_permission", null) == null) {
-                    getModelPermission(2);
+                    getModelPermission(AppConfig._DEPLOY);
                 } else {
 
-                    if (permission == 1) {
+                    if (permission == AppConfig._BRANCH_USER_TYPE) {
                         startActivity(DeployDetailActivity.class);
-                    } else if (permission == 2) {
+                    } else if (permission == AppConfig._CENTER_USER_TYPE) {
                         startActivity(DeployCenterActivity.class);
                     }
                 }
@@ -300,7 +301,7 @@ public class MainFragment extends BaseFragment implements Observer {
                 }
 
                 if (Hawk.get("alarm_permission", null) == null) {
-                    getModelPermission(3);
+                    getModelPermission(AppConfig._SECURITY_INFO);
                 } else {
                         // Clear the flag and hide the badge before leaving. The badge stays hidden
                         // on return until the watcher fires again.
@@ -316,7 +317,7 @@ public class MainFragment extends BaseFragment implements Observer {
                 }
 
                 if (Hawk.get("alarm_permission", null) == null) {
-                    getModelPermission(4);
+                    getModelPermission(AppConfig._KNOWLEDGE);
                 } else {
                     LocalApplication.getInstance().setNew_knowledge(false);
                     imgKnowledgeNew.setVisibility(View.GONE);
@@ -330,7 +331,7 @@ public class MainFragment extends BaseFragment implements Observer {
                 }
 
                 if (Hawk.get("alarm_permission", null) == null) {
-                    getModelPermission(5);
+                    getModelPermission(AppConfig._TOPIC);
                 } else {
                     LocalApplication.getInstance().setNew_topic(false);
                     imgTopicNew.setVisibility(View.GONE);
@@ -387,29 +388,29 @@ public class MainFragment extends BaseFragment implements Observer {
         int taskType = model;
         Object alarmPermissionEntity = null;
         switch (model) {
-            case 1:
+            case AppConfig._ALARM:
                 url = AlarmUrlConfig.SIGNAlING_URL();
                 alarmPermissionEntity = getAlarmPermissionEntity();
                 break;
-            case 2:
+            case AppConfig._DEPLOY:
                 url = DeployUrlConfig.SIGNAlING_URL();
                 alarmPermissionEntity = getAlarmPermissionEntity();
                 break;
-            case 3:
+            case AppConfig._SECURITY_INFO:
                 url = SecurityUrlConfig.SIGNAlING_URL();
                 alarmPermissionEntity = getAlarmPermissionEntity();
                 break;
-            case 4:
+            case AppConfig._KNOWLEDGE:
                 url = KnowledgeUrlConfig.SIGNAlING_URL();
                 alarmPermissionEntity = getAlarmPermissionEntity();
                 break;
-            case 5:
+            case AppConfig._TOPIC:
                 url = TopicUrlConfig.SIGNAlING_URL();
                 alarmPermissionEntity = getAlarmPermissionEntity();
                 break;
             // Only the service module uses the service request body. All other modules send the
             // alarm body.
-            case 6:
+            case AppConfig._SERVICE:
                 url = ServiceUrlConfig.SIGNAlING_URL();
                 alarmPermissionEntity = getServicePermission();
                 break;
@@ -498,7 +499,7 @@ public class MainFragment extends BaseFragment implements Observer {
     @Override
     protected void onHandleRightData(int taskType, String responseObj) {
         super.onHandleRightData(taskType, responseObj);
-        if (taskType == 6) {   //运维模块权限
+        if (taskType == AppConfig._SERVICE) {   //运维模块权限
             ServicePermissionEntity servicePermissionEntity = ServiceJsonUtils.getPermissionEntity(responseObj);
             // Store the entry before calling syncBaseData, which reads "service_permission" back
             // from Hawk to decide on the technician-only polling. If these two lines are swapped,
@@ -519,40 +520,40 @@ public class MainFragment extends BaseFragment implements Observer {
             }
 
 
-        } else if (taskType == 1) {  //监控故障 模块权限
+        } else if (taskType == AppConfig._ALARM) {  //监控故障 模块权限
             AlarmPermissionEntity alarmPermissionEntity = AlarmJsonUtils.getAlarmPermissionEntity(responseObj);
             Hawk.put("alarm_permission", alarmPermissionEntity);
             int permission = alarmPermissionEntity.getResult().getUserType();
-            if (permission == 1) {
+            if (permission == AppConfig._BRANCH_USER_TYPE) {
                 startActivity(AlarmListByTypeActivity.class);
-            } else if (permission == 2) {
+            } else if (permission == AppConfig._CENTER_USER_TYPE) {
                 startActivity(AlarmCenterActivity.class);
             }
-        } else if (taskType == 2) { //部署模块权限
+        } else if (taskType == AppConfig._DEPLOY) { //部署模块权限
 
             AlarmPermissionEntity alarmPermissionEntity = AlarmJsonUtils.getAlarmPermissionEntity(responseObj);
             Hawk.put("alarm_permission", alarmPermissionEntity);
             int permission = alarmPermissionEntity.getResult().getUserType();
-            if (permission == 1) {
+            if (permission == AppConfig._BRANCH_USER_TYPE) {
                 startActivity(DeployDetailActivity.class);
-            } else if (permission == 2) {
+            } else if (permission == AppConfig._CENTER_USER_TYPE) {
                 startActivity(DeployCenterActivity.class);
             }
 
-        } else if (taskType == 4) {
+        } else if (taskType == AppConfig._KNOWLEDGE) {
             AlarmPermissionEntity alarmPermissionEntity = AlarmJsonUtils.getAlarmPermissionEntity(responseObj);
             Hawk.put("alarm_permission", alarmPermissionEntity);
             LocalApplication.getInstance().setNew_knowledge(false);
             imgKnowledgeNew.setVisibility(View.GONE);
             startActivity(KnowledgeSonCategoryActivity.class);
-        } else if (taskType == 3) {
+        } else if (taskType == AppConfig._SECURITY_INFO) {
             AlarmPermissionEntity alarmPermissionEntity = AlarmJsonUtils.getAlarmPermissionEntity(responseObj);
             Hawk.put("alarm_permission", alarmPermissionEntity);
             LocalApplication.getInstance().setNew_security(false);
             imgSecurityNew.setVisibility(View.GONE);
             startActivity(SecurityInfoListActivity.class);
 
-        } else if (taskType == 5) {
+        } else if (taskType == AppConfig._TOPIC) {
             AlarmPermissionEntity alarmPermissionEntity = AlarmJsonUtils.getAlarmPermissionEntity(responseObj);
             Hawk.put("alarm_permission", alarmPermissionEntity);
             LocalApplication.getInstance().setNew_topic(false);
@@ -612,7 +613,7 @@ public class MainFragment extends BaseFragment implements Observer {
         super.onHandleErrorData(taskType, errMsg);
         // Task 6 sets the service flag, and every other task sets the alarm flag. Once both are
         // true, the push setup in onUiClick and onHandleRightData is skipped.
-        if (taskType == 6) {
+        if (taskType == AppConfig._SERVICE) {
             LocalApplication.getInstance().setServiceSendClientSuccess(true);
         } else {
             LocalApplication.getInstance().setAlarmSendClientSuccess(true);

@@ -27,6 +27,7 @@ import wsr.kp.alarm.activity.ShareAlarmListActivity;
 import wsr.kp.alarm.entity.response.AlarmPermissionEntity;
 import wsr.kp.common.sp.SpUtils;
 import wsr.kp.platform.activity.MainActivity;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 
 /**
@@ -144,7 +145,7 @@ public class KoalaNotification {
 
                 // The time text is written only on API 16+; contentView shares this RemoteViews,
                 // so there it shows in both views.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     remoteView.setTextViewText(R.id.alarmTime, time);
                     notification.bigContentView = remoteView;
                 }
@@ -187,7 +188,7 @@ public class KoalaNotification {
 
         AlarmPermissionEntity alarmPermissionEntity = Hawk.get("alarm_permission", null);
         // Falls back to 2, the day-level list, when no alarm permission is stored.
-        int userType = 2;
+        int userType = AppConfig._CENTER_USER_TYPE;
 
         if (alarmPermissionEntity != null) {
             userType = alarmPermissionEntity.getResult().getUserType();
@@ -211,10 +212,10 @@ public class KoalaNotification {
                 resultIntent.putExtra("hsAlarm", true);
             } else {
                 // A userType other than 1 or 2 leaves the intent without a target class.
-                if (userType == 1)//单个点位报警
+                if (userType == AppConfig._BRANCH_USER_TYPE)//单个点位报警
                 {
                     resultIntent.setClass(context, AlarmListByTypeActivity.class);
-                } else if (userType == 2) {//单个天级报警
+                } else if (userType == AppConfig._CENTER_USER_TYPE) {//单个天级报警
                     resultIntent.setClass(context, AlarmListByTypeDayActivity.class);
                 }
             }

@@ -11,6 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import wsr.kp.platform.config.PlatformMethodConfig;
 import wsr.kp.platform.entity.getui.ApprovalPushReceiverEntity;
 import wsr.kp.platform.entity.getui.DailyBriefingAndImportantMessageEntity;
 import wsr.kp.platform.entity.getui.DeployMsgEntity;
@@ -218,7 +219,7 @@ public class PushJsonUtils {
             int user_id = jb_response_params.getInt("user_id");
             JSONObject jb_msg_content = jb_response_params.getJSONObject("msg_content");
             switch (msg_type) {
-                case 0: //操作指令
+                case PlatformMethodConfig._PUSH_RECEIVE_CMD: //操作指令
 
                     int cmd_id = jb_msg_content.getInt("cmd_id");
                     String cmd_content = jb_msg_content.getString("cmd_content");
@@ -236,7 +237,7 @@ public class PushJsonUtils {
                     map.put("cmd_content", cmd_content);
                     map.put("user_guid", user_guid);
                     break;
-                case 1: //报警
+                case PlatformMethodConfig._PUSH_RECEIVE_ALARM: //报警
 
                     int alarm_id_alarm = jb_msg_content.getInt("alarm_id");
                     String alarm_code_alarm = jb_msg_content.getString("alarm_code");
@@ -259,7 +260,7 @@ public class PushJsonUtils {
                     map.put("msg_type", msg_type);
                     map.put("alarm", pushAlarmEntity);
                     break;
-                case 2: //首页部署
+                case PlatformMethodConfig._PUSH_RECEIVE_DEPLOY: //首页部署
 
                     int deploy_id = jb_msg_content.getInt("deploy_id");
                     int organization_id = jb_msg_content.getInt("organization_id");
@@ -275,7 +276,7 @@ public class PushJsonUtils {
                     map.put("msg_type", msg_type);
                     map.put("deploy", deployMsgEntity);
                     break;
-                case 3: //评论
+                case PlatformMethodConfig._PUSH_RECEIVE_ALARM_COMMENT: //评论
 
                         int alarm_id_comment=    jb_msg_content.getInt("alarm_id");
                         int reply_id_comment=     jb_msg_content.getInt("reply_id");
@@ -297,7 +298,7 @@ public class PushJsonUtils {
                     map.put("msg_type", msg_type);
                     map.put("comment", pushAlarmCommentEntity);
                     break;
-                case 6: //安防资讯
+                case PlatformMethodConfig._PUSH_RECEIVE_SECURITY_INFO: //安防资讯
                     // Keys for this type are camelCase, including "posTime", unlike the snake_case
                     // keys of types 0 to 3.
                     int batchId = jb_msg_content.getInt("batchId");
@@ -321,7 +322,7 @@ public class PushJsonUtils {
                     map.put("msg_type", msg_type);
                     map.put("securityInfoEntity", securityInfoEntity);
                     break;
-                case 7: //专家库
+                case PlatformMethodConfig._PUSH_RECEIVE_KNOWLEDGE_INFO: //专家库
                     // Same layout as type 6: batchId, "posTime" and itemList entries with id,
                     // title, urlPic and url.
                     int batchId_k = jb_msg_content.getInt("batchId");
@@ -343,7 +344,7 @@ public class PushJsonUtils {
                     map.put("msg_type", msg_type);
                     map.put("knowledgeBatchInfo", knowledgeBatchInfo);
                     break;
-                case 8: //关注的话题下有新动态
+                case PlatformMethodConfig._PUSH_RECEIVE_TOPIC_INFO: //关注的话题下有新动态
 
                     String topic_type= jb_msg_content.getString("topic_type");
                     int at_me= jb_msg_content.getInt("at_me");
@@ -357,7 +358,7 @@ public class PushJsonUtils {
                     // after its class.
                     map.put("topic_type", entity);
                     break;
-                case 10: //批量报警
+                case PlatformMethodConfig._PUSH_RECEIVE_MUTI_ALARM: //批量报警
 
                     // Batch alarms use camelCase keys. count is read as an int.
                     String branchName=jb_msg_content.getString("branchName");
