@@ -52,6 +52,7 @@ import wsr.kp.operationManagement.activity.WorksheetHandleChatActivity;
 import wsr.kp.performance.activity.TaskListMainActivity;
 import wsr.kp.platform.activity.MainTabActivity;
 import wsr.kp.platform.config.AppConfig;
+import wsr.kp.platform.config.PlatformMethodConfig;
 import wsr.kp.platform.entity.getui.AlarmCommentInfo;
 import wsr.kp.platform.entity.getui.ApprovalPushReceiverEntity;
 import wsr.kp.platform.entity.getui.DailyBriefingAndImportantMessageEntity;
@@ -374,7 +375,7 @@ public class KoalaIntentService extends GTIntentService {
 				PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 				m_NotificationManager = (NotificationManager) context
 						.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
-				// setDefaults(-1) sets every default bit, turning on sound, vibration and lights
+				// setDefaults(DEFAULT_ALL) sets every default bit, turning on sound, vibration and lights
 				// together.
 				notice = new NotificationCompat.Builder(context)
 						.setAutoCancel(true)
@@ -382,7 +383,7 @@ public class KoalaIntentService extends GTIntentService {
 						.setContentInfo(eventTime)
 						.setContentTitle(context.getString(R.string.maintenance_situation))
 						.setContentText(des)
-						.setDefaults(-1)
+						.setDefaults(Notification.DEFAULT_ALL)
 						.setSmallIcon(R.drawable.ic_service_new)
 						.setTicker(context.getString(R.string.you_have_maintenance_message))
 						.setStyle(new NotificationCompat.InboxStyle()
@@ -416,7 +417,7 @@ public class KoalaIntentService extends GTIntentService {
 						.setContentInfo(eventTime3)
 						.setContentTitle(context.getString(R.string.inspection_notice))
 						.setContentText(des3)
-						.setDefaults(-1)
+						.setDefaults(Notification.DEFAULT_ALL)
 						.setSmallIcon(R.drawable.ic_service_new)
 						.setTicker(context.getString(R.string.you_have_patrol_message))
 						.setStyle(new NotificationCompat.InboxStyle()
@@ -448,7 +449,7 @@ public class KoalaIntentService extends GTIntentService {
 			curUserGuid = singleSignOnEntity.getResult().getUserGuid();
 		}
 		switch (msg_type){
-		case 0://单点登录
+		case PlatformMethodConfig._PUSH_RECEIVE_CMD://单点登录
 			if(!curUserGuid.equals("") && curUserGuid != ""){
 				int cmd_id = (int) map.get("cmd_id");//单点登录命令码
 				String user_guid = (String) map.get("user_guid");//传的用户的唯一标识
@@ -458,7 +459,7 @@ public class KoalaIntentService extends GTIntentService {
 				}
 			}
 			break;
-		case 1://告警正常推送消息
+		case PlatformMethodConfig._PUSH_RECEIVE_ALARM://告警正常推送消息
 			if(permissionEntity != null){
 				PushAlarmEntity pushAlarmEntity = (PushAlarmEntity) map.get("alarm");
 				Integer alarmId = pushAlarmEntity.getAlarm_id();
@@ -478,7 +479,7 @@ public class KoalaIntentService extends GTIntentService {
 				}
 			}
 			break;
-			case 2://告警布防消息
+			case PlatformMethodConfig._PUSH_RECEIVE_DEPLOY://告警布防消息
 				if(permissionEntity != null) {
 					DeployMsgEntity deployMsgEntity = (DeployMsgEntity) map.get("deploy");
 					Integer deploy_id = deployMsgEntity.getDeploy_id();
@@ -499,7 +500,7 @@ public class KoalaIntentService extends GTIntentService {
 				}
 				break;
 
-			case 3://告警新评论消息
+			case PlatformMethodConfig._PUSH_RECEIVE_ALARM_COMMENT://告警新评论消息
 				if(permissionEntity != null){
 				PushAlarmCommentEntity pushAlarmCommentEntity = (PushAlarmCommentEntity) map.get("comment");
 				int _replyId = pushAlarmCommentEntity.getSender_id();
@@ -527,7 +528,7 @@ public class KoalaIntentService extends GTIntentService {
 					}
 				}
 				break;
-			case 6://门禁
+			case PlatformMethodConfig._PUSH_RECEIVE_SECURITY_INFO://门禁
 				// The flag is set before observers are notified, so it stays set for screens that
 				// open later.
 				LocalApplication.getInstance().setNew_security(true);
@@ -537,14 +538,14 @@ public class KoalaIntentService extends GTIntentService {
 				}
 
 				break;
-			case 7://FAQ推送
+			case PlatformMethodConfig._PUSH_RECEIVE_KNOWLEDGE_INFO://FAQ推送
 				LocalApplication.getInstance().setNew_knowledge(true);
 				KnowledgeBatchInfo knowledgeBatchInfo = (KnowledgeBatchInfo) map.get("knowledgeBatchInfo");
 				if(LocalApplication.getInstance().watchNewKnowledgeBatchInfo.countObservers() > 0){
 					LocalApplication.getInstance().watchNewKnowledgeBatchInfo.receiveNewKnowledgeBatchInfo(knowledgeBatchInfo);
 				}
 				break;
-			case 8://FAQ专题推送
+			case PlatformMethodConfig._PUSH_RECEIVE_TOPIC_INFO://FAQ专题推送
 				LocalApplication.getInstance().setNew_topic(true);
 				TopicWatchEntity topicWatchEntity = (TopicWatchEntity) map.get("topic_type");
 				LocalApplication.getInstance().setTopicWatchEntity(topicWatchEntity);
@@ -552,7 +553,7 @@ public class KoalaIntentService extends GTIntentService {
 					LocalApplication.getInstance().watchNewTopic.receiveNewTopic(topicWatchEntity);
 				}
 				break;
-			case 10://多条告警汇总
+			case PlatformMethodConfig._PUSH_RECEIVE_MUTI_ALARM://多条告警汇总
 				// The multi-alarm summary goes out without the alarm permission check used by the
 				// single-alarm case.
 				MutiAlarmEntity mutiAlarmEntity = (MutiAlarmEntity) map.get("mutiAlarmEntity");
@@ -596,7 +597,7 @@ public class KoalaIntentService extends GTIntentService {
 										+ context.getString(R.string.to)
 										+ endTime.substring(5)
 						)
-						.setDefaults(-1)
+						.setDefaults(Notification.DEFAULT_ALL)
 						.setSmallIcon(icoNotice)
 						.setTicker(new StringBuilder().append(branchName)
 										.append(" ")
@@ -757,9 +758,9 @@ public class KoalaIntentService extends GTIntentService {
 		SecurityManagePushEntity securityManagePushEntity = PushJsonUtils.getSecurityManagePushEntity(data);
 		if(securityManagePushEntity != null){
 			// Only 401 and 402 produce a notice; other security message types are ignored.
-			if(msgType == 401){//不在岗位通知
+			if(msgType == msgTypeNotOnPosition){//不在岗位通知
 				notify_securityManage(securityManagePushEntity);
-			}else if(msgType == 402){//工作汇报通知
+			}else if(msgType == msgTypeNewWorkReport){//工作汇报通知
 				notify_securityManage(securityManagePushEntity);
 			}
 		}
@@ -1113,9 +1114,9 @@ public class KoalaIntentService extends GTIntentService {
 		int msgType = entity.getResponse_params().getMsg_type();
 		// The main tab screen is the fallback for message types other than 401 and 402.
 		Intent i =new Intent(context, MainTabActivity.class);
-		if(msgType == 402)//工作汇报界面
+		if(msgType == msgTypeNewWorkReport)//工作汇报界面
 			i = new Intent(context, WorkReportsActivity.class);
-		else if(msgType == 401)//考勤界面
+		else if(msgType == msgTypeNotOnPosition)//考勤界面
 			i = new Intent(context, AttendanceManagementActivity.class);
 		// setFlags replaces any flags already on the intent with single-top only.
 		i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -11,6 +11,7 @@ import wsr.kp.LocalApplication;
 import wsr.kp.R;
 import wsr.kp.common.utils.AppManager;
 import wsr.kp.common.utils.JsonUtils;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Volley listener that sorts JSON-RPC replies by plain substring tests, not by parsing. Some
@@ -45,14 +46,14 @@ public abstract class NormalResponseListener implements Response.Listener<String
             final int code = JsonUtils.getRpcErrorCode(response);
             switch (model) {
                 case 0:
-                case 3:
-                case 4:
-                case 5:
-                case 7:
-                case 8:
-                case 9:
-                case 10:
-                case 23:
+                case AppConfig._SECURITY_INFO:
+                case AppConfig._KNOWLEDGE:
+                case AppConfig._TOPIC:
+                case AppConfig._INSPECTION:
+                case AppConfig._APPROVAL:
+                case AppConfig._ON_POSITION:
+                case AppConfig._WORK_REPORT:
+                case AppConfig._PERFORMANCE:
                     // Code 50010007 ends the session for these models; other codes go to
                     // onErrorResponse only.
                     if (code == 50010007) {
@@ -80,9 +81,9 @@ public abstract class NormalResponseListener implements Response.Listener<String
                         }
                     }
                     break;
-                case 1:
-                case 2:
-                case 11:
+                case AppConfig._ALARM:
+                case AppConfig._DEPLOY:
+                case AppConfig._INFO_SHARE:
                     // Here g_uuid, name and sign_out are written before the activity check, so the
                     // stored session is cleared even when no dialog can be shown.
                     if (code == 1) {
@@ -107,7 +108,7 @@ public abstract class NormalResponseListener implements Response.Listener<String
                         }
                     }
                     break;
-                case 6:
+                case AppConfig._SERVICE:
                     if (code == 102 || code == 104) {
                         Activity activity = AppManager.getAppManager().currentActivity();
                         if (!(activity == null || activity.isFinishing())) {
@@ -128,8 +129,8 @@ public abstract class NormalResponseListener implements Response.Listener<String
                         }
                     }
                     break;
-                case 19:
-                case 20:
+                case AppConfig._REPAIR:
+                case AppConfig._ROUTING_INSPECTION:
                     if (code == 10000007) {
                         Activity activity = AppManager.getAppManager().currentActivity();
                         if (!(activity == null || activity.isFinishing())) {

@@ -15,6 +15,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
 import wsr.kp.common.utils.JsonUtils;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * OkHttp wrapper whose async results are posted through a Handler. ResultHandler uses the
@@ -118,8 +119,8 @@ public abstract class OkHttpUtil {
                     final int code = JsonUtils.getRpcErrorCode(responseString);
                     msg.what = ERROR;
                     switch (model) {
-                        case 1:
-                        case 2:
+                        case AppConfig._ALARM:
+                        case AppConfig._DEPLOY:
                             if (code == 1) {
                                 msg.what = EXIT;
                             }

@@ -11,6 +11,7 @@ import wsr.kp.LocalApplication;
 import wsr.kp.R;
 import wsr.kp.common.utils.AppManager;
 import wsr.kp.common.utils.JsonUtils;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Volley listener like NormalResponseListener, but replies that are not JSON-RPC go to
@@ -40,23 +41,23 @@ public abstract class RobotResponseListener implements Response.Listener<String>
         } else if (response.contains("error") && response.contains("jsonrpc")) {
             final int code = JsonUtils.getRpcErrorCode(response);
             switch (model) {
-                case 1:
-                case 2:
-                case 3:
-                case 4:
-                case 5:
-                case 6:
-                case 7:
-                case 8:
-                case 9:
-                case 10:
-                case 11:
-                case 12:
-                case 13:
-                case 14:
-                case 15:
-                case 16:
-                case 17:
+                case AppConfig._ALARM:
+                case AppConfig._DEPLOY:
+                case AppConfig._SECURITY_INFO:
+                case AppConfig._KNOWLEDGE:
+                case AppConfig._TOPIC:
+                case AppConfig._SERVICE:
+                case AppConfig._INSPECTION:
+                case AppConfig._APPROVAL:
+                case AppConfig._ON_POSITION:
+                case AppConfig._WORK_REPORT:
+                case AppConfig._INFO_SHARE:
+                case AppConfig._GUARD_REPORT_ALARM:
+                case AppConfig._GUARD_DEAL_ALARM:
+                case AppConfig._GUARD_PATROL:
+                case AppConfig._GUARD_TODAY_WORK:
+                case AppConfig._GUARD_REPORT_RISK:
+                case AppConfig._GUARD_OUT_WORK:
                     // Models 1 to 17 end the session on code 50010007; only the single sign-on
                     // permission is removed, and sign_out is not set.
                     if (code == 50010007) {
@@ -78,7 +79,7 @@ public abstract class RobotResponseListener implements Response.Listener<String>
                         }
                     }
                     break;
-                case 100:
+                case AppConfig._KOALA_KNOWLEDGE:
                     if (code == 1) {
                         // g_uuid and name are emptied before the activity check, so they are
                         // cleared even when no dialog can be shown.
@@ -107,7 +108,7 @@ public abstract class RobotResponseListener implements Response.Listener<String>
             }
             // Runs after any dialog, for every model.
             koalaErrorResponse(response);
-        } else if (model == -1) {
+        } else if (model == AppConfig._ROBOT_CHAT) {
             robotResponse(response);
         }
         // Runs on every path, including bodies routed to no callback.

@@ -21,7 +21,7 @@ public class VideoUtils {
             Method method = clazz.getMethod("setDataSource", String.class);
             method.invoke(instance, filePath);
             // Up to API level 9 the frame is read with captureFrame
-            if (Build.VERSION.SDK_INT <= 9) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD) {
                 return (Bitmap) clazz.getMethod("captureFrame")
                         .invoke(instance);
             } else {

@@ -14,6 +14,7 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.performance.config.PerformanceUrlConfig;
 import wsr.kp.performance.entity.request._ScanSitBarcodeEntity;
 import wsr.kp.performance.utils.PerformanceRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * The app's scan screen: the zxing capture screen, which returns RESULT_OK with the scanned text
@@ -31,7 +32,7 @@ public class CaptureActivity extends com.google.zxing.client.android.CaptureActi
             return;
         }
         final _ScanSitBarcodeEntity entity = PerformanceRequestUtil.getScanSitBarcodeEntity(text, getIntent().getLongExtra("siteId", 0), taskId);
-        NormalResponseListener listener = new NormalResponseListener(23) {
+        NormalResponseListener listener = new NormalResponseListener(AppConfig._PERFORMANCE) {
             @Override
             public void onRightResponse(String response) {
                 CaptureActivity.super.finishWith(text);
