@@ -31,6 +31,7 @@ import wsr.kp.alarm.activity.AlarmListByTypeDayActivity;
 import wsr.kp.alarm.activity.AlarmQueryConditionActivity;
 import wsr.kp.alarm.adapter.AlarmNewListAdapter;
 import wsr.kp.alarm.adapter.EnterDetailInterface;
+import wsr.kp.alarm.config.AlarmConfig;
 import wsr.kp.alarm.config.AlarmUrlConfig;
 import wsr.kp.alarm.entity.request._AlarmCountEntity;
 import wsr.kp.alarm.entity.request._QueryAlarmListEntity;
@@ -43,6 +44,7 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.L;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 
@@ -124,7 +126,7 @@ public class HS_AlarmCenterActivity extends BaseActivity {
         intent.putExtra("alarmCode", alarmCode);
         intent.putExtra("hsAlarm", true);
         // Request code 1001 is the one onActivityResult checks before refreshing.
-        startActivityForResult(intent, 1001);
+        startActivityForResult(intent, AlarmConfig._REFRESH_CENTER_ALARM);
     }
 
     /**
@@ -270,7 +272,7 @@ public class HS_AlarmCenterActivity extends BaseActivity {
         _AlarmCountEntity entity = getAlarmCountEntity();
 
         // Both requests share the URL, priority and last argument. Only the task type differs.
-        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ALARM_COUNT, 1);
+        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ALARM_COUNT, AppConfig._ALARM);
 
     }
 
@@ -280,7 +282,7 @@ public class HS_AlarmCenterActivity extends BaseActivity {
     private void loadingNewAlarmList() {
         _QueryAlarmListEntity entity = getQueryAlarmListEntity();
 
-        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, NEW_ALARM_LIST, 1);
+        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, NEW_ALARM_LIST, AppConfig._ALARM);
 
     }
 
@@ -518,7 +520,7 @@ public class HS_AlarmCenterActivity extends BaseActivity {
         //刷新
         if (resultCode == RESULT_OK) {
             // A refresh runs only when the list screen started with 1001 returns RESULT_OK.
-            if (requestCode == 1001) {
+            if (requestCode == AlarmConfig._REFRESH_CENTER_ALARM) {
                 postRefresh();
             }
         }
