@@ -217,8 +217,7 @@ public class AppStartActivity extends Activity {
         secretKey = getMd5(infoEntity.getCurrentTime() + infoEntity.getValidTime() + infoEntity.getDeviceType());
         infoEntity.setSecretKey(secretKey);
         infoEntity.setSecretKey(secretKey);
-        String t = JSON.toJSONString(infoEntity);
-        return t;
+        return JSON.toJSONString(infoEntity);
     }
 
     //拼接post消息

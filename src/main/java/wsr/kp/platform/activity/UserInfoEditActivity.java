@@ -153,13 +153,11 @@ public class UserInfoEditActivity extends BaseActivity {
         _params.put("id", UUID.randomUUID().hashCode() + "");
         _params.put("userGuid", userGuid);
         _params.put("params", getParams(uploadUserParamEntity));
-        Request postByteByteRequest = RequestUtils.getRequestUtils().getPostByteByteRequest(url, _params, tag);
-        return postByteByteRequest;
+        return RequestUtils.getRequestUtils().getPostByteByteRequest(url, _params, tag);
     }
 
     private String getParams(UploadUserParamEntity uploadUserParamEntity) {
-        String cc = JSON.toJSONString(uploadUserParamEntity);
-        return cc;
+        return JSON.toJSONString(uploadUserParamEntity);
     }
 
 }

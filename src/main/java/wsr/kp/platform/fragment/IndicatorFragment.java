@@ -29,8 +29,7 @@ public class IndicatorFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to container
         // itself.
-        View view = inflater.inflate(getArguments().getInt(LAYOUT_ID, -1), container, false);
-        return view;
+        return inflater.inflate(getArguments().getInt(LAYOUT_ID, -1), container, false);
     }
 
 

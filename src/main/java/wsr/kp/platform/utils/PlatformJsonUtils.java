@@ -39,24 +39,20 @@ import wsr.kp.service.entity.response.TechStatisticsEntity;
 public class PlatformJsonUtils {
 
     public static SingleSignOnEntity getSingleSignOnEntity(String sJson){
-        SingleSignOnEntity sSingleSignOnEntity= JSON.parseObject(sJson, SingleSignOnEntity.class);
-        return sSingleSignOnEntity;
+        return JSON.parseObject(sJson, SingleSignOnEntity.class);
     }
 
     public static LoginEntity getLoginEntity(String sJson){
-        LoginEntity sLoginEntity= JSON.parseObject(sJson, LoginEntity.class);
-        return sLoginEntity;
+        return JSON.parseObject(sJson, LoginEntity.class);
     }
 
     public static UserInfoEntity getUserInfoEntity(String sJson){
-        UserInfoEntity sUserInfoEntity= JSON.parseObject(sJson, UserInfoEntity.class);
-        return sUserInfoEntity;
+        return JSON.parseObject(sJson, UserInfoEntity.class);
     }
 
 
     public static BranchesAndContactsEntity getBranchesAndContactsEntity(String sJson){
-        BranchesAndContactsEntity sBranchesAndContactsEntity= JSON.parseObject(sJson, BranchesAndContactsEntity.class);
-        return sBranchesAndContactsEntity;
+        return JSON.parseObject(sJson, BranchesAndContactsEntity.class);
     }
 
     /**
@@ -64,28 +60,23 @@ public class PlatformJsonUtils {
      * KoalaNotification reads from storage.
      */
     public static AlarmPermissionEntity getAlarmPermissionEntity(String sJson){
-        AlarmPermissionEntity sAlarmPermissionEntity= JSON.parseObject(sJson, AlarmPermissionEntity.class);
-        return sAlarmPermissionEntity;
+        return JSON.parseObject(sJson, AlarmPermissionEntity.class);
     }
 
     public static ServicePermissionEntity getServicePermissionEntity(String sJson){
-        ServicePermissionEntity sServicePermissionEntity= JSON.parseObject(sJson, ServicePermissionEntity.class);
-        return sServicePermissionEntity;
+        return JSON.parseObject(sJson, ServicePermissionEntity.class);
     }
 
     public static AllFaultListEntity getBAllFaultListEntity(String sJson){
-        AllFaultListEntity sAllFaultListEntity= JSON.parseObject(sJson, AllFaultListEntity.class);
-        return sAllFaultListEntity;
+        return JSON.parseObject(sJson, AllFaultListEntity.class);
     }
 
     public static EnginnerEntity getEnginnerEntity(String sJson){
-        EnginnerEntity sEnginnerEntity= JSON.parseObject(sJson, EnginnerEntity.class);
-        return sEnginnerEntity;
+        return JSON.parseObject(sJson, EnginnerEntity.class);
     }
 
     public static StatisticsEntity getStatisticsEntity(String sJson){
-        StatisticsEntity sStatisticsEntity= JSON.parseObject(sJson, StatisticsEntity.class);
-        return sStatisticsEntity;
+        return JSON.parseObject(sJson, StatisticsEntity.class);
     }
 
     /**
@@ -93,103 +84,83 @@ public class PlatformJsonUtils {
      * cast.
      */
     public static Object getEntityFromJson(String sJson,Class sClass){
-        Object sObject= JSON.parseObject(sJson, sClass);
-        return sObject;
+        return JSON.parseObject(sJson, sClass);
     }
 
     public static TechStatisticsEntity getTechStatisticsEntity(String sJson){
-        TechStatisticsEntity sTechStatisticsEntity= JSON.parseObject(sJson, TechStatisticsEntity.class);
-        return sTechStatisticsEntity;
+        return JSON.parseObject(sJson, TechStatisticsEntity.class);
     }
 
     /**
      * Returns the V2 maintain-history entity; V3 has its own method below.
      */
     public static GetMaintainHistoryListV2Entity getNamedUserFixListEntity(String sJson){
-        GetMaintainHistoryListV2Entity sGetMaintainHistoryListV2Entity= JSON.parseObject(sJson, GetMaintainHistoryListV2Entity.class);
-        return sGetMaintainHistoryListV2Entity;
+        return JSON.parseObject(sJson, GetMaintainHistoryListV2Entity.class);
     }
     public static GetMaintainHistoryListV3Entity getGetMaintainHistoryListV3Entity(String sJson){
-        GetMaintainHistoryListV3Entity sGetMaintainHistoryListV3Entity= JSON.parseObject(sJson, GetMaintainHistoryListV3Entity.class);
-        return sGetMaintainHistoryListV3Entity;
+        return JSON.parseObject(sJson, GetMaintainHistoryListV3Entity.class);
     }
 
     public static FixerReceiverEntity getFixerReceiverEntity(String sJson){
-        FixerReceiverEntity sFixerReceiverEntity= JSON.parseObject(sJson, FixerReceiverEntity.class);
-        return sFixerReceiverEntity;
+        return JSON.parseObject(sJson, FixerReceiverEntity.class);
     }
     public static FixerReceiverDetailEntity getFixerReceiverDetailEntity(String sJson){
-        FixerReceiverDetailEntity sFixerReceiverDetailEntity= JSON.parseObject(sJson, FixerReceiverDetailEntity.class);
-        return sFixerReceiverDetailEntity;
+        return JSON.parseObject(sJson, FixerReceiverDetailEntity.class);
     }
 
     public static CloseRepairEntity getCloseRepairEntity(String sJson){
-        CloseRepairEntity sCloseRepairEntity= JSON.parseObject(sJson, CloseRepairEntity.class);
-        return sCloseRepairEntity;
+        return JSON.parseObject(sJson, CloseRepairEntity.class);
     }
 
     public static ChangeRepairEntity getChangeRepairEntity(String sJson){
-        ChangeRepairEntity sChangeRepairEntity= JSON.parseObject(sJson, ChangeRepairEntity.class);
-        return sChangeRepairEntity;
+        return JSON.parseObject(sJson, ChangeRepairEntity.class);
     }
 
     public static CheckUserEvaluateEntity getCheckUserEvaluateEntity(String sJson){
-        CheckUserEvaluateEntity sCheckUserEvaluateEntity= JSON.parseObject(sJson, CheckUserEvaluateEntity.class);
-        return sCheckUserEvaluateEntity;
+        return JSON.parseObject(sJson, CheckUserEvaluateEntity.class);
     }
     public static MakeEvaluateEntity getMakeEvaluateEntity(String sJson){
-        MakeEvaluateEntity sMakeEvaluateEntity= JSON.parseObject(sJson, MakeEvaluateEntity.class);
-        return sMakeEvaluateEntity;
+        return JSON.parseObject(sJson, MakeEvaluateEntity.class);
     }
     public static BandEntity getBandEntity(String sJson){
-        BandEntity sBandEntity= JSON.parseObject(sJson, BandEntity.class);
-        return sBandEntity;
+        return JSON.parseObject(sJson, BandEntity.class);
     }
     public static QuestionResponseListEntity getQuestionResponseListEntity(String sJson){
-        QuestionResponseListEntity sQuestionResponseListEntity= JSON.parseObject(sJson, QuestionResponseListEntity.class);
-        return sQuestionResponseListEntity;
+        return JSON.parseObject(sJson, QuestionResponseListEntity.class);
     }
     public static ChangeLanguageEntity getChangeLanguageEntity(String sJson){
-        ChangeLanguageEntity sChangeLanguageEntity= JSON.parseObject(sJson, ChangeLanguageEntity.class);
-        return sChangeLanguageEntity;
+        return JSON.parseObject(sJson, ChangeLanguageEntity.class);
     }
 
     public static TokenBySystemEntity getTokenBySystemEntity(String sJson){
-        TokenBySystemEntity sTokenBySystemEntity= JSON.parseObject(sJson, TokenBySystemEntity.class);
-        return sTokenBySystemEntity;
+        return JSON.parseObject(sJson, TokenBySystemEntity.class);
     }
 
     /**
      * Branch list from wsr.kp.common; getBranchListEntity below parses the inspection variant.
      */
     public static PlatformBranchListEntity getPlatformBranchListEntity(String sJson){
-        PlatformBranchListEntity sPlatformBranchListEntity= JSON.parseObject(sJson, PlatformBranchListEntity.class);
-        return sPlatformBranchListEntity;
+        return JSON.parseObject(sJson, PlatformBranchListEntity.class);
     }
 
     public static BranchListEntity getBranchListEntity(String sJson){
-        BranchListEntity sBranchListEntity= JSON.parseObject(sJson, BranchListEntity.class);
-        return sBranchListEntity;
+        return JSON.parseObject(sJson, BranchListEntity.class);
     }
 
     public static SendSmsToPhoneEntity getSendSmsToPhoneEntity(String sJson){
-        SendSmsToPhoneEntity sSendSmsToPhoneEntity= JSON.parseObject(sJson, SendSmsToPhoneEntity.class);
-        return sSendSmsToPhoneEntity;
+        return JSON.parseObject(sJson, SendSmsToPhoneEntity.class);
     }
 
     public static PasswordResetEntity getPasswordResetEntity(String sJson){
-        PasswordResetEntity sPasswordResetEntity= JSON.parseObject(sJson, PasswordResetEntity.class);
-        return sPasswordResetEntity;
+        return JSON.parseObject(sJson, PasswordResetEntity.class);
     }
 
     public static AccountValidityEntity getAccountValidityEntity(String sJson){
-        AccountValidityEntity sAccountValidityEntity= JSON.parseObject(sJson, AccountValidityEntity.class);
-        return sAccountValidityEntity;
+        return JSON.parseObject(sJson, AccountValidityEntity.class);
     }
 
     public static ConfirmBarcodeEntity getConfirmBarcodeEntity(String sJson){
-        ConfirmBarcodeEntity sConfirmBarcodeEntity= JSON.parseObject(sJson, ConfirmBarcodeEntity.class);
-        return sConfirmBarcodeEntity;
+        return JSON.parseObject(sJson, ConfirmBarcodeEntity.class);
     }
 
 

@@ -41,8 +41,7 @@ public class PlatformRequestUtils {
     //获取用户账号
     public static String getUserAccount(){
         // Unlike getUserUuid, this gives null when no account is stored.
-        String userAccount = Hawk.get("account_id", null);
-        return userAccount;
+        return Hawk.get("account_id", null);
     }
 
     //产生随机id

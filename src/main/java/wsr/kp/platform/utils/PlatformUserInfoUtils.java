@@ -69,8 +69,7 @@ public class PlatformUserInfoUtils {
 
 
     public static SingleSignOnEntity getSingleSignOnEntity() {
-        SingleSignOnEntity singleSignOnEntity = Hawk.get("single_sign_on_permission", null);
-        return singleSignOnEntity;
+        return Hawk.get("single_sign_on_permission", null);
     }
 
     //获取用户账号

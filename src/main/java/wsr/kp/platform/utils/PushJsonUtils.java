@@ -50,8 +50,7 @@ public class PushJsonUtils {
     public static GeneralPushEntity getGeneralPushEntity(String jsonString) {
         // Each parser here maps the whole string onto its entity with fastjson. Fields absent from
         // the JSON keep the entity's defaults.
-        GeneralPushEntity entity = JSON.parseObject(jsonString, GeneralPushEntity.class);
-        return entity;
+        return JSON.parseObject(jsonString, GeneralPushEntity.class);
     }
 
     /**
@@ -60,8 +59,7 @@ public class PushJsonUtils {
      * @return
      */
     public static GeneralServicePushEntity getGeneralServicePushEntity(String jsonString) {
-        GeneralServicePushEntity entity = JSON.parseObject(jsonString, GeneralServicePushEntity.class);
-        return entity;
+        return JSON.parseObject(jsonString, GeneralServicePushEntity.class);
     }
 
     /**
@@ -70,8 +68,7 @@ public class PushJsonUtils {
      * @return
      */
     public static EventServicePushEntity getEventServicePushEntity(String jsonString) {
-        EventServicePushEntity entity = JSON.parseObject(jsonString, EventServicePushEntity.class);
-        return entity;
+        return JSON.parseObject(jsonString, EventServicePushEntity.class);
     }
 
     /**
@@ -80,8 +77,7 @@ public class PushJsonUtils {
      * @return
      */
     public static InspectionPushEntity getInspectionPushEntity(String jsonString) {
-        InspectionPushEntity entity = JSON.parseObject(jsonString, InspectionPushEntity.class);
-        return entity;
+        return JSON.parseObject(jsonString, InspectionPushEntity.class);
     }
 
     /**
@@ -90,8 +86,7 @@ public class PushJsonUtils {
      * @return
      */
     public static SharePushEntity getSharePushEntity(String jsonString) {
-        SharePushEntity entity = JSON.parseObject(jsonString, SharePushEntity.class);
-        return entity;
+        return JSON.parseObject(jsonString, SharePushEntity.class);
     }
     /**
      * 解析安防管理的透传消息(ServiceApp)
@@ -99,8 +94,7 @@ public class PushJsonUtils {
      * @return
      */
     public static SecurityManagePushEntity getSecurityManagePushEntity(String jsonString) {
-        SecurityManagePushEntity entity = JSON.parseObject(jsonString, SecurityManagePushEntity.class);
-        return entity;
+        return JSON.parseObject(jsonString, SecurityManagePushEntity.class);
     }
 
     /**
@@ -109,8 +103,7 @@ public class PushJsonUtils {
      * @return
      */
     public static ApprovalPushReceiverEntity getApprovalPushReceiverEntity(String jsonString) {
-        ApprovalPushReceiverEntity entity = JSON.parseObject(jsonString, ApprovalPushReceiverEntity.class);
-        return entity;
+        return JSON.parseObject(jsonString, ApprovalPushReceiverEntity.class);
     }
 
     /**
@@ -119,8 +112,7 @@ public class PushJsonUtils {
      * @return
      */
     public static FeedBackEntity getFeedBackEntity(String jsonString) {
-        FeedBackEntity entity = JSON.parseObject(jsonString, FeedBackEntity.class);
-        return entity;
+        return JSON.parseObject(jsonString, FeedBackEntity.class);
     }
 
     /**
@@ -129,8 +121,7 @@ public class PushJsonUtils {
      * @return
      */
     public static DailyBriefingAndImportantMessageEntity getImportantMessageEntity(String jsonString) {
-        DailyBriefingAndImportantMessageEntity entity = JSON.parseObject(jsonString, DailyBriefingAndImportantMessageEntity.class);
-        return entity;
+        return JSON.parseObject(jsonString, DailyBriefingAndImportantMessageEntity.class);
     }
 
     /**
@@ -139,8 +130,7 @@ public class PushJsonUtils {
      * @return
      */
     public static ServiceV3MessageEntity getServiceV3MessageEntity(String jsonString) {
-        ServiceV3MessageEntity entity = JSON.parseObject(jsonString, ServiceV3MessageEntity.class);
-        return entity;
+        return JSON.parseObject(jsonString, ServiceV3MessageEntity.class);
     }
 
 
@@ -150,8 +140,7 @@ public class PushJsonUtils {
      * @return
      */
     public static WorksheetEntity getWorksheetEntity(String jsonString) {
-        WorksheetEntity entity = JSON.parseObject(jsonString, WorksheetEntity.class);
-        return entity;
+        return JSON.parseObject(jsonString, WorksheetEntity.class);
     }
 
     /**
@@ -160,8 +149,7 @@ public class PushJsonUtils {
      * @return
      */
     public static PerformanceEntity getPerformanceEntity(String jsonString) {
-        PerformanceEntity entity = JSON.parseObject(jsonString, PerformanceEntity.class);
-        return entity;
+        return JSON.parseObject(jsonString, PerformanceEntity.class);
     }
 
     /**
@@ -170,8 +158,7 @@ public class PushJsonUtils {
      * @return
      */
     public static ConfirmBarcodeEntity getConfirmBarcodeEntity(String jsonString) {
-        ConfirmBarcodeEntity entity = JSON.parseObject(jsonString, ConfirmBarcodeEntity.class);
-        return entity;
+        return JSON.parseObject(jsonString, ConfirmBarcodeEntity.class);
     }
 
     /**
@@ -180,8 +167,7 @@ public class PushJsonUtils {
      * @return
      */
     public static InspectionTaskDeleteEntity getInspectionTaskDeleteEntity(String jsonString) {
-        InspectionTaskDeleteEntity entity = JSON.parseObject(jsonString, InspectionTaskDeleteEntity.class);
-        return entity;
+        return JSON.parseObject(jsonString, InspectionTaskDeleteEntity.class);
     }
 
 
