@@ -88,8 +88,7 @@ public abstract class OkHttpUtil {
 
     public Request buildPostRequest(String url, String bodyStr, MediaType type, Object tag) {
         RequestBody body = RequestBody.create(type, bodyStr);
-        Request request = buildPostRequest(url, body, tag);
-        return request;
+        return buildPostRequest(url, body, tag);
     }
 
     private Request buildPostRequest(String url, RequestBody body, Object tag) {
@@ -98,8 +97,7 @@ public abstract class OkHttpUtil {
                 .post(body);
         if (null != tag)
             builder.tag(tag);
-        Request request = builder.build();
-        return request;
+        return builder.build();
     }
 
     public void enqueue(final Request request) {
@@ -182,8 +180,7 @@ public abstract class OkHttpUtil {
         Request request = new Request.Builder().url(url).build();
         Response response = execute(request);
         if (response.isSuccessful()) {
-            String responseUrl = response.body().string();
-            return responseUrl;
+            return response.body().string();
         } else {
             throw new IOException("Unexpected code " + response);
         }

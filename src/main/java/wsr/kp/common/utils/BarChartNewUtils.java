@@ -65,8 +65,7 @@ public class BarChartNewUtils {
 
         ArrayList<IBarDataSet> sets = new ArrayList<>();
         sets.add(dataSet);
-        BarData barData = new BarData(xValues, sets);
-        return barData;
+        return new BarData(xValues, sets);
     }
 
     /**
@@ -99,8 +98,7 @@ public class BarChartNewUtils {
 
         ArrayList<IBarDataSet> sets = new ArrayList<>();
         sets.add(dataSet);
-        BarData barData = new BarData(xValues, sets);
-        return barData;
+        return new BarData(xValues, sets);
     }
 
     /**
@@ -142,8 +140,7 @@ public class BarChartNewUtils {
 
         ArrayList<IBarDataSet> sets = new ArrayList<>();
         sets.add(dataSet);
-        BarData barData = new BarData(xValues, sets);
-        return barData;
+        return new BarData(xValues, sets);
     }
 
     /**
@@ -171,8 +168,7 @@ public class BarChartNewUtils {
 
         ArrayList<IBarDataSet> sets = new ArrayList<>();
         sets.add(dataSet);
-        BarData barData = new BarData(xValues, sets);
-        return barData;
+        return new BarData(xValues, sets);
     }
 
     /**
@@ -202,8 +198,7 @@ public class BarChartNewUtils {
 
         ArrayList<IBarDataSet> sets = new ArrayList<>();
         sets.add(dataSet);
-        BarData barData = new BarData(xValues, sets);
-        return barData;
+        return new BarData(xValues, sets);
     }
 
     /**
@@ -239,8 +234,7 @@ public class BarChartNewUtils {
 
         ArrayList<IBarDataSet> sets = new ArrayList<>();
         sets.add(dataSet);
-        BarData barData = new BarData(xValues, sets);
-        return barData;
+        return new BarData(xValues, sets);
     }
 
     /**

@@ -34,8 +34,7 @@ public class JsonUtils {
     public static int getRpcErrorCode(String sJson) {
         // Same parse as ToastRpcError; only the numeric code is returned.
         RpcErrorEntity entity = JSON.parseObject(sJson, RpcErrorEntity.class);
-        int code = entity.getError().getCode();
-        return code;
+        return entity.getError().getCode();
     }
 
     /**
@@ -46,8 +45,7 @@ public class JsonUtils {
      */
     public static String getRpcErrorMessage(String sJson) {
         RpcErrorEntity entity = JSON.parseObject(sJson, RpcErrorEntity.class);
-        String msg = entity.getError().getMessage();
-        return msg;
+        return entity.getError().getMessage();
     }
 
     /**
@@ -64,8 +62,7 @@ public class JsonUtils {
      * @return
      */
     public static Update getUpdateEntity(String sJson) {
-        Update entity = JSON.parseObject(sJson, Update.class);
-        return entity;
+        return JSON.parseObject(sJson, Update.class);
     }
 
 

@@ -48,8 +48,7 @@ public class PieChartUtils {
         // 设置饼图Item被选中时变化的距离
         float px = 5 * (mContext.getResources().getDisplayMetrics().densityDpi / 160f);
         pieDataSet.setSelectionShift(px);
-        PieData pieData = new PieData(xValues, pieDataSet);
-        return pieData;
+        return new PieData(xValues, pieDataSet);
     }
 
 
@@ -107,8 +106,7 @@ public class PieChartUtils {
         // 设置饼图Item被选中时变化的距离
         float px = 5 * (mContext.getResources().getDisplayMetrics().densityDpi / 160f);
         pieDataSet.setSelectionShift(px);
-        PieData pieData = new PieData(xValues, pieDataSet);
-        return pieData;
+        return new PieData(xValues, pieDataSet);
     }
 
     /**
@@ -162,8 +160,7 @@ public class PieChartUtils {
         // 设置饼图Item被选中时变化的距离
         float px = 5 * (mContext.getResources().getDisplayMetrics().densityDpi / 160f);
         pieDataSet.setSelectionShift(px);
-        PieData pieData = new PieData(xValues, pieDataSet);
-        return pieData;
+        return new PieData(xValues, pieDataSet);
     }
 
     /**
@@ -206,8 +203,7 @@ public class PieChartUtils {
         // 设置饼图Item被选中时变化的距离
         float px = 5 * (mContext.getResources().getDisplayMetrics().densityDpi / 160f);
         pieDataSet.setSelectionShift(px);
-        PieData pieData = new PieData(xValues, pieDataSet);
-        return pieData;
+        return new PieData(xValues, pieDataSet);
     }
 
 

@@ -38,8 +38,7 @@ public class PinYinUtils {
         }
         CharacterParser characterParser = CharacterParser.getInstance();
         // 汉字转换成拼音
-        String pinyin = characterParser.getSelling(sigWord);
-        return pinyin;
+        return characterParser.getSelling(sigWord);
 
     }
 }

@@ -13,8 +13,7 @@ import wsr.kp.service.entity.response.ServicePermissionEntity;
 public class UserAccountUtils {
     public static RepairPermissionEntity getRepairPermissionEntity(){
         // These Hawk keys must match the keys used when the entities were stored.
-        RepairPermissionEntity repairPermissionEntity = Hawk.get("repair_permission", null);
-        return repairPermissionEntity;
+        return Hawk.get("repair_permission", null);
 
     }
     public static String getUserUuid(){
@@ -92,7 +91,6 @@ public class UserAccountUtils {
      */
     public static String getAccount() {
         // Returns "" when no account has been saved.
-        String user = Hawk.get("account_id", "");
-        return user;
+        return Hawk.get("account_id", "");
     }
 }
