@@ -38,8 +38,7 @@ public class HS_AlarmUrlConfig {
         // Replaces every "https" in the address, not only the scheme. Each IP() call reads Hawk
         // again.
         if (IP().contains("https")) {
-            String replace = IP().replace("https", "http");
-            return replace;
+            return IP().replace("https", "http");
         } else {
             return IP();
         }
