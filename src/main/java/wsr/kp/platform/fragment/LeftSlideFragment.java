@@ -849,12 +849,12 @@ public class LeftSlideFragment extends BaseFragment implements Observer {
      */
     private _AlarmPermissionEntity getAlarmPermissionEntity() {
 
-        SingleSignOnEntity alarmToken = Hawk.get("single_sign_on_permission", null);
+        SingleSignOnEntity singleSignOnEntity = Hawk.get("single_sign_on_permission", null);
 
         String userGuid = "";
 
-        if (alarmToken != null) {
-            userGuid = alarmToken.getResult().getUserGuid();
+        if (singleSignOnEntity != null) {
+            userGuid = singleSignOnEntity.getResult().getUserGuid();
         }
 
         String deviceToken = TDevice.getIMEI();
@@ -894,10 +894,10 @@ public class LeftSlideFragment extends BaseFragment implements Observer {
      * 6.
      */
     private _ServicePermissionEntity getServicePermission() {
-        SingleSignOnEntity alarmToken = Hawk.get("single_sign_on_permission", null);
+        SingleSignOnEntity singleSignOnEntity = Hawk.get("single_sign_on_permission", null);
         String userGuid = "";
-        if (alarmToken != null) {
-            userGuid = alarmToken.getResult().getUserGuid();
+        if (singleSignOnEntity != null) {
+            userGuid = singleSignOnEntity.getResult().getUserGuid();
         }
         _ServicePermissionEntity servicePermissionEntity = new _ServicePermissionEntity();
         servicePermissionEntity.setJsonrpc("2.0");

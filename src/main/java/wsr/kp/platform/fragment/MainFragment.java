@@ -386,48 +386,48 @@ public class MainFragment extends BaseFragment implements Observer {
         // An unlisted model sends an empty url with a null body.
         String url = "";
         int taskType = model;
-        Object alarmPermissionEntity = null;
+        Object requestEntity = null;
         switch (model) {
             case AppConfig._ALARM:
                 url = AlarmUrlConfig.SIGNAlING_URL();
-                alarmPermissionEntity = getAlarmPermissionEntity();
+                requestEntity = getAlarmPermissionEntity();
                 break;
             case AppConfig._DEPLOY:
                 url = DeployUrlConfig.SIGNAlING_URL();
-                alarmPermissionEntity = getAlarmPermissionEntity();
+                requestEntity = getAlarmPermissionEntity();
                 break;
             case AppConfig._SECURITY_INFO:
                 url = SecurityUrlConfig.SIGNAlING_URL();
-                alarmPermissionEntity = getAlarmPermissionEntity();
+                requestEntity = getAlarmPermissionEntity();
                 break;
             case AppConfig._KNOWLEDGE:
                 url = KnowledgeUrlConfig.SIGNAlING_URL();
-                alarmPermissionEntity = getAlarmPermissionEntity();
+                requestEntity = getAlarmPermissionEntity();
                 break;
             case AppConfig._TOPIC:
                 url = TopicUrlConfig.SIGNAlING_URL();
-                alarmPermissionEntity = getAlarmPermissionEntity();
+                requestEntity = getAlarmPermissionEntity();
                 break;
             // Only the service module uses the service request body. All other modules send the
             // alarm body.
             case AppConfig._SERVICE:
                 url = ServiceUrlConfig.SIGNAlING_URL();
-                alarmPermissionEntity = getServicePermission();
+                requestEntity = getServicePermission();
                 break;
             case 101://监控分享
                 url = ShareUrlConfig.SIGNAlING_URL();
-                alarmPermissionEntity = getAlarmPermissionEntity();
+                requestEntity = getAlarmPermissionEntity();
                 break;
             // 101 and 102 use the same share url and body. Only taskType decides which share
             // screen opens.
             case 102://部署分享
                 url = ShareUrlConfig.SIGNAlING_URL();
-                alarmPermissionEntity = getAlarmPermissionEntity();
+                requestEntity = getAlarmPermissionEntity();
                 break;
         }
 
 
-        normalHandleData(alarmPermissionEntity, url, Request.Priority.IMMEDIATE, taskType, model);
+        normalHandleData(requestEntity, url, Request.Priority.IMMEDIATE, taskType, model);
     }
 
 
