@@ -58,7 +58,7 @@ public class PeriodAlarmCountChartInfoDbHelper {
     public PeriodAlarmCountChartInfo  getPeriodAlarmCountChartInfoByBrandId(int brandId,String userAccount){
         QueryBuilder<PeriodAlarmCountChartInfo> queryBuilder = daoSession.getPeriodAlarmCountChartInfoDao().queryBuilder();
         Query<PeriodAlarmCountChartInfo> query=queryBuilder.where(queryBuilder.and(PeriodAlarmCountChartInfoDao.Properties.RegionId.eq(brandId), PeriodAlarmCountChartInfoDao.Properties.UserAccount.eq(userAccount))).build();
-        return (PeriodAlarmCountChartInfo) query.list().get(0);
+        return query.list().get(0);
     }
 
     //查找该用户所有报警汇总列表
