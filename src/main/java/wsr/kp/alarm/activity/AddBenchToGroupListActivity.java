@@ -30,6 +30,7 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 
@@ -133,7 +134,7 @@ public class AddBenchToGroupListActivity extends BaseActivity {
      */
     private void loadingAlarmBenchGroupInfoJsonData() {
         _AlarmBenchGroupInfoEntity entity = getAlarmBenchGroupInfoEntity();
-        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 1);
+        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._ALARM);
     }
 
     private _AlarmBenchGroupInfoEntity getAlarmBenchGroupInfoEntity() {
@@ -193,7 +194,7 @@ public class AddBenchToGroupListActivity extends BaseActivity {
                         T.showShort(AddBenchToGroupListActivity.this, getString(R.string.plwase_select_spare_contacts));
                     } else {
                         _AddToTempGroupEntity _addToTempGroupEntity = getAddToTempGroupEntity();
-                        normalHandleData(_addToTempGroupEntity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, taskTypeAdd, 1);
+                        normalHandleData(_addToTempGroupEntity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, taskTypeAdd, AppConfig._ALARM);
                     }
                     break;
             }

@@ -32,6 +32,7 @@ import wsr.kp.LocalApplication;
 import wsr.kp.R;
 import wsr.kp.alarm.adapter.AlarmNewListAdapter;
 import wsr.kp.alarm.adapter.EnterDetailInterface;
+import wsr.kp.alarm.config.AlarmConfig;
 import wsr.kp.alarm.config.AlarmUrlConfig;
 import wsr.kp.alarm.entity.request._AlarmCountEntity;
 import wsr.kp.alarm.entity.request._AlarmNewBestEntity;
@@ -44,6 +45,7 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.L;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.observable.WatchAlarmComment;
 import wsr.kp.platform.observable.WatchNewAlarm;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
@@ -153,7 +155,7 @@ public class AlarmCenterActivity extends BaseActivity implements Observer {
         intent.putExtra("alarmCode", alarmCode);
         // Request code 1001 is matched in onActivityResult to reload counts when the list returns
         // RESULT_OK.
-        startActivityForResult(intent, 1001);
+        startActivityForResult(intent, AlarmConfig._REFRESH_CENTER_ALARM);
     }
 
     private void initAlarmShowView(List<AlarmPermissionEntity.ResultEntity.AlarmTypeListEntity> alarmLst) {
@@ -267,13 +269,13 @@ public class AlarmCenterActivity extends BaseActivity implements Observer {
 
     private void loadingAlarmCountJsonData() {
         _AlarmCountEntity entity = getAlarmCountEntity();
-        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ALARM_COUNT, 1);
+        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ALARM_COUNT, AppConfig._ALARM);
     }
 
     private void loadingNewAlarmList() {
 
         _AlarmNewBestEntity entity = getNewAlarmEntity();
-        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, NEW_ALARM_LIST, 1);
+        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, NEW_ALARM_LIST, AppConfig._ALARM);
     }
 
     @Override
@@ -508,7 +510,7 @@ public class AlarmCenterActivity extends BaseActivity implements Observer {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only reloads when the by-type list returned RESULT_OK for request 1001.
-        if (resultCode == RESULT_OK && requestCode == 1001) {
+        if (resultCode == RESULT_OK && requestCode == AlarmConfig._REFRESH_CENTER_ALARM) {
             postRefresh();
         }
 

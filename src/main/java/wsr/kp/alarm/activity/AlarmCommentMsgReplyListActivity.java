@@ -18,6 +18,7 @@ import java.util.UUID;
 
 import wsr.kp.R;
 import wsr.kp.alarm.adapter.AlarmCommentReplyAdapter;
+import wsr.kp.alarm.config.AlarmConfig;
 import wsr.kp.alarm.config.AlarmUrlConfig;
 import wsr.kp.alarm.entity.request._AlarmCommentReplyEntity;
 import wsr.kp.alarm.entity.response.AlarmCommentReplyEntity;
@@ -26,6 +27,7 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 
 /**
@@ -175,7 +177,7 @@ public class AlarmCommentMsgReplyListActivity extends BaseActivity implements BG
     private void loadingCommentMsgReplyJsonData() {
         _AlarmCommentReplyEntity entity = getAlarmCommentReplyEntity();
         // Task type 1 is the only request this screen sends, so the callbacks ignore taskType.
-        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 1);
+        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._ALARM);
     }
 
     /**
@@ -222,7 +224,7 @@ public class AlarmCommentMsgReplyListActivity extends BaseActivity implements BG
             // alarm_id must be a decimal integer string, or parseInt throws NumberFormatException.
             intent.putExtra("alarmId", Integer.parseInt(alarmId));
             //这里标记是从回复进来的
-            intent.putExtra("paramFrom", 104);
+            intent.putExtra("paramFrom", AlarmConfig._ALARM_MSG_REPLY_TO_ALARM_DETAIL);
             startActivity(intent);
         }
     }

@@ -54,6 +54,8 @@ import wsr.kp.alarm.adapter.AlarmPreplanAdapter;
 import wsr.kp.alarm.adapter.ChatMsgViewAdapter;
 import wsr.kp.alarm.adapter.NameAndContactAdapter;
 import wsr.kp.alarm.adapter.NameManagerAdapter;
+import wsr.kp.alarm.config.AlarmConfig;
+import wsr.kp.alarm.config.AlarmMethodConfig;
 import wsr.kp.alarm.config.AlarmUrlConfig;
 import wsr.kp.alarm.entity.request._AlarmCommentEntity;
 import wsr.kp.alarm.entity.request._AlarmInfoEntity;
@@ -437,13 +439,13 @@ public class AlarmDisposeDetailActivity extends BaseActivity {
      */
     private void loadEntityByAlarmId(int alarmId) {
         _AlarmInfoEntity entity = getAlarmInfoEntity(alarmId);
-        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, _LOAD_ALARM_ENTITY_BY_ALARM_ID, 1);
+        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, _LOAD_ALARM_ENTITY_BY_ALARM_ID, AppConfig._ALARM);
     }
 
     //加载系统预案
     private void loadAlarmPreplanList(int alarmId) {
         _AlarmPreplanListEntity entity = AlarmRequestUtils.getAlarmPreplanListEntity(alarmId);
-        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 139, 1);
+        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AlarmMethodConfig._App_Get_AlarmPreplanList, AppConfig._ALARM);
     }
 
     private _AlarmInfoEntity getAlarmInfoEntity(int alarmId) {
@@ -477,7 +479,7 @@ public class AlarmDisposeDetailActivity extends BaseActivity {
     private void loadingComment(int alarmId, int replyId) {
         _AlarmCommentEntity entity = getAlarmCommentEntity(alarmId, replyId);
         // Polls run at LOW priority, while detail, preplan and send requests use IMMEDIATE.
-        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.LOW, _LOAD_ALARM_COMMENT, 1);
+        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.LOW, _LOAD_ALARM_COMMENT, AppConfig._ALARM);
     }
 
     private _AlarmCommentEntity getAlarmCommentEntity(int alarmId, int replyId) {
@@ -499,7 +501,7 @@ public class AlarmDisposeDetailActivity extends BaseActivity {
         _AlarmSendCommentEntity entity = getAlarmSendCommentEntity(alarmId, content, replyId, replyId_add);
         RequestManager.cancelAll(HTTP_TASK_KEY);
         bSendComment = true;
-        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, _SEND_ALARM_COMMENT, 1);
+        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, _SEND_ALARM_COMMENT, AppConfig._ALARM);
     }
 
     private _AlarmSendCommentEntity getAlarmSendCommentEntity(int alarmId, String content, int replyId, int replyId_add) {
@@ -593,7 +595,7 @@ public class AlarmDisposeDetailActivity extends BaseActivity {
                 toReplyId = 0;
                 setScrollDown();
             }
-        } else if (taskType == 139) {
+        } else if (taskType == AlarmMethodConfig._App_Get_AlarmPreplanList) {
             AlarmPreplanListEntity entity = AlarmJsonUtils.getAlarmPreplanListEntity(s);
             List<AlarmPreplanListEntity.ResultEntity.ListEntity> list = entity.getResult().getList();
             if (list != null && list.size() != 0) {
@@ -941,10 +943,10 @@ public class AlarmDisposeDetailActivity extends BaseActivity {
         // 104 supplies only an alarm id, and 101 supplies a whole list entity whose id is used.
         // Any other value loads no detail, and alarmId stays -1 for the requests below.
         int paramFrom = getIntent().getIntExtra("paramFrom", -1);
-        if (paramFrom == 104) {
+        if (paramFrom == AlarmConfig._ALARM_MSG_REPLY_TO_ALARM_DETAIL) {
             alarmId = getIntent().getIntExtra("alarmId", -1);
             loadEntityByAlarmId(alarmId);
-        } else if (paramFrom == 101) {
+        } else if (paramFrom == AlarmConfig._ALARM_LIST_TO_ALARM_DETAIL) {
             AlarmTypeListEntity.ResultEntity.AlarmListEntity entity = (AlarmTypeListEntity.ResultEntity.AlarmListEntity) getIntent().getSerializableExtra("alarmEntity");
             if (entity != null) {
                 alarmId = entity.getAlarmId();

@@ -49,6 +49,7 @@ import wsr.kp.R;
 import wsr.kp.alarm.adapter.ChatMsgViewAdapter;
 import wsr.kp.alarm.adapter.NameAndContactAdapter;
 import wsr.kp.alarm.adapter.NameManagerAdapter;
+import wsr.kp.alarm.config.AlarmConfig;
 import wsr.kp.alarm.config.AlarmUrlConfig;
 import wsr.kp.alarm.entity.request._AlarmCommentEntity;
 import wsr.kp.alarm.entity.request._AlarmInfoEntity;
@@ -224,12 +225,12 @@ public class AlarmDisposeDetailActivity2 extends BaseActivity {
         int paramFrom = getIntent().getIntExtra("paramFrom", -1);
 
         //直接传入alarmId
-        if (paramFrom == 104) {
+        if (paramFrom == AlarmConfig._ALARM_MSG_REPLY_TO_ALARM_DETAIL) {
             alarmId = getIntent().getIntExtra("alarmId", -1);
             loadEntityByAlarmId(alarmId);
         }
         //传入告警实体
-        else if (paramFrom == 101) {
+        else if (paramFrom == AlarmConfig._ALARM_LIST_TO_ALARM_DETAIL) {
             AlarmTypeListEntity.ResultEntity.AlarmListEntity entity = (AlarmTypeListEntity.ResultEntity.AlarmListEntity) getIntent().getSerializableExtra("alarmEntity");
             if (null != entity) {
                 // Only the id is taken from the passed entity. The screen itself is filled from
@@ -462,7 +463,7 @@ public class AlarmDisposeDetailActivity2 extends BaseActivity {
     private void loadEntityByAlarmId(int alarmId) {
         _AlarmInfoEntity entity = getAlarmInfoEntity(alarmId);
         // Alarm loads and sends use IMMEDIATE priority; background comment polls use LOW.
-        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, _LOAD_ALARM_ENTITY_BY_ALARM_ID, 1);
+        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, _LOAD_ALARM_ENTITY_BY_ALARM_ID, AppConfig._ALARM);
     }
 
     private _AlarmInfoEntity getAlarmInfoEntity(int alarmId) {
@@ -498,7 +499,7 @@ public class AlarmDisposeDetailActivity2 extends BaseActivity {
      */
     private void loadingComment(int alarmId, int replyId) {
         _AlarmCommentEntity entity = getAlarmCommentEntity(alarmId, replyId);
-        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.LOW, _LOAD_ALARM_COMMENT, 1);
+        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.LOW, _LOAD_ALARM_COMMENT, AppConfig._ALARM);
     }
 
     private _AlarmCommentEntity getAlarmCommentEntity(int alarmId, int replyId) {
@@ -534,7 +535,7 @@ public class AlarmDisposeDetailActivity2 extends BaseActivity {
         // This is set before the request so the poller's next tick skips. Only onHandleFinish for
         // the send task clears it.
         bSendComment = true;
-        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, _SEND_ALARM_COMMENT, 1);
+        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, _SEND_ALARM_COMMENT, AppConfig._ALARM);
     }
 
     private _AlarmSendCommentEntity getAlarmSendCommentEntity(int alarmId, String content, int replyId, int replyId_add) {

@@ -26,6 +26,7 @@ import java.util.UUID;
 import wsr.kp.LocalApplication;
 import wsr.kp.R;
 import wsr.kp.alarm.adapter.AlarmAllTypeListAdapter;
+import wsr.kp.alarm.config.AlarmConfig;
 import wsr.kp.alarm.config.AlarmUrlConfig;
 import wsr.kp.alarm.entity.request._AlarmEntity;
 import wsr.kp.alarm.entity.request._AlarmTypeInfoListEntity;
@@ -37,6 +38,7 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.platform.observable.WatchAlarmComment;
 import wsr.kp.platform.observable.WatchFaultInfo;
@@ -205,7 +207,7 @@ public class AlarmListByTypeActivity extends BaseActivity implements BGARefreshL
 
     private void loadAlarm() {
         Object entity = getEntity();
-        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 1);
+        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._ALARM);
     }
 
 
@@ -367,7 +369,7 @@ public class AlarmListByTypeActivity extends BaseActivity implements BGARefreshL
         Intent intent = new Intent(mContext, AlarmDisposeDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("alarmEntity", _entity);
-        bundle.putInt("paramFrom", 101);
+        bundle.putInt("paramFrom", AlarmConfig._ALARM_LIST_TO_ALARM_DETAIL);
         intent.putExtras(bundle);
         // Marks the item read locally before opening the detail screen. bReadStatusChange makes
         // back or home return RESULT_OK so the caller can refresh its counts.

@@ -26,6 +26,7 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 
 /**
@@ -98,7 +99,7 @@ public class AlarmParticipantActivity extends BaseActivity {
   private void loadingAlarmParticipantJsonData() {
     _AlarmGetParticipantEntity _alarmGetParticipantEntity = getAlarmGetParticipantEntity();
     // Task type 1 is passed, but none of the handlers here look at it.
-    normalHandleData(_alarmGetParticipantEntity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 1);
+    normalHandleData(_alarmGetParticipantEntity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._ALARM);
   }
 
   private _AlarmGetParticipantEntity getAlarmGetParticipantEntity() {

@@ -26,6 +26,7 @@ import java.util.List;
 
 import wsr.kp.R;
 import wsr.kp.alarm.adapter.AlarmTypePercentAdapter;
+import wsr.kp.alarm.config.AlarmMethodConfig;
 import wsr.kp.alarm.config.AlarmUrlConfig;
 import wsr.kp.alarm.entity.request._PeriodAlarmCountChartEntity;
 import wsr.kp.alarm.entity.request._PeriodAlarmSummaryListEntity;
@@ -38,6 +39,7 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.StringUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.GridViewForScrollView;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.service.utils.LineChartUtils;
 
@@ -420,7 +422,7 @@ public class AlarmStatisticsActivity extends BaseActivity{
 	private void loadPeriodAlarmCountChart() {
 		_PeriodAlarmCountChartEntity periodAlarmCountChartEntity = AlarmRequestUtils.getPeriodAlarmCountChartEntity(regionId,periodType, periodDate);
 		// Task type 134 must match the case in onHandleRightData that parses this reply.
-		normalHandleData(periodAlarmCountChartEntity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 134, 1);
+		normalHandleData(periodAlarmCountChartEntity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AlarmMethodConfig._App_Get_PeriodAlarmCountChart, AppConfig._ALARM);
 	}
 
 	/**
@@ -429,7 +431,7 @@ public class AlarmStatisticsActivity extends BaseActivity{
 	private void loadPeriodAlarmSummaryList() {
 		_PeriodAlarmSummaryListEntity periodAlarmSummaryListEntity = AlarmRequestUtils.getPeriodAlarmSummaryListEntity(regionId,periodType, periodDate);
 		// Task type 135 must match its case in onHandleRightData.
-		normalHandleData(periodAlarmSummaryListEntity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 135, 1);
+		normalHandleData(periodAlarmSummaryListEntity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AlarmMethodConfig._App_Get_PeriodAlarmSummaryList, AppConfig._ALARM);
 	}
 
 
@@ -454,14 +456,14 @@ public class AlarmStatisticsActivity extends BaseActivity{
 	protected void onHandleRightData(int taskType, String s) {
 
 		switch (taskType) {
-			case 134:
+			case AlarmMethodConfig._App_Get_PeriodAlarmCountChart:
 				PeriodAlarmCountChartEntity periodAlarmCountChartEntity = AlarmJsonUtils.getJsonPeriodAlarmCountChartEntity(s);
 				PeriodAlarmCountChartEntity.ResultEntity chartEntity = periodAlarmCountChartEntity.getResult();
 				if (chartEntity != null ) {
 					fillTopStatistics(chartEntity);
 				}
 				break;
-			case 135:
+			case AlarmMethodConfig._App_Get_PeriodAlarmSummaryList:
 				// A new adapter is built per reply with the current period, region and date. valid
 				// is whatever the latest chart reply set, which is the previous one if this reply
 				// arrives first.

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import wsr.kp.R;
+import wsr.kp.alarm.config.AlarmMethodConfig;
 import wsr.kp.alarm.config.AlarmUrlConfig;
 import wsr.kp.alarm.entity.request._PeriodSomeAlarmCountLineEntity;
 import wsr.kp.alarm.entity.request._PeriodSomeAlarmHourCountEntity;
@@ -31,6 +32,7 @@ import wsr.kp.alarm.utils.AlarmRequestUtils;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.StringUtils;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.utils.BarChartNewUtils;
 import wsr.kp.service.utils.LineChartUtils;
 
@@ -156,7 +158,7 @@ public class AlarmStatisticsDetailsActivity extends BaseActivity {
         _PeriodSomeAlarmSummaryEntity getPeriodAlarmSummeryListEntity = AlarmRequestUtils.getPeriodSomeAlarmSummaryEntity(
                 regionId, periodType, alarmCode, periodDate);
         normalHandleData(getPeriodAlarmSummeryListEntity, AlarmUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE, 136, 1);
+                Request.Priority.IMMEDIATE, AlarmMethodConfig._App_Get_PeriodSomeAlarmSummary, AppConfig._ALARM);
     }
 
     /**
@@ -166,7 +168,7 @@ public class AlarmStatisticsDetailsActivity extends BaseActivity {
         _PeriodSomeAlarmCountLineEntity entity = AlarmRequestUtils
                 .getPeriodSomeAlarmCountLineEntity(regionId, periodType, alarmCode, periodDate);
         normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE, 137, 1);
+                Request.Priority.IMMEDIATE, AlarmMethodConfig._App_Get_PeriodSomeAlarmCountLine, AppConfig._ALARM);
     }
 
     /**
@@ -176,7 +178,7 @@ public class AlarmStatisticsDetailsActivity extends BaseActivity {
         _PeriodSomeAlarmHourCountEntity entity = AlarmRequestUtils
                 .getPeriodSomeAlarmHourCountEntity(regionId, periodType, alarmCode, periodDate);
         normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE, 138, 1);
+                Request.Priority.IMMEDIATE, AlarmMethodConfig._App_Get_PeriodSomeAlarmHourCount, AppConfig._ALARM);
     }
 
     @Override
@@ -193,7 +195,7 @@ public class AlarmStatisticsDetailsActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskType, String strResult) {
         switch (taskType) {
-            case 136:
+            case AlarmMethodConfig._App_Get_PeriodSomeAlarmSummary:
                 PeriodSomeAlarmSummaryEntity periodSomeAlarmSummaryEntity = AlarmJsonUtils.getJsonPeriodSomeAlarmSummaryEntity(strResult);
                 // A null result leaves the top figures as they were.
                 PeriodSomeAlarmSummaryEntity.ResultEntity resultEntity = periodSomeAlarmSummaryEntity.getResult();
@@ -202,7 +204,7 @@ public class AlarmStatisticsDetailsActivity extends BaseActivity {
                 }
                 break;
 
-            case 137://趋势图 每个时段的数量
+            case AlarmMethodConfig._App_Get_PeriodSomeAlarmCountLine://趋势图 每个时段的数量
                 PeriodSomeAlarmCountLineEntity periodSomeAlarmCountLineEntity = AlarmJsonUtils.getPeriodSomeAlarmCountLineEntity(strResult);
                 if (line_chart_list != null) {
                     line_chart_list.clear();
@@ -222,7 +224,7 @@ public class AlarmStatisticsDetailsActivity extends BaseActivity {
                 }
                 break;
 
-            case 138://按小时的数量 统计
+            case AlarmMethodConfig._App_Get_PeriodSomeAlarmHourCount://按小时的数量 统计
                 PeriodSomeAlarmHourCountEntity periodSomeAlarmHourCountEntity = AlarmJsonUtils.getPeriodSomeAlarmHourCountEntity(strResult);
                 if (bar_chart_list != null) {
                     bar_chart_list.clear();

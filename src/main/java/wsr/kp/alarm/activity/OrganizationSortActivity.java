@@ -41,6 +41,7 @@ import wsr.kp.common.widget.sortlistview.AOrganzitionPinyinComparator;
 import wsr.kp.common.widget.sortlistview.CharacterParser;
 import wsr.kp.common.widget.sortlistview.ClearEditText;
 import wsr.kp.common.widget.sortlistview.SideBar;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 
 /**
@@ -138,7 +139,7 @@ public class OrganizationSortActivity extends BaseActivity {
         // step 1: 封装请求参数
         _SonBranchListEntity entity = getSonBranchListEntity();
         // step 2: 获取解析JSON
-        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 1);
+        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._ALARM);
     }
 
     private _SonBranchListEntity getSonBranchListEntity() {

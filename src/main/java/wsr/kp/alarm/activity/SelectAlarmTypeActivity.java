@@ -27,6 +27,7 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.T;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 
 /**
@@ -101,7 +102,7 @@ public class SelectAlarmTypeActivity extends BaseActivity implements AlarmTypeLi
         // step 1: 封装请求参数
         _AlarmListEntity entity = getAlarmListEntity();
         // step 2: 获取解析JSON
-        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 1);
+        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._ALARM);
     }
 
     private _AlarmListEntity getAlarmListEntity() {

@@ -25,6 +25,7 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * APP端预警联动分享预警列表
@@ -117,7 +118,7 @@ public class ShareAlarmListActivity extends BaseActivity implements BGARefreshLa
     private void loadingAlarmList() {
         _AlarmEntity body = AlarmRequestUtils.getAlarmEntity(count,bPullDown ? 1 : page);
         normalHandleData(body, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
-                1);
+                AppConfig._ALARM);
     }
 
     @Override

@@ -29,6 +29,7 @@ import java.util.Set;
 
 import wsr.kp.R;
 import wsr.kp.alarm.adapter.SortOrgItemAdapter;
+import wsr.kp.alarm.config.AlarmMethodConfig;
 import wsr.kp.alarm.config.AlarmUrlConfig;
 import wsr.kp.alarm.db.PeriodAlarmCountChartInfoDbHelper;
 import wsr.kp.alarm.entity.OrganizationBean;
@@ -45,6 +46,7 @@ import wsr.kp.common.widget.sortlistview.AOrganzitionPinyinComparator;
 import wsr.kp.common.widget.sortlistview.CharacterParser;
 import wsr.kp.common.widget.sortlistview.ClearEditText;
 import wsr.kp.common.widget.sortlistview.SideBar;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 
 /**
@@ -109,7 +111,7 @@ public class StatisticsOrganizationSortActivity extends BaseActivity {
     private void loadRegionResponsibilityList(){
         _RegionResponsibilityListEntity bean = AlarmRequestUtils.getRegionResponsibilityListEntity();
         normalHandleData(bean, AlarmUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE, 133, 1);
+                Request.Priority.IMMEDIATE, AlarmMethodConfig._App_Get_RegionResponsibilityList, AppConfig._ALARM);
     }
 
     private void initUi() {

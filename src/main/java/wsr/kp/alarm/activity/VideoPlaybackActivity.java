@@ -34,6 +34,7 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.L;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 
 public class VideoPlaybackActivity extends BaseActivity {
@@ -69,7 +70,7 @@ public class VideoPlaybackActivity extends BaseActivity {
 
     private void loadVideoInfo() {
         _WebVideo _webVideo = getEntity();
-        normalHandleData(_webVideo, AlarmUrlConfig.WEB_VIDEO(), Request.Priority.IMMEDIATE, 1);
+        normalHandleData(_webVideo, AlarmUrlConfig.WEB_VIDEO(), Request.Priority.IMMEDIATE, AppConfig._ALARM);
     }
 
     private _WebVideo getEntity() {

@@ -18,6 +18,7 @@ import java.util.List;
 
 import wsr.kp.R;
 import wsr.kp.alarm.activity.AlarmDisposeDetailActivity;
+import wsr.kp.alarm.config.AlarmConfig;
 import wsr.kp.alarm.config.AlarmUrlConfig;
 import wsr.kp.alarm.entity.response.AlarmPermissionEntity;
 import wsr.kp.alarm.entity.response.AlarmTypeListEntity;
@@ -123,7 +124,7 @@ public class AlarmListAdapter extends BaseAdapter {
                     Intent it = new Intent(context, AlarmDisposeDetailActivity.class);
                     Bundle b = new Bundle();
                     b.putSerializable("alarmEntity", entity);
-                    b.putInt("paramFrom", 101);
+                    b.putInt("paramFrom", AlarmConfig._ALARM_LIST_TO_ALARM_DETAIL);
                     it.putExtras(b);
                     if (enterDetailInterface != null) {
                         if (entity.getReadStatus() == 0) {

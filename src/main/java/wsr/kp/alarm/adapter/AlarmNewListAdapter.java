@@ -18,6 +18,7 @@ import java.util.List;
 
 import wsr.kp.R;
 import wsr.kp.alarm.activity.AlarmDisposeDetailActivity;
+import wsr.kp.alarm.config.AlarmConfig;
 import wsr.kp.alarm.config.AlarmUrlConfig;
 import wsr.kp.alarm.entity.response.AlarmPermissionEntity;
 import wsr.kp.alarm.entity.response.AlarmTypeListEntity;
@@ -146,7 +147,7 @@ public class AlarmNewListAdapter extends BaseAdapter {
                 final AlarmTypeListEntity.ResultEntity.AlarmListEntity entity = list.get(i_position);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("alarmEntity", entity);
-                bundle.putInt("paramFrom", 101);
+                bundle.putInt("paramFrom", AlarmConfig._ALARM_LIST_TO_ALARM_DETAIL);
                 intent.putExtras(bundle);
 
                 // The callback fires only for alarms still unread (readStatus 0). It runs before

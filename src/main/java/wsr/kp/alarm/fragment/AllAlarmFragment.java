@@ -23,6 +23,7 @@ import wsr.kp.R;
 import wsr.kp.alarm.OnReadStatusChangeListener;
 import wsr.kp.alarm.activity.AlarmDisposeDetailActivity;
 import wsr.kp.alarm.adapter.AlarmAllTypeListAdapter;
+import wsr.kp.alarm.config.AlarmConfig;
 import wsr.kp.alarm.config.AlarmUrlConfig;
 import wsr.kp.alarm.entity.request._AlarmEntity;
 import wsr.kp.alarm.entity.request._AlarmTypeInfoListEntity;
@@ -34,6 +35,7 @@ import wsr.kp.common.base.BaseFragment;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 
 /**
@@ -232,7 +234,7 @@ public class AllAlarmFragment extends BaseFragment implements BGARefreshLayout.B
         Object entity =getEntity() ;
         // All three request kinds go to the same URL with task type 1; the JSON-RPC method name
         // tells them apart.
-        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 1);
+        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._ALARM);
     }
 
     @Override
@@ -393,7 +395,7 @@ public class AllAlarmFragment extends BaseFragment implements BGARefreshLayout.B
         Intent intent = new Intent(getActivity(), AlarmDisposeDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("alarmEntity", entity);
-        bundle.putInt("paramFrom", 101);
+        bundle.putInt("paramFrom", AlarmConfig._ALARM_LIST_TO_ALARM_DETAIL);
         bundle.putBoolean("hsAlarm", hsAlarm);
         intent.putExtras(bundle);
         // Only unread rows (readStatus 0) notify the host and are marked read (1) before the

@@ -23,6 +23,7 @@ import wsr.kp.R;
 import wsr.kp.alarm.OnReadStatusChangeListener;
 import wsr.kp.alarm.activity.AlarmDisposeDetailActivity;
 import wsr.kp.alarm.adapter.AlarmAllTypeListAdapter;
+import wsr.kp.alarm.config.AlarmConfig;
 import wsr.kp.alarm.config.AlarmUrlConfig;
 import wsr.kp.alarm.entity.request._AlarmEntity;
 import wsr.kp.alarm.entity.request._AlarmTypeInfoListEntity;
@@ -34,6 +35,7 @@ import wsr.kp.common.base.BaseFragment;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 
 /**
@@ -225,7 +227,7 @@ public class BeforeYesterdayAlarmFragment extends BaseFragment implements BGARef
 
         // Task type 1 is passed, but the callbacks below handle every response the same way
         // regardless of type.
-        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 1);
+        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._ALARM);
     }
 
     @Override
@@ -391,7 +393,7 @@ public class BeforeYesterdayAlarmFragment extends BaseFragment implements BGARef
         Intent intent = new Intent(getActivity(), AlarmDisposeDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("alarmEntity", _entity);
-        bundle.putInt("paramFrom", 101);
+        bundle.putInt("paramFrom", AlarmConfig._ALARM_LIST_TO_ALARM_DETAIL);
         intent.putExtras(bundle);
         // An unread item is marked read in the adapter before the detail screen opens, so the row
         // updates without a reload.

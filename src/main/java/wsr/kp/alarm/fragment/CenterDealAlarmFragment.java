@@ -22,6 +22,8 @@ import java.util.List;
 
 import wsr.kp.R;
 import wsr.kp.alarm.adapter.FragmentConfirmFlowAdapter;
+import wsr.kp.alarm.config.AlarmConfig;
+import wsr.kp.alarm.config.AlarmMethodConfig;
 import wsr.kp.alarm.config.AlarmUrlConfig;
 import wsr.kp.alarm.dialog.CheckUpdatePicDialog;
 import wsr.kp.alarm.utils.AlarmRequestUtils;
@@ -31,6 +33,7 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.StringUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.SingleChoicePopuWindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.share.entity.request._AlarmPreplanByAlarmIdEntity;
 import wsr.kp.share.entity.response.AlarmPreplanByAlarmIdEntity;
 import wsr.kp.share.utils.ShareJsonUtils;
@@ -181,8 +184,8 @@ public class CenterDealAlarmFragment extends BaseFragment  implements BGARefresh
      * 加载数据
      */
     private void loadPreplanList() {
-        _AlarmPreplanByAlarmIdEntity alarmPreplanByAlarmIdEntity = AlarmRequestUtils.getAlarmPreplanByAlarmIdEntity(alarmId, 1);
-        normalHandleData(alarmPreplanByAlarmIdEntity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 131, 1);
+        _AlarmPreplanByAlarmIdEntity alarmPreplanByAlarmIdEntity = AlarmRequestUtils.getAlarmPreplanByAlarmIdEntity(alarmId, AlarmConfig.ALARM_TYPE_CENTER);
+        normalHandleData(alarmPreplanByAlarmIdEntity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AlarmMethodConfig._App_Get_AlarmPreplanByAlarmId, AppConfig._ALARM);
     }
 
     @Override

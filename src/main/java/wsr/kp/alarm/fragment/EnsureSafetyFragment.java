@@ -20,6 +20,8 @@ import java.util.List;
 
 import wsr.kp.R;
 import wsr.kp.alarm.adapter.FragmentConfirmFlowAdapter;
+import wsr.kp.alarm.config.AlarmConfig;
+import wsr.kp.alarm.config.AlarmMethodConfig;
 import wsr.kp.alarm.config.AlarmUrlConfig;
 import wsr.kp.alarm.dialog.CheckUpdatePicDialog;
 import wsr.kp.alarm.utils.AlarmRequestUtils;
@@ -29,6 +31,7 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.StringUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.SingleChoicePopuWindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.share.entity.request._AlarmPreplanByAlarmIdEntity;
 import wsr.kp.share.entity.response.AlarmPreplanByAlarmIdEntity;
 import wsr.kp.share.utils.ShareJsonUtils;
@@ -166,8 +169,8 @@ public class EnsureSafetyFragment extends BaseFragment implements BGARefreshLayo
     }
 
     private void loadPreplanList() {
-        _AlarmPreplanByAlarmIdEntity entity = AlarmRequestUtils.getAlarmPreplanByAlarmIdEntity(alarmId,2);
-        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,131,1);
+        _AlarmPreplanByAlarmIdEntity entity = AlarmRequestUtils.getAlarmPreplanByAlarmIdEntity(alarmId,AlarmConfig.ALARM_TYPE_ENSURESAFETY);
+        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,AlarmMethodConfig._App_Get_AlarmPreplanByAlarmId,AppConfig._ALARM);
     }
 
     @Override

@@ -26,6 +26,7 @@ import wsr.kp.R;
 import wsr.kp.alarm.activity.SharePositionActivity;
 import wsr.kp.alarm.activity.ShareTabAlarmActivity;
 import wsr.kp.alarm.adapter.ShareAlarmCommentAdapter;
+import wsr.kp.alarm.config.AlarmMethodConfig;
 import wsr.kp.alarm.config.AlarmUrlConfig;
 import wsr.kp.alarm.entity.request._AlarmCommentEntity;
 import wsr.kp.alarm.entity.request._AlarmInfoByAlarmId2Entity;
@@ -44,6 +45,7 @@ import wsr.kp.common.utils.KeyBoardUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.CustomerScrollView;
 import wsr.kp.common.widget.ListViewForScrollView;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.share.entity.response.AlarmInfoByAlarmId2Entity;
 
 /**
@@ -226,7 +228,7 @@ public class ShareAlarmInfoFragment extends BaseFragment implements BGARefreshLa
     private void loadingComment(int alarmId, int replyId) {
         _AlarmCommentEntity entity = AlarmRequestUtils.getAlarmCommentEntity(alarmId, replyId);
         // Task type 22 must match the case labels in onHandleFinish and onHandleRightData.
-        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.LOW, 22, 1);
+        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.LOW, AlarmMethodConfig._App_Get_AlarmComment, AppConfig._ALARM);
     }
 
 
@@ -235,20 +237,20 @@ public class ShareAlarmInfoFragment extends BaseFragment implements BGARefreshLa
         // The cancel call uses this fragment's key, which hashCode() makes different for each
         // instance.
         RequestManager.cancelAll(HTTP_TASK_KEY);
-        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 24, 1);
+        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AlarmMethodConfig._App_Action_ReplyInfo_Get_AlarmComment, AppConfig._ALARM);
     }
 
 
     private void loadingAlarmDetails(int alarmId) {
         _AlarmInfoByAlarmId2Entity entity = AlarmRequestUtils.getAlarmInfoByAlarmId2Entity(alarmId);
         // Task type 132 is handled in onHandleRightData, which fills the detail views.
-        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 132, 1);
+        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AlarmMethodConfig._App_Get_AlarmInfoByAlarmId2, AppConfig._ALARM);
     }
 
     @Override
     protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
         switch (taskType) {
-            case 24://发送评论
+            case AlarmMethodConfig._App_Action_ReplyInfo_Get_AlarmComment://发送评论
                 // The send button stays disabled until task 24 succeeds or fails; it is enabled
                 // again in onHandleRightData, onHandleErrorData and onNetErrorHandle.
                 tvSendComment.setEnabled(false);
@@ -259,7 +261,7 @@ public class ShareAlarmInfoFragment extends BaseFragment implements BGARefreshLa
     @Override
     protected void onHandleFinish(int taskType) {
         switch (taskType) {
-            case 22://评论列表
+            case AlarmMethodConfig._App_Get_AlarmComment://评论列表
                 // bPullDown picks which indicator to stop. It is false until the first pull-down,
                 // so the initial load and post-send reloads end the loading-more state.
                 if (bPullDown) {
@@ -274,7 +276,7 @@ public class ShareAlarmInfoFragment extends BaseFragment implements BGARefreshLa
     @Override
     protected void onHandleRightData(int taskType, String msgJson) {
         switch (taskType) {
-            case 22://评论列表
+            case AlarmMethodConfig._App_Get_AlarmComment://评论列表
                 // Clearing the reply target after each refresh makes the next comment address the
                 // alarm itself, not the comment that was tapped earlier.
                 replyId = 0;//重置replyId 评论刷新完成之后，对帖子的评论
@@ -305,7 +307,7 @@ public class ShareAlarmInfoFragment extends BaseFragment implements BGARefreshLa
                 if (adapter.isEmpty()) imgSofa.setVisibility(View.VISIBLE);
                 else imgSofa.setVisibility(View.GONE);
                 break;
-            case 24://发送消息
+            case AlarmMethodConfig._App_Action_ReplyInfo_Get_AlarmComment://发送消息
                 edtTComment.setHint(getActivity().getString(R.string.str_writ_comment));
                 commentContent = "";
                 edtTComment.setText("");
@@ -314,7 +316,7 @@ public class ShareAlarmInfoFragment extends BaseFragment implements BGARefreshLa
                 // The reload passes replyId 0, so the list comes back from the start.
                 loadingComment(alarmId_f, 0);//发送成功之后直接刷新
                 break;
-            case 132://警情详情
+            case AlarmMethodConfig._App_Get_AlarmInfoByAlarmId2://警情详情
                 AlarmInfoByAlarmId2Entity alarmInfoByAlarmId2Entity = AlarmJsonUtils.getJsonAlarmInfoByAlarmId2Entity(msgJson);
                 resultEntity = alarmInfoByAlarmId2Entity.getResult();
                 if (resultEntity != null) {
@@ -329,14 +331,14 @@ public class ShareAlarmInfoFragment extends BaseFragment implements BGARefreshLa
 
     @Override
     protected void onHandleErrorData(int taskType, String msgJson) {
-        if (taskType == 24) {
+        if (taskType == AlarmMethodConfig._App_Action_ReplyInfo_Get_AlarmComment) {
             tvSendComment.setEnabled(true);
         }
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-        if (taskType == 24) {
+        if (taskType == AlarmMethodConfig._App_Action_ReplyInfo_Get_AlarmComment) {
             tvSendComment.setEnabled(true);
         }
     }

@@ -23,6 +23,7 @@ import wsr.kp.R;
 import wsr.kp.alarm.OnReadStatusChangeListener;
 import wsr.kp.alarm.activity.AlarmDisposeDetailActivity;
 import wsr.kp.alarm.adapter.AlarmAllTypeListAdapter;
+import wsr.kp.alarm.config.AlarmConfig;
 import wsr.kp.alarm.config.AlarmUrlConfig;
 import wsr.kp.alarm.entity.request._AlarmEntity;
 import wsr.kp.alarm.entity.request._AlarmTypeInfoListEntity;
@@ -34,6 +35,7 @@ import wsr.kp.common.base.BaseFragment;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 
 /**
@@ -200,7 +202,7 @@ public class YesterdayAlarmFragment extends BaseFragment implements BGARefreshLa
         Object entity = getEntity();
         // Every load uses task type 1 and the same URL; the page sent is 1 for a pull-down, else
         // pageNum at the moment of the call.
-        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 1);
+        normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._ALARM);
     }
 
     @Override
@@ -365,7 +367,7 @@ public class YesterdayAlarmFragment extends BaseFragment implements BGARefreshLa
         Intent intent = new Intent(getActivity(), AlarmDisposeDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("alarmEntity", _entity);
-        bundle.putInt("paramFrom", 101);
+        bundle.putInt("paramFrom", AlarmConfig._ALARM_LIST_TO_ALARM_DETAIL);
         bundle.putBoolean("hsAlarm", hsAlarm);
         intent.putExtras(bundle);
 
