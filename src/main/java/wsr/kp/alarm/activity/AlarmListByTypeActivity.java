@@ -109,11 +109,11 @@ public class AlarmListByTypeActivity extends BaseActivity implements BGARefreshL
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         AlarmPermissionEntity entity = Hawk.get("alarm_permission", null);
-        int userType = 1;
+        int userType = AppConfig._BRANCH_USER_TYPE;
         if (entity != null) {
             userType = entity.getResult().getUserType();
         }
-        if (userType == 1) {//预警平台用户
+        if (userType == AppConfig._BRANCH_USER_TYPE) {//预警平台用户
             toolbar.setTitle(getResources().getText(R.string.str_alarm_list));
         } else {
             // Also rejects the literal string "null", not only a null reference.
@@ -192,13 +192,13 @@ public class AlarmListByTypeActivity extends BaseActivity implements BGARefreshL
             entity = getQueryAlarmListEntity();
         } else {
             AlarmPermissionEntity userEntity = Hawk.get("alarm_permission", null);
-            int userType = 1;
+            int userType = AppConfig._BRANCH_USER_TYPE;
             if (userEntity != null) {
                 userType = userEntity.getResult().getUserType();
             }
-            if (userType == 1) {//预警平台用户
+            if (userType == AppConfig._BRANCH_USER_TYPE) {//预警平台用户
                 entity = getAlarmEntity();
-            } else if (userType == 2) {
+            } else if (userType == AppConfig._CENTER_USER_TYPE) {
                 entity = getAlarmTypeListEntity();
             }
         }

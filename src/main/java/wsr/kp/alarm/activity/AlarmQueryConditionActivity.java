@@ -23,6 +23,7 @@ import wsr.kp.R;
 import wsr.kp.alarm.entity.response.AlarmPermissionEntity;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.utils.T;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Collects a branch, alarm types and a time range, then opens AlarmListByTypeActivity with them.
@@ -97,7 +98,7 @@ public class AlarmQueryConditionActivity extends BaseActivity {
         // userType falls back to 1.
         AlarmPermissionEntity alarmPermissionEntity = Hawk.get("alarm_permission", null);
 
-        int userType = 1;
+        int userType = AppConfig._BRANCH_USER_TYPE;
 
         if (alarmPermissionEntity != null) {
             userType = alarmPermissionEntity.getResult().getUserType();
@@ -105,7 +106,7 @@ public class AlarmQueryConditionActivity extends BaseActivity {
 
         // For user type 1 the branch is fixed to the user's own organization, so the arrow is
         // hidden and the text is disabled.
-        if (userType == 1 && alarmPermissionEntity != null) {// 用户类型为1时直接使用其所在机构
+        if (userType == AppConfig._BRANCH_USER_TYPE && alarmPermissionEntity != null) {// 用户类型为1时直接使用其所在机构
             organizationId = alarmPermissionEntity.getResult().getOrganizationId();
             organizationName = alarmPermissionEntity.getResult().getOrganizationName();
             tv_alarm_query_select_branch.setText(organizationName);

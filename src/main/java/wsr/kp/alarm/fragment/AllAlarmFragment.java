@@ -211,17 +211,17 @@ public class AllAlarmFragment extends BaseFragment implements BGARefreshLayout.B
                 //读取用户的报警权限
                 AlarmPermissionEntity alarmPermissionEntity = Hawk.get("alarm_permission" , null) ;
                 //默认是信号报警
-                int userType = 1 ;
+                int userType = AppConfig._BRANCH_USER_TYPE ;
                 // Without a stored permission the request falls back to signal alarms.
                 if (alarmPermissionEntity != null){
                     userType = alarmPermissionEntity.getResult().getUserType() ;
                 }
                 //信号报警
-                if (userType == 1) {
+                if (userType == AppConfig._BRANCH_USER_TYPE) {
                     entity = getAlarmEntity();
 
                  //平台报警
-                } else if (userType == 2) {
+                } else if (userType == AppConfig._CENTER_USER_TYPE) {
                     entity = getAlarmTypeListEntity();
                 }
             }

@@ -201,16 +201,16 @@ public class BeforeYesterdayAlarmFragment extends BaseFragment implements BGARef
             // Without a stored permission entry, userType defaults to 1 and the plain alarm list
             // request is used.
             AlarmPermissionEntity alarmPermissionEntity = Hawk.get("alarm_permission", null);
-            int userType = 1;
+            int userType = AppConfig._BRANCH_USER_TYPE;
 
             if (alarmPermissionEntity != null) {
                 userType = alarmPermissionEntity.getResult().getUserType();
             }
 
             // A userType other than 1 or 2 leaves entity null.
-            if (userType == 1) {
+            if (userType == AppConfig._BRANCH_USER_TYPE) {
                 entity = getAlarmEntity();
-            } else if (userType == 2) {
+            } else if (userType == AppConfig._CENTER_USER_TYPE) {
                 entity = getAlarmTypeListEntity();
             }
         }

@@ -208,14 +208,14 @@ public class TodayAlarmFragment extends BaseFragment implements
             // cached permission, userType defaults to 1. A user type other than 1 or 2 leaves the
             // entity null.
             AlarmPermissionEntity permissionEntity = Hawk.get("alarm_permission", null);
-            int userType = 1;
+            int userType = AppConfig._BRANCH_USER_TYPE;
             if (permissionEntity != null) {
                 userType = permissionEntity.getResult().getUserType();
             }
 
-            if (userType == 1) {
+            if (userType == AppConfig._BRANCH_USER_TYPE) {
                 entity = getAlarmEntity();
-            } else if (userType == 2) {
+            } else if (userType == AppConfig._CENTER_USER_TYPE) {
                 entity = getAlarmTypeListEntity();
             }
         }

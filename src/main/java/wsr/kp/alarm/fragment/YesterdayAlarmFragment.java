@@ -181,15 +181,15 @@ public class YesterdayAlarmFragment extends BaseFragment implements BGARefreshLa
             if (hsAlarm) {
                 obj = getAlarmTypeListEntity();
             } else {
-                int userType = 1;
+                int userType = AppConfig._BRANCH_USER_TYPE;
                 AlarmPermissionEntity alarmPermissionEntity = Hawk.get("alarm_permission", null);
                 if (null != alarmPermissionEntity) {
                     userType = alarmPermissionEntity.getResult().getUserType();
                 }
 
-                if (1 == userType) {
+                if (AppConfig._BRANCH_USER_TYPE == userType) {
                     obj = getAlarmEntity();
-                } else if (2 == userType) {
+                } else if (AppConfig._CENTER_USER_TYPE == userType) {
                     obj = getAlarmTypeListEntity();
                 }
             }
