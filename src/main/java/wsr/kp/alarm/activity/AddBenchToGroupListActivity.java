@@ -123,7 +123,7 @@ public class AddBenchToGroupListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Sets the layout state before retrying the list load.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingAlarmBenchGroupInfoJsonData();
             }
         });
@@ -231,7 +231,7 @@ public class AddBenchToGroupListActivity extends BaseActivity {
         if (taskType == taskTypeAdd) {
             T.showShort(mContext, getString(R.string.add_failure));
         } else {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(data));
         }
 
@@ -257,9 +257,9 @@ public class AddBenchToGroupListActivity extends BaseActivity {
         }
         // A null or empty contact list sets layout type 3; any contacts set type 4.
         if (list == null || list.size() == 0) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -272,7 +272,7 @@ public class AddBenchToGroupListActivity extends BaseActivity {
             T.showShort(mContext, getString(R.string.net_error));
         } else {
             T.showShort(mContext, getString(R.string.net_error));
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

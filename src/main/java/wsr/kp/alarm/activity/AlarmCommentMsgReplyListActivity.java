@@ -92,7 +92,7 @@ public class AlarmCommentMsgReplyListActivity extends BaseActivity implements BG
             public void onClick(View v) {
                 // A tap on the error layout changes its state, then reruns the pull-down path from
                 // page 1.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 rlListRefresh.beginRefreshing();
             }
         });
@@ -136,9 +136,9 @@ public class AlarmCommentMsgReplyListActivity extends BaseActivity implements BG
         pageNum++;
 
         if (adapter.isEmpty()) {//没有数据了
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
 
     }
@@ -160,7 +160,7 @@ public class AlarmCommentMsgReplyListActivity extends BaseActivity implements BG
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
 
     }
@@ -169,7 +169,7 @@ public class AlarmCommentMsgReplyListActivity extends BaseActivity implements BG
     protected void onHandleErrorData(int taskType, String json) {
         super.onHandleErrorData(taskType, json);//注意，这里首先要执行父类的动作
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(json));
         }
     }

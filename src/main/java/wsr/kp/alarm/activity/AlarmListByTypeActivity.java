@@ -176,7 +176,7 @@ public class AlarmListByTypeActivity extends BaseActivity implements BGARefreshL
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadAlarm();
             }
         });
@@ -228,7 +228,7 @@ public class AlarmListByTypeActivity extends BaseActivity implements BGARefreshL
         // After any successful load the list stays visible and later failures no longer switch the
         // layout to the error state.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
 
     }
@@ -240,7 +240,7 @@ public class AlarmListByTypeActivity extends BaseActivity implements BGARefreshL
     protected void onHandleErrorData(int taskType, String response) {
         super.onHandleErrorData(taskType, response);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(response));
         }
     }
@@ -267,9 +267,9 @@ public class AlarmListByTypeActivity extends BaseActivity implements BGARefreshL
         // page 2, i.e. items 13 to 24 with pageSize 12.
         pageNum++;
         if (mAdapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 

@@ -153,7 +153,7 @@ public class AlarmParticipantActivity extends BaseActivity {
     }
 
     //隐藏状态布局
-    errorLayout.setErrorType(4);
+    errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
   }
 
 
@@ -166,7 +166,7 @@ public class AlarmParticipantActivity extends BaseActivity {
 
     //statusView
     srl_loading_alarm_participant.setRefreshing(false);
-    errorLayout.setErrorType(1);
+    errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(returnDatas));
   }
 
@@ -175,7 +175,7 @@ public class AlarmParticipantActivity extends BaseActivity {
     super.onNetErrorHandle(taskType);
 
     srl_loading_alarm_participant.setRefreshing(false);
-    errorLayout.setErrorType(1);
+    errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
   }
 
   @Override
@@ -214,7 +214,7 @@ public class AlarmParticipantActivity extends BaseActivity {
     errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        errorLayout.setErrorType(2);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         // Retrying from the error layout sends the same request again.
         loadingAlarmParticipantJsonData();
       }

@@ -101,7 +101,7 @@ public class ShareAlarmListActivity extends BaseActivity implements BGARefreshLa
             public void onClick(View v) {
                 // Retries with the current bPullDown and page, so a failed first load is repeated
                 // as a pull-down of page 1.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingAlarmList();
             }
         });
@@ -158,9 +158,9 @@ public class ShareAlarmListActivity extends BaseActivity implements BGARefreshLa
         page++;
 
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -169,7 +169,7 @@ public class ShareAlarmListActivity extends BaseActivity implements BGARefreshLa
         // Error states show only until one response has succeeded. After that, a failed refresh or
         // load-more leaves the current list on screen.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(response));
         }
     }
@@ -177,7 +177,7 @@ public class ShareAlarmListActivity extends BaseActivity implements BGARefreshLa
     @Override
     protected void onNetErrorHandle(int taskType) {
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

@@ -313,7 +313,7 @@ public class VideoPlaybackActivity extends BaseActivity {
     @Override
     protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
         L.e("onBeforeHandle");
-        errorLayout.setErrorType(2);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
     }
 
     @Override
@@ -328,20 +328,20 @@ public class VideoPlaybackActivity extends BaseActivity {
         accessURI = webVideo.getResult().getAccessURI();
         url = AlarmUrlConfig.IP() + accessURI + "?accessToken=" + accessToken;
         initWebView(url);
-        errorLayout.setErrorType(4);
+        errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override
     protected void onHandleErrorData(int taskType, String responseInfo) {
         L.e("onHandleErrorData");
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(responseInfo));
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
         L.e("onNetErrorHandle");
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -184,7 +184,7 @@ public class AllAlarmFragment extends BaseFragment implements BGARefreshLayout.B
             @Override
             public void onClick(View v) {
                 // 加载中
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadAlarm();
             }
         });
@@ -249,7 +249,7 @@ public class AllAlarmFragment extends BaseFragment implements BGARefreshLayout.B
         // error view.
         if (bHasGetRightData == false) {
             // 网络错误
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -257,7 +257,7 @@ public class AllAlarmFragment extends BaseFragment implements BGARefreshLayout.B
     protected void onHandleErrorData(int taskType, String msg) {
         super.onHandleErrorData(taskType, msg);
         if (bHasGetRightData == false) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(msg));
         }
     }
@@ -280,10 +280,10 @@ public class AllAlarmFragment extends BaseFragment implements BGARefreshLayout.B
         // Error types used here: 1 error, 2 loading, 3 empty, 4 hidden.
         if (mAdapter.isEmpty()) {
             // 无数据
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             // 隐藏
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 

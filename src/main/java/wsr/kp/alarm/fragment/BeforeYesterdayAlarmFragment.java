@@ -177,7 +177,7 @@ public class BeforeYesterdayAlarmFragment extends BaseFragment implements BGARef
             public void onClick(View v) {
 
                 //显示加载动画
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 //加载数据
                 loadAlarm();
             }
@@ -240,7 +240,7 @@ public class BeforeYesterdayAlarmFragment extends BaseFragment implements BGARef
         super.onNetErrorHandle(taskType);
         //在还未获取到正确数据的时候，报错才显示网络错误
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -248,7 +248,7 @@ public class BeforeYesterdayAlarmFragment extends BaseFragment implements BGARef
     protected void onHandleErrorData(int taskType, String json) {
         super.onHandleErrorData(taskType, json);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             //请求错误时候，将错误的信息显示出来
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(json));
         }
@@ -280,9 +280,9 @@ public class BeforeYesterdayAlarmFragment extends BaseFragment implements BGARef
 
         //是否有数据
         if (mAdapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
 
     }

@@ -127,7 +127,7 @@ public class CenterDealAlarmFragment extends BaseFragment  implements BGARefresh
             @Override
             public void onClick(View v) {
                 //显示加载动画
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 //加载数据
                 loadPreplanList();
             }
@@ -220,9 +220,9 @@ public class CenterDealAlarmFragment extends BaseFragment  implements BGARefresh
             adapter.notifyDataSetChanged();
             //是否有数据
             if (adapter.getDatas().isEmpty()) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         }
     }
@@ -233,7 +233,7 @@ public class CenterDealAlarmFragment extends BaseFragment  implements BGARefresh
         // The error layout is shown only until the first successful load. After that the existing
         // list stays visible.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             //请求错误时候，将错误的信息显示出来
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(json));
         }
@@ -243,7 +243,7 @@ public class CenterDealAlarmFragment extends BaseFragment  implements BGARefresh
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

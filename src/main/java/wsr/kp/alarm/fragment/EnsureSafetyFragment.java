@@ -162,7 +162,7 @@ public class EnsureSafetyFragment extends BaseFragment implements BGARefreshLayo
             @Override
             public void onClick(View v) {
                 // Switches the layout state before the retry request is sent.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadPreplanList();
             }
         });
@@ -204,9 +204,9 @@ public class EnsureSafetyFragment extends BaseFragment implements BGARefreshLayo
             adapter.notifyDataSetChanged();
             // An empty list and a filled list set different layout states.
             if (adapter.getDatas().isEmpty()) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         }
     }
@@ -215,7 +215,7 @@ public class EnsureSafetyFragment extends BaseFragment implements BGARefreshLayo
     protected void onHandleErrorData(int taskType, String errorResponse) {
         super.onHandleErrorData(taskType, errorResponse);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(errorResponse));
         }
     }
@@ -224,7 +224,7 @@ public class EnsureSafetyFragment extends BaseFragment implements BGARefreshLayo
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

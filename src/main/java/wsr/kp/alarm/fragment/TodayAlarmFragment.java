@@ -190,7 +190,7 @@ public class TodayAlarmFragment extends BaseFragment implements
             @Override
             public void onClick(View v) {
                 // Retrying reuses the current pageNum and bPullDown rather than resetting them.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadAlarm();
             }
         });
@@ -238,7 +238,7 @@ public class TodayAlarmFragment extends BaseFragment implements
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -246,7 +246,7 @@ public class TodayAlarmFragment extends BaseFragment implements
     protected void onHandleErrorData(int taskType, String response) {
         super.onHandleErrorData(taskType, response);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(response));
         }
     }
@@ -277,9 +277,9 @@ public class TodayAlarmFragment extends BaseFragment implements
 
         // An empty adapter gets error type 3, and a non-empty one gets type 4.
         if (mAdapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 

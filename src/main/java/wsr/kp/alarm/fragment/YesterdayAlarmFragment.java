@@ -163,7 +163,7 @@ public class YesterdayAlarmFragment extends BaseFragment implements BGARefreshLa
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadAlarm();
             }
         });
@@ -220,7 +220,7 @@ public class YesterdayAlarmFragment extends BaseFragment implements BGARefreshLa
             return;
         }
 
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class YesterdayAlarmFragment extends BaseFragment implements BGARefreshLa
             return;
         }
 
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(result));
     }
 
@@ -260,9 +260,9 @@ public class YesterdayAlarmFragment extends BaseFragment implements BGARefreshLa
         // for page 2 of 12 rows.
         ++pageNum;
         if (mAdapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
