@@ -115,7 +115,7 @@ public class BranchDeployListDetailActivity extends BaseActivity implements BGAR
             public void onClick(View v) {
                 // The layout switches to state 2 before reloading, and the callbacks later move it
                 // to 1, 3 or 4.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadBranchDeployListDetail();
             }
         });
@@ -186,22 +186,22 @@ public class BranchDeployListDetailActivity extends BaseActivity implements BGAR
         adapter.addNewData(response.getResult().getList());
         // State 3 is set for an empty result and 4 otherwise.
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
     protected void onHandleErrorData(int taskType, String json) {
         super.onHandleErrorData(taskType, json);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         // The message shown comes from the RPC error in the response body.
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(json));
     }

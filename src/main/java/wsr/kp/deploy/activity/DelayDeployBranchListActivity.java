@@ -117,7 +117,7 @@ public class DelayDeployBranchListActivity extends BaseActivity implements BGARe
             public void onClick(View v) {
                 // The layout switches to state 2 before reloading. Success later sets 3 or 4, and
                 // errors set 1.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadDelayDeployBranchList();
             }
         });
@@ -152,23 +152,23 @@ public class DelayDeployBranchListActivity extends BaseActivity implements BGARe
         adapter.clear();
         adapter.addNewData(response.getResult().getList());
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
     @Override
     protected void onHandleErrorData(int taskType, String json) {
         super.onHandleErrorData(taskType, json);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(json));
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     /**

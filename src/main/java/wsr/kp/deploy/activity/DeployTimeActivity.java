@@ -117,7 +117,7 @@ public class DeployTimeActivity extends BaseActivity implements BGARefreshLayout
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadHostGeneralDeployTimeList(hostNumber);
             }
         });
@@ -163,11 +163,11 @@ public class DeployTimeActivity extends BaseActivity implements BGARefreshLayout
         if(entity.getResult().getDeploy24Hours()==1){
             lstTime.setVisibility(View.GONE);
             ivAllHour.setVisibility(View.VISIBLE);
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }else {
             lstTime.setVisibility(View.VISIBLE);
             ivAllHour.setVisibility(View.GONE);
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             // Pull-down replaces all rows; otherwise the response rows are appended.
             if (bPullDown) {
                 adapter.clear();
@@ -178,9 +178,9 @@ public class DeployTimeActivity extends BaseActivity implements BGARefreshLayout
             // Emptiness is checked after merging, so an empty appended response still shows the
             // existing rows.
             if (adapter.isEmpty()) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             }else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         }
     }
@@ -188,7 +188,7 @@ public class DeployTimeActivity extends BaseActivity implements BGARefreshLayout
     @Override
     protected void onHandleErrorData(int taskType, String json) {
         super.onHandleErrorData(taskType, json);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         // The error layout shows the RPC error message parsed from the response json.
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(json));
     }
@@ -197,7 +197,7 @@ public class DeployTimeActivity extends BaseActivity implements BGARefreshLayout
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
         T.showShort(mContext, getString(R.string.net_error));
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
