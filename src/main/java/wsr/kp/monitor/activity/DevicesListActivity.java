@@ -63,7 +63,7 @@ public class DevicesListActivity extends BaseActivity {
             public void onClick(View v) {
                 // Tapping the layout sets error type 2 and then sends the channel list request
                 // again.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 initData();
             }
         });
@@ -96,9 +96,9 @@ public class DevicesListActivity extends BaseActivity {
             mAdapter.addNewDatas(list);
             //  判断是否显示空页面
             if (mAdapter.isEmpty()) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         }
     }

@@ -340,7 +340,7 @@ public class MonitorInfoListActivity extends BaseActivity implements BGARefreshL
             @Override
             public void onClick(View v) {
                 bPullDown = true;
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 reLoad();
             }
         });
@@ -433,15 +433,15 @@ public class MonitorInfoListActivity extends BaseActivity implements BGARefreshL
             // The empty state follows the adapter count, not this response, so an empty load-more
             // page keeps the rows already shown.
             if (mAdapter.getCount() > 0) {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             } else {
                 tv_num.setVisibility(View.GONE);
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             }
         } else {
             // A null entity means no response for this type has been stored yet.
             tv_num.setVisibility(View.GONE);
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         }
 
     }
@@ -471,14 +471,14 @@ public class MonitorInfoListActivity extends BaseActivity implements BGARefreshL
                 }
             }
             if (mAdapter.getCount() > 0) {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             } else {
                 tv_num.setVisibility(View.GONE);
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             }
         } else {
             tv_num.setVisibility(View.GONE);
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 
