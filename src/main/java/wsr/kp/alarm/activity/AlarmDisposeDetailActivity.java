@@ -327,12 +327,12 @@ public class AlarmDisposeDetailActivity extends BaseActivity {
             if (!userAccount.isEmpty()) {
                 if (bExistCollect) {
                     //取消收藏
-                    GreenDbHelper.getInstance().deleteCollection(1, alarmId, userAccount);
+                    GreenDbHelper.getInstance().deleteCollection(AppConfig._ALARM, alarmId, userAccount);
                     T.showShort(mContext, R.string.collect_cancel);
                     showFavorite();
                 } else {
                     Collection collection = new Collection();
-                    collection.setModel(1);
+                    collection.setModel(AppConfig._ALARM);
                     collection.setKey(alarmId + "");
                     collection.setBranch(branchName);
                     collection.setAddress(branchAddress);
@@ -398,7 +398,7 @@ public class AlarmDisposeDetailActivity extends BaseActivity {
         ivFavorite.setVisibility(View.VISIBLE);
         String userAccount = Hawk.get("account_id", "");
         if (!userAccount.isEmpty()) {
-            bExistCollect = GreenDbHelper.getInstance().existCollectionById(1, alarmId, userAccount);
+            bExistCollect = GreenDbHelper.getInstance().existCollectionById(AppConfig._ALARM, alarmId, userAccount);
             if (bExistCollect)
                 ivFavorite.setImageResource(R.drawable.ic_favorite_pressed);
             else

@@ -332,12 +332,12 @@ public class AlarmDisposeDetailActivity2 extends BaseActivity {
                     // Model 1 together with alarmId and the account identifies this alarm's
                     // favorite. showFavorite then re-reads the database so bExistCollect follows
                     // the stored state.
-                    GreenDbHelper.getInstance().deleteCollection(1, alarmId, userAccount);
+                    GreenDbHelper.getInstance().deleteCollection(AppConfig._ALARM, alarmId, userAccount);
                     T.showShort(mContext, R.string.collect_cancel);
                     showFavorite();
                 } else {
                     Collection collection = new Collection();
-                    collection.setModel(1);
+                    collection.setModel(AppConfig._ALARM);
                     collection.setKey(alarmId + "");
                     collection.setBranch(branchName);
                     collection.setAddress(branchAddress);
@@ -412,7 +412,7 @@ public class AlarmDisposeDetailActivity2 extends BaseActivity {
         ivFavorite.setVisibility(View.VISIBLE);
         String userAccount = Hawk.get("account_id", "");
         if (!userAccount.isEmpty()) {
-            bExistCollect = GreenDbHelper.getInstance().existCollectionById(1, alarmId, userAccount);
+            bExistCollect = GreenDbHelper.getInstance().existCollectionById(AppConfig._ALARM, alarmId, userAccount);
             if (bExistCollect) {
                 ivFavorite.setImageResource(R.drawable.ic_favorite_pressed);
             } else {

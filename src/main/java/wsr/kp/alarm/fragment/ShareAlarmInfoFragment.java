@@ -163,12 +163,12 @@ public class ShareAlarmInfoFragment extends BaseFragment implements BGARefreshLa
                     if (bExistCollect) {
                         // Model 1 together with the alarm id identifies this alarm's entry in the
                         // collection table.
-                        GreenDbHelper.getInstance().deleteCollection(1, alarmId_f, userAccount);
+                        GreenDbHelper.getInstance().deleteCollection(AppConfig._ALARM, alarmId_f, userAccount);
                         T.showShort(getActivity(), R.string.collect_cancel);
                         showFavorite();
                     } else if (resultEntity != null) {
                         Collection collection = new Collection();
-                        collection.setModel(1);
+                        collection.setModel(AppConfig._ALARM);
                         // The key is stored as text, while existCollectionById and
                         // deleteCollection receive the int id.
                         collection.setKey(alarmId_f + "");
@@ -200,7 +200,7 @@ public class ShareAlarmInfoFragment extends BaseFragment implements BGARefreshLa
         if (!userAccount.isEmpty()) {
             // The click handler relies on bExistCollect being current, so call this again after
             // every save or delete.
-            bExistCollect = GreenDbHelper.getInstance().existCollectionById(1, alarmId_f, userAccount);
+            bExistCollect = GreenDbHelper.getInstance().existCollectionById(AppConfig._ALARM, alarmId_f, userAccount);
             if (bExistCollect) {
                 ivFavorite.setImageResource(R.drawable.ic_favorite_pressed);
             } else {
