@@ -28,6 +28,7 @@ import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.NormalTimePopupWindow;
 import wsr.kp.deploy.config.DeployUrlConfig;
 import wsr.kp.deploy.entity.request._DelayDeployEntity;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 
 /**
@@ -181,7 +182,7 @@ public class ApplyDelayDeployActivity extends BaseActivity {
 
                 // Task type 2 is passed back to the handler callbacks below, which do not look at
                 // it.
-                normalHandleData(entity, DeployUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 2);
+                normalHandleData(entity, DeployUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._DEPLOY);
             }
 
 

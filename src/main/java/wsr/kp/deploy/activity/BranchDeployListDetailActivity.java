@@ -24,11 +24,13 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.deploy.adapter.BranchDeployListDetailAdatper;
 import wsr.kp.deploy.config.DeployIntentConfig;
+import wsr.kp.deploy.config.DeployMethodConfig;
 import wsr.kp.deploy.config.DeployUrlConfig;
 import wsr.kp.deploy.entity.request._BranchDeployListDetailEntity;
 import wsr.kp.deploy.entity.response.BranchDeployListDetailEntity;
 import wsr.kp.deploy.utils.DeployJsonUtils;
 import wsr.kp.deploy.utils.DeployRequestUtils;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * 分公司布控详情列表
@@ -149,7 +151,7 @@ public class BranchDeployListDetailActivity extends BaseActivity implements BGAR
         _BranchDeployListDetailEntity request = DeployRequestUtils.getBranchDeployListDetailEntity(organizationId);
         // 0x08C is the task type handed back to the callbacks. The branch list screen uses 0x08B
         // for its own request.
-        normalHandleData(request, DeployUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 0x08C, 2);
+        normalHandleData(request, DeployUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, DeployMethodConfig._App_Get_BranchDeployListDetail, AppConfig._DEPLOY);
     }
 
     @Override

@@ -25,11 +25,13 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.deploy.adapter.DelayDeployBranchListAdapter;
 import wsr.kp.deploy.config.DeployIntentConfig;
+import wsr.kp.deploy.config.DeployMethodConfig;
 import wsr.kp.deploy.config.DeployUrlConfig;
 import wsr.kp.deploy.entity.request._DelayDeployBranchListEntity;
 import wsr.kp.deploy.entity.response.DelayDeployBranchListEntity;
 import wsr.kp.deploy.utils.DeployJsonUtils;
 import wsr.kp.deploy.utils.DeployRequestUtils;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Lists branches. Tapping one opens BranchDeployListDetailActivity for that branch's organization
@@ -127,7 +129,7 @@ public class DelayDeployBranchListActivity extends BaseActivity implements BGARe
     private void loadDelayDeployBranchList(){
         _DelayDeployBranchListEntity request = DeployRequestUtils.getDelayDeployBranchListEntity();
         // 0x08B is the task type handed back to the callbacks. The detail screen uses 0x08C.
-        normalHandleData(request, DeployUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 0x08B, 2);
+        normalHandleData(request, DeployUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, DeployMethodConfig._App_Get_DelayDeployBranchList, AppConfig._DEPLOY);
     }
 
     @Override

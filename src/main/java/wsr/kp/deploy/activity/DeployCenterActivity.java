@@ -29,6 +29,7 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.T;
 import wsr.kp.deploy.adapter.CenterDeployAttributeAdapter;
+import wsr.kp.deploy.config.DeployMethodConfig;
 import wsr.kp.deploy.config.DeployUrlConfig;
 import wsr.kp.deploy.entity.request._AttributeListEntity;
 import wsr.kp.deploy.entity.request._DelayDeployCountEntity;
@@ -36,6 +37,7 @@ import wsr.kp.deploy.entity.response.AttributeListEntity;
 import wsr.kp.deploy.entity.response.DelayDeployCountEntity;
 import wsr.kp.deploy.utils.DeployJsonUtils;
 import wsr.kp.deploy.utils.DeployRequestUtils;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.observable.WatchFaultInfo;
 
 /**
@@ -91,14 +93,14 @@ public class DeployCenterActivity extends BaseActivity implements SwipeRefreshLa
 
     private void loadingDataList() {
         _AttributeListEntity entity = DeployRequestUtils.getAttributeListEntity();
-        normalHandleData(entity, DeployUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 2);
+        normalHandleData(entity, DeployUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._DEPLOY);
     }
 
     private void loadDelayDeployCount() {
         _DelayDeployCountEntity request = DeployRequestUtils.getDelayDeployCountEntity();
         // 138 is the taskType that onHandleRightData checks for; every other type is parsed as an
         // attribute list.
-        normalHandleData(request, DeployUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 138, 2);
+        normalHandleData(request, DeployUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, DeployMethodConfig._App_Get_DelayDeployCount, AppConfig._DEPLOY);
     }
 
     @Override
@@ -119,7 +121,7 @@ public class DeployCenterActivity extends BaseActivity implements SwipeRefreshLa
 
     @Override
     protected void onHandleRightData(int taskType, String json) {
-        if (taskType == 138) {
+        if (taskType == DeployMethodConfig._App_Get_DelayDeployCount) {
             DelayDeployCountEntity response = DeployJsonUtils.getDelayDeployCountEntity(json);
             // The count is appended straight after the label, e.g. the label followed by "3".
             btnLater.setText(getString(R.string.deploy_later) + response.getResult());

@@ -44,6 +44,7 @@ import wsr.kp.common.widget.ListViewForScrollView;
 import wsr.kp.deploy.adapter.GuardInChargeAdapter;
 import wsr.kp.deploy.adapter.HostListAdapter;
 import wsr.kp.deploy.adapter.PersonInChargeAdapter;
+import wsr.kp.deploy.config.DeployConfig;
 import wsr.kp.deploy.config.DeployIntentConfig;
 import wsr.kp.deploy.config.DeployUrlConfig;
 import wsr.kp.deploy.entity.request._BranchDeployInfoEntity;
@@ -205,7 +206,7 @@ public class DeployDetailActivity extends BaseActivity
         // default of 0, so the first load asks for organization 0.
         AlarmPermissionEntity permissionEntity = Hawk.get("alarm_permission", null);
 
-        userType = 1;//默认为专员账户
+        userType = AppConfig._BRANCH_USER_TYPE;//默认为专员账户
 
         if (permissionEntity != null) {
             userType = permissionEntity.getResult().getUserType();
@@ -214,7 +215,7 @@ public class DeployDetailActivity extends BaseActivity
         // Type 1 accounts take the organization from their own stored permission. Type 2 accounts
         // take it from the launching intent, where a missing id becomes -1. Any other type leaves
         // both fields unchanged.
-        if (userType == 1) {
+        if (userType == AppConfig._BRANCH_USER_TYPE) {
 
             // 专员
             if (permissionEntity != null) {
@@ -222,7 +223,7 @@ public class DeployDetailActivity extends BaseActivity
                 _organizationName = permissionEntity.getResult().getOrganizationName();
             }
 
-        } else if (userType == 2) {
+        } else if (userType == AppConfig._CENTER_USER_TYPE) {
             // 机主
             // 获取传递过来的客户
             _organizationId = this.getIntent().getIntExtra("organizationId", -1);
@@ -267,7 +268,7 @@ public class DeployDetailActivity extends BaseActivity
         // 1 accounts keep their own organization and only reload. Type 2 accounts switch to the
         // organization in the intent.
         if (intent.getIntExtra("paramFrom", -1) == 100) { // 本次携带的参数是100
-            if (userType == 2) {
+            if (userType == AppConfig._CENTER_USER_TYPE) {
                 // 机主
                 // 获取传递过来的客户
                 _organizationId = intent.getIntExtra("organizationId", -1);
@@ -291,12 +292,12 @@ public class DeployDetailActivity extends BaseActivity
                 if (bExistCollect == true) {
                     // 已经存在收藏，那么就取消收藏。
                     // 删除这一条。
-                    GreenDbHelper.getInstance().deleteCollection(2, _organizationId, userAccount);
+                    GreenDbHelper.getInstance().deleteCollection(AppConfig._DEPLOY, _organizationId, userAccount);
                     T.showShort(mContext, R.string.collect_cancel);
                     showFavorite();
                 } else {
                     Collection collection = new Collection();
-                    collection.setModel(2);// 收藏布撤防
+                    collection.setModel(AppConfig._DEPLOY);// 收藏布撤防
                     // The key is stored as text, for example id 42 becomes "42". deleteCollection
                     // and existCollectionById receive the int id.
                     collection.setKey(_organizationId + "");//客户ID，主键
@@ -319,7 +320,7 @@ public class DeployDetailActivity extends BaseActivity
             // Status 3 (delayed deploy) turns the button into "cancel delay" behind a
             // confirmation. Any other status opens the delay request screen, whose RESULT_OK
             // reloads this page.
-            if (status == 3) {
+            if (status == DeployConfig._DELAY_DEPLOY) {
                 new AlertDialogWrapper.Builder(this)
                         .setTitle(R.string.title_cancel_delay_deploy)
                         .setMessage(R.string.deploy_cancel_delay_ye_no)
@@ -383,20 +384,20 @@ public class DeployDetailActivity extends BaseActivity
 
             tvDeployDetailDayStatus.setText(branchDeployInfoEntity.getResult().getTodayDescription());
             //客户状态：1 已布防，2 未布防，3 延时布防
-            if (status == 1) {
+            if (status == DeployConfig._DEPLOYED) {
                 btnDeployApply.setVisibility(View.GONE);
                 tvDeployDetailDelayDeployTime.setVisibility(View.GONE);
                 tvDeployDetailDelayDeployReason.setVisibility(View.GONE);
                 tvDeployDetailDeployStatus.setText(getResources().getText(R.string.tab_deployed));
                 tvDeployDetailDeployRealDeployDisarmedTimeShow.setText(getResources().getText(R.string.real_deploy_time));
-            } else if (status == 2) {
+            } else if (status == DeployConfig._UNDEPLOY) {
                 tvDeployDetailDelayDeployTime.setVisibility(View.GONE);
                 tvDeployDetailDelayDeployReason.setVisibility(View.GONE);
                 tvDeployDetailDeployStatus.setText(getResources().getText(R.string.tab_undeploy));
                 tvDeployDetailDeployRealDeployDisarmedTimeShow.setText(getResources().getText(R.string.real_disarmed_time));
                 btnDeployApply.setVisibility(View.VISIBLE);
                 btnDeployApply.setText(getResources().getText(R.string.apply_delay_deploy));
-            } else if (status == 3) {
+            } else if (status == DeployConfig._DELAY_DEPLOY) {
                 tvDeployDetailDelayDeployTime.setVisibility(View.VISIBLE);
                 tvDeployDetailDelayDeployReason.setVisibility(View.VISIBLE);
                 btnDeployApply.setVisibility(View.VISIBLE);
@@ -474,7 +475,7 @@ public class DeployDetailActivity extends BaseActivity
 
             // Must come after the permission check so that an already deployed organization never
             // shows the button, even when the permission allows it.
-            if (status == 1) {
+            if (status == DeployConfig._DEPLOYED) {
                 //当前已经布防的情况下，单独处理这种情况。
                 btnDeployApply.setVisibility(View.INVISIBLE);
             }
@@ -491,7 +492,7 @@ public class DeployDetailActivity extends BaseActivity
         _CancelDelayDeployEntity cancelDelayEntity = DeployRequestUtils.getCancelEntity(_organizationId);
         // 请求数据
         normalHandleData(cancelDelayEntity, DeployUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE, CANCEL_DEPLOY, 2);
+                Request.Priority.IMMEDIATE, CANCEL_DEPLOY, AppConfig._DEPLOY);
     }
 
     private void LoadOrgData(int _organizationId) {
@@ -499,7 +500,7 @@ public class DeployDetailActivity extends BaseActivity
         _BranchDeployInfoEntity deployInfoEntity = DeployRequestUtils.getLoadEntity(_organizationId);
         // 请求数据
         normalHandleData(deployInfoEntity, DeployUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE, LOAD_DEPLOY, 2);
+                Request.Priority.IMMEDIATE, LOAD_DEPLOY, AppConfig._DEPLOY);
     }
 
     //布防负责人
@@ -554,9 +555,9 @@ public class DeployDetailActivity extends BaseActivity
 
         // For type 1 accounts this sets the button from the status and the delay-deploy
         // permission. It then returns before any database lookup.
-        if (userType == 1) {
+        if (userType == AppConfig._BRANCH_USER_TYPE) {
             AlarmPermissionEntity permissionEntity = Hawk.get("alarm_permission", null);
-            if (status == 1 || (permissionEntity != null
+            if (status == DeployConfig._DEPLOYED || (permissionEntity != null
                     && permissionEntity.getResult().getActionDelayDeploy() == 0)) {
                 btnDeployApply.setVisibility(View.INVISIBLE);
             } else {
@@ -573,7 +574,7 @@ public class DeployDetailActivity extends BaseActivity
         String userAccount = Hawk.get("account_id", "");
         // bExistCollect is refreshed only for non-type-1 accounts; the favorite click relies on
         // this value.
-        bExistCollect = GreenDbHelper.getInstance().existCollectionById(2, _organizationId, userAccount);
+        bExistCollect = GreenDbHelper.getInstance().existCollectionById(AppConfig._DEPLOY, _organizationId, userAccount);
         if (bExistCollect == true) {
             ivFavorite.setImageResource(R.drawable.ic_favorite_pressed);
         } else {
@@ -625,7 +626,7 @@ public class DeployDetailActivity extends BaseActivity
     public boolean onCreateOptionsMenu(Menu menu) {
         // Type 1 accounts get the deploy-center menu; all others get only the back-home menu.
         int inMenuRes= R.menu.menu_back_home;
-        if (userType == 1) {
+        if (userType == AppConfig._BRANCH_USER_TYPE) {
             getMenuInflater().inflate(R.menu.menu_deploy_center, menu);
         }else{
             getMenuInflater().inflate(inMenuRes, menu);

@@ -35,10 +35,12 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.L;
 import wsr.kp.common.widget.ListViewForScrollView;
 import wsr.kp.deploy.adapter.DeployOrgListAdapter;
+import wsr.kp.deploy.config.DeployConfig;
 import wsr.kp.deploy.config.DeployUrlConfig;
 import wsr.kp.deploy.entity.request._ChildrenOrgDeployEntity;
 import wsr.kp.deploy.entity.response.ChildrenOrgDeployEntity;
 import wsr.kp.deploy.utils.DeployJsonUtils;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 
 public class DeployOrgCountListActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
@@ -96,7 +98,7 @@ public class DeployOrgCountListActivity extends BaseActivity implements SwipeRef
     private int offset = 0;   //动画图片偏移量
     private int bmpW;   //动画图片宽度
     //默认进来显示未部署
-    private int currentTabStatus = 2;
+    private int currentTabStatus = DeployConfig._UNDEPLOY;
 
     private int currIndex = 0;// 当前页卡编号
     //=============================================变量区域 End======================================
@@ -223,7 +225,7 @@ public class DeployOrgCountListActivity extends BaseActivity implements SwipeRef
             case R.id.layout_org_undeploy: {
                 // Tab statuses are 1 deployed, 2 undeployed and 3 delayed. The field starts at 2,
                 // so the undeployed tab is current before any click.
-                currentTabStatus = 2;
+                currentTabStatus = DeployConfig._UNDEPLOY;
                 //移动图标
                 slippingUnderLine(getTabIndex(currentTabStatus));
                 tvOrgUndeploy.setTextColor(Color.RED);
@@ -239,7 +241,7 @@ public class DeployOrgCountListActivity extends BaseActivity implements SwipeRef
                 break;
             }
             case R.id.layout_org_delay_deploy: {
-                currentTabStatus = 3;
+                currentTabStatus = DeployConfig._DELAY_DEPLOY;
                 //移动图标
                 slippingUnderLine(getTabIndex(currentTabStatus));
                 tvOrgUndeploy.setTextColor(Color.BLACK);
@@ -257,7 +259,7 @@ public class DeployOrgCountListActivity extends BaseActivity implements SwipeRef
                 break;
             }
             case R.id.layout_org_deployed: {
-                currentTabStatus = 1;
+                currentTabStatus = DeployConfig._DEPLOYED;
                 //移动图标
                 slippingUnderLine(getTabIndex(currentTabStatus));
                 tvOrgUndeploy.setTextColor(Color.BLACK);
@@ -296,19 +298,19 @@ public class DeployOrgCountListActivity extends BaseActivity implements SwipeRef
             } else {  //部门
                 switch (status) {
                     //已部署
-                    case 1:
+                    case DeployConfig._DEPLOYED:
                         if (_countEntity.getDeployedCount() > 0) {
                             lst.add(entity);
                         }
                         break;
                     //未部署
-                    case 2:
+                    case DeployConfig._UNDEPLOY:
                         if (_countEntity.getNoDeployedCount() > 0) {
                             lst.add(entity);
                         }
                         break;
                     //延期部署
-                    case 3:
+                    case DeployConfig._DELAY_DEPLOY:
                         if (_countEntity.getDelayDeployedCount() > 0) {
                             lst.add(entity);
                         }
@@ -329,15 +331,15 @@ public class DeployOrgCountListActivity extends BaseActivity implements SwipeRef
         int index = 0;
         switch (deployStatus) {
             //已部署
-            case 1:
+            case DeployConfig._DEPLOYED:
                 index = 2;
                 break;
             //未部署
-            case 2:
+            case DeployConfig._UNDEPLOY:
                 index = 0;
                 break;
             //延期部署
-            case 3:
+            case DeployConfig._DELAY_DEPLOY:
                 index = 1;
                 break;
         }
@@ -352,7 +354,7 @@ public class DeployOrgCountListActivity extends BaseActivity implements SwipeRef
     private void LoadOrgData() {
         _ChildrenOrgDeployEntity entity = getEntity(organizationId,organizationAttributeId);
         // Task type 2 reaches the handlers below, which do not read it.
-        normalHandleData(entity, DeployUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 2);
+        normalHandleData(entity, DeployUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._DEPLOY);
     }
 
     @Override
@@ -440,11 +442,11 @@ public class DeployOrgCountListActivity extends BaseActivity implements SwipeRef
      * 触发Tab按钮的点击，模拟成点击动作
      */
     private void DeployTabClick(int status) {
-        if (status == 1) {
+        if (status == DeployConfig._DEPLOYED) {
             layoutOrgDeployed.performClick();
-        } else if (status == 2) {
+        } else if (status == DeployConfig._UNDEPLOY) {
             layoutOrgUndeploy.performClick();
-        } else if (status == 3) {
+        } else if (status == DeployConfig._DELAY_DEPLOY) {
             layoutOrgDelayDeploy.performClick();
         }
     }

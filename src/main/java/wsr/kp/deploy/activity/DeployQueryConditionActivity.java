@@ -23,6 +23,7 @@ import wsr.kp.R;
 import wsr.kp.alarm.entity.response.AlarmPermissionEntity;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.utils.T;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Description:布防查询的条件页面
@@ -79,7 +80,7 @@ public class DeployQueryConditionActivity extends BaseActivity {
         AlarmPermissionEntity alarmPermissionEntity = Hawk.get("alarm_permission", null);
         // If no permission entity is cached, userType stays 1, so the branch is locked to orgId,
         // which is still -1 at that point.
-        int userType = 1;
+        int userType = AppConfig._BRANCH_USER_TYPE;
         if (alarmPermissionEntity != null) {
             orgId = alarmPermissionEntity.getResult().getOrganizationId();
             userType = alarmPermissionEntity.getResult().getUserType();
@@ -88,7 +89,7 @@ public class DeployQueryConditionActivity extends BaseActivity {
         // User type 1 is tied to its own organization, so the branch row is disabled, its arrow is
         // hidden and branchId is preset. Other types pick a branch through
         // OrganizationSortActivity.
-        if (userType == 1) {
+        if (userType == AppConfig._BRANCH_USER_TYPE) {
             layoutDeployQuerySelectBranch.setEnabled(false);
             imgDeployQuerySelectBranchArrow.setVisibility(View.INVISIBLE);
             branchId = orgId;

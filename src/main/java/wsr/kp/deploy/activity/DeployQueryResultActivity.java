@@ -21,10 +21,12 @@ import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.deploy.adapter.DeployLogListAdapter;
+import wsr.kp.deploy.config.DeployConfig;
 import wsr.kp.deploy.config.DeployUrlConfig;
 import wsr.kp.deploy.entity.request._BranchHistoryDeployEntity;
 import wsr.kp.deploy.entity.response.BranchHistoryDeployEntity;
 import wsr.kp.deploy.utils.DeployJsonUtils;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 
 /**
@@ -100,11 +102,11 @@ public class DeployQueryResultActivity extends BaseActivity {
         // dayStatus 1, 2 and 3 map to work day, break day and special work day. Any other value
         // leaves the label empty.
         String strDay = "";
-        if (dayStatus == 1) {
+        if (dayStatus == DeployConfig._WORK_DAY) {
             strDay = getResources().getText(R.string.work_day).toString();
-        } else if (dayStatus == 2) {
+        } else if (dayStatus == DeployConfig._REST_DAY) {
             strDay = getResources().getText(R.string.break_day).toString();
-        } else if (dayStatus == 3) {
+        } else if (dayStatus == DeployConfig._SPECIAL_DAY) {
             strDay = getResources().getText(R.string.special_work_day).toString();
         }
         tvDeployResultDayType.setText(strDay);
@@ -142,7 +144,7 @@ public class DeployQueryResultActivity extends BaseActivity {
         _BranchHistoryDeployEntity _branchHistoryDeployEntity = getEntity(branchId, dayTime);
         // Task type 2 is passed back to the handler hooks, and none of the hooks here branch on
         // it.
-        normalHandleData(_branchHistoryDeployEntity, DeployUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 2);
+        normalHandleData(_branchHistoryDeployEntity, DeployUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._DEPLOY);
     }
 
     @Override

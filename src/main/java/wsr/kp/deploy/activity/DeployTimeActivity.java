@@ -16,6 +16,7 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import com.android.volley.Request;
 
 import wsr.kp.R;
+import wsr.kp.alarm.config.AlarmMethodConfig;
 import wsr.kp.alarm.entity.request._HostGeneralDeployTimeListEntity;
 import wsr.kp.alarm.entity.response.HostGeneralDeployTimeListEntity;
 import wsr.kp.alarm.utils.AlarmRequestUtils;
@@ -28,6 +29,7 @@ import wsr.kp.deploy.adapter.DeployTimeAdapter;
 import wsr.kp.deploy.config.DeployIntentConfig;
 import wsr.kp.deploy.config.DeployUrlConfig;
 import wsr.kp.deploy.utils.DeployJsonUtils;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Shows one host's deploy time list. Only pull-down refresh loads data: the load-more view is
@@ -131,8 +133,8 @@ public class DeployTimeActivity extends BaseActivity implements BGARefreshLayout
         _HostGeneralDeployTimeListEntity entity = AlarmRequestUtils.getHostGeneralDeployTimeListEntity(hostNumber);
         normalHandleData(entity,
                 DeployUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE,140,
-                2);
+                Request.Priority.IMMEDIATE,AlarmMethodConfig._App_Get_HostGeneralDeployTimeList,
+                AppConfig._DEPLOY);
     }
 
     @Override

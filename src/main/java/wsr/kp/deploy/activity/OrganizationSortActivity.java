@@ -41,6 +41,7 @@ import wsr.kp.deploy.entity.others.OrganizationEntity;
 import wsr.kp.deploy.entity.request._ChildrenBranchListEntity;
 import wsr.kp.deploy.entity.response.ChildrenBranchListEntity;
 import wsr.kp.deploy.utils.DeployJsonUtils;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 
 /**
@@ -115,7 +116,7 @@ public class OrganizationSortActivity extends BaseActivity {
      */
     private void loadPeopleJsonData() {
         _ChildrenBranchListEntity entity=getSonBranchListEntity();
-        normalHandleData(entity,DeployUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,2);
+        normalHandleData(entity,DeployUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,AppConfig._DEPLOY);
     }
 
     private _ChildrenBranchListEntity getSonBranchListEntity() {

@@ -15,6 +15,7 @@ import java.util.List;
 
 import wsr.kp.R;
 import wsr.kp.common.utils.ViewUtils;
+import wsr.kp.deploy.config.DeployConfig;
 import wsr.kp.deploy.entity.response.ChildrenOrgDeployEntity;
 
 /**
@@ -121,21 +122,21 @@ public class DeployOrgListAdapter extends BaseAdapter {
         // colours.
         ColorStateList csl = context.getResources().getColorStateList(R.color.red);
 
-        if (currentTabStatus == 1) {
+        if (currentTabStatus == DeployConfig._DEPLOYED) {
             holder.vh_item_deployed.setTextColor(csl);
             holder.vh_item_deployedCount.setTextColor(csl);
             holder.vh_item_noDeployed.setTextColor(Color.GRAY);
             holder.vh_item_noDeployedCount.setTextColor(Color.GRAY);
             holder.vh_item_delayDeployed.setTextColor(Color.GRAY);
             holder.vh_item_delayDeployedCount.setTextColor(Color.GRAY);
-        } else if (currentTabStatus == 2) {
+        } else if (currentTabStatus == DeployConfig._UNDEPLOY) {
             holder.vh_item_deployed.setTextColor(Color.GRAY);
             holder.vh_item_deployedCount.setTextColor(Color.GRAY);
             holder.vh_item_noDeployed.setTextColor(csl);
             holder.vh_item_noDeployedCount.setTextColor(csl);
             holder.vh_item_delayDeployed.setTextColor(Color.GRAY);
             holder.vh_item_delayDeployedCount.setTextColor(Color.GRAY);
-        } else if (currentTabStatus == 3) {
+        } else if (currentTabStatus == DeployConfig._DELAY_DEPLOY) {
             holder.vh_item_deployed.setTextColor(Color.GRAY);
             holder.vh_item_deployedCount.setTextColor(Color.GRAY);
             holder.vh_item_noDeployed.setTextColor(Color.GRAY);

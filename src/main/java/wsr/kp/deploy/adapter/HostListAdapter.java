@@ -12,6 +12,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import wsr.kp.R;
+import wsr.kp.deploy.config.DeployConfig;
 import wsr.kp.deploy.entity.response.BranchDeployInfoEntity;
 
 /**
@@ -88,7 +89,7 @@ public class HostListAdapter extends BaseAdapter {
                 setTextColor(vh, Color.GRAY);
             }
             // Only status 1 counts as deployed; any other value shows the disarmed icon and text.
-            if (status == 1) {
+            if (status == DeployConfig._DEPLOYED) {
                 vh.vh_item_statusLogo.setImageResource(R.drawable.ic_green_exclamation);
                 vh.vh_item_status.setText(context.getString(R.string.tab_deployed));
             } else {
