@@ -18,6 +18,7 @@ import wsr.kp.monitor.config.MonitorUrlConfig;
 import wsr.kp.monitor.entity.response.VideoChannelListEntity;
 import wsr.kp.monitor.utils.MonitorJsonUtils;
 import wsr.kp.monitor.utils.MonitorRequestUtils;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * @description:设备选择的页面
@@ -74,7 +75,7 @@ public class DevicesListActivity extends BaseActivity {
      */
     private void initData() {
         // Fetches the channel list from the signalling URL at immediate priority.
-        normalHandleData(MonitorRequestUtils.getVideoChannelListEntity(), MonitorUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 25);
+        normalHandleData(MonitorRequestUtils.getVideoChannelListEntity(), MonitorUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._DUTYVIDEOMONITOR);
     }
 
 

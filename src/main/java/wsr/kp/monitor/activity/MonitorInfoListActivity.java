@@ -30,6 +30,7 @@ import wsr.kp.monitor.config.MonitorUrlConfig;
 import wsr.kp.monitor.entity.response.VideoOrScreenShotListEntity;
 import wsr.kp.monitor.utils.MonitorJsonUtils;
 import wsr.kp.monitor.utils.MonitorRequestUtils;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Shows the screenshots (type 1) and videos (type 2) of one channel inside a time window on one
@@ -358,12 +359,12 @@ public class MonitorInfoListActivity extends BaseActivity implements BGARefreshL
 
     private void loadPic() {
         normalHandleData(MonitorRequestUtils.getVideoOrScreenShotListEntity(mIndex_pic, mCount, mType_Pic, mStartTime, mEndTime, mChannelKey),
-                MonitorUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, mType_Pic, 25);
+                MonitorUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, mType_Pic, AppConfig._DUTYVIDEOMONITOR);
     }
 
     private void loadVideo() {
         normalHandleData(MonitorRequestUtils.getVideoOrScreenShotListEntity(mIndex_video, mCount, mType_Video, mStartTime, mEndTime, mChannelKey),
-                MonitorUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, mType_Video, 25);
+                MonitorUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, mType_Video, AppConfig._DUTYVIDEOMONITOR);
     }
 
 
