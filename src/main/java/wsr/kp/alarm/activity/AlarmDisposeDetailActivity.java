@@ -469,8 +469,7 @@ public class AlarmDisposeDetailActivity extends BaseActivity {
     private AlarmTypeListEntity.ResultEntity.AlarmListEntity getEntityToEntity(AlarmInfoEntity alarmInfoEntity) {
         AlarmInfoEntity.ResultEntity resultEntity = alarmInfoEntity.getResult();
         String json = JSON.toJSONString(resultEntity);
-        AlarmTypeListEntity.ResultEntity.AlarmListEntity entity = JSON.parseObject(json, AlarmTypeListEntity.ResultEntity.AlarmListEntity.class);
-        return entity;
+        return JSON.parseObject(json, AlarmTypeListEntity.ResultEntity.AlarmListEntity.class);
     }
 
     /**

@@ -487,8 +487,7 @@ public class AlarmDisposeDetailActivity2 extends BaseActivity {
     private AlarmTypeListEntity.ResultEntity.AlarmListEntity getEntityToEntity(AlarmInfoEntity alarmInfoEntity) {
         AlarmInfoEntity.ResultEntity resultEntity = alarmInfoEntity.getResult();
         String json = JSON.toJSONString(resultEntity);
-        AlarmTypeListEntity.ResultEntity.AlarmListEntity entity = JSON.parseObject(json, AlarmTypeListEntity.ResultEntity.AlarmListEntity.class);
-        return entity;
+        return JSON.parseObject(json, AlarmTypeListEntity.ResultEntity.AlarmListEntity.class);
     }
 
     /**

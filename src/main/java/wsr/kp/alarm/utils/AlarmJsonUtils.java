@@ -40,48 +40,39 @@ public class AlarmJsonUtils {
     public static AlarmPermissionEntity getAlarmPermissionEntity(String sJson) {
         // Properties absent from the text keep whatever value the new entity starts with. So a
         // missing field cannot be told apart from one that was sent with that same value.
-        AlarmPermissionEntity object = JSON.parseObject(sJson, AlarmPermissionEntity.class);
-        return object;
+        return JSON.parseObject(sJson, AlarmPermissionEntity.class);
     }
 
     public static AlarmCountEntity getAlarmCountEntity(String sJson) {
-        AlarmCountEntity object = JSON.parseObject(sJson, AlarmCountEntity.class);
-        return object;
+        return JSON.parseObject(sJson, AlarmCountEntity.class);
     }
 
     public static AlarmNewBestEntity getAlarmNewBestEntity(String sJson) {
-        AlarmNewBestEntity object = JSON.parseObject(sJson, AlarmNewBestEntity.class);
-        return object;
+        return JSON.parseObject(sJson, AlarmNewBestEntity.class);
     }
 
     public static AlarmTypeListEntity getAlarmTypeListEntity(String sJson) {
-        AlarmTypeListEntity object = JSON.parseObject(sJson, AlarmTypeListEntity.class);
-        return object;
+        return JSON.parseObject(sJson, AlarmTypeListEntity.class);
     }
 
     public static AlarmInfoEntity getAlarmInfoEntity(String sJson) {
-        AlarmInfoEntity object = JSON.parseObject(sJson, AlarmInfoEntity.class);
-        return object;
+        return JSON.parseObject(sJson, AlarmInfoEntity.class);
     }
 
     public static AlarmCommentEntity getAlarmCommentEntity(String sJson) {
-        AlarmCommentEntity object = JSON.parseObject(sJson, AlarmCommentEntity.class);
-        return object;
+        return JSON.parseObject(sJson, AlarmCommentEntity.class);
     }
 
     public static AlarmGetParticipantEntity getAlarmGetParticipantEntity(String sJson) {
-        AlarmGetParticipantEntity object = JSON.parseObject(sJson, AlarmGetParticipantEntity.class);
-        return object;
+        return JSON.parseObject(sJson, AlarmGetParticipantEntity.class);
     }
 
     public static AlarmBenchGroupInfoEntity getAlarmBenchGroupInfoEntity(String sJson) {
-        AlarmBenchGroupInfoEntity object = JSON.parseObject(sJson, AlarmBenchGroupInfoEntity.class);
-        return object;
+        return JSON.parseObject(sJson, AlarmBenchGroupInfoEntity.class);
     }
 
     public static AlarmCommentReplyEntity getAlarmCommentReplyEntity(String sJson) {
-        AlarmCommentReplyEntity object = JSON.parseObject(sJson, AlarmCommentReplyEntity.class);
-        return object;
+        return JSON.parseObject(sJson, AlarmCommentReplyEntity.class);
     }
 
     /**
@@ -89,28 +80,23 @@ public class AlarmJsonUtils {
      * like the alarm entities.
      */
     public static SingleWxInfoEntity getSingleWxInfoEntity(String sJson) {
-        SingleWxInfoEntity object = JSON.parseObject(sJson, SingleWxInfoEntity.class);
-        return object;
+        return JSON.parseObject(sJson, SingleWxInfoEntity.class);
     }
 
     public static TrackMaintainInfoEntity getTrackMaintainInfoEntity(String sJson) {
-        TrackMaintainInfoEntity object = JSON.parseObject(sJson, TrackMaintainInfoEntity.class);
-        return object;
+        return JSON.parseObject(sJson, TrackMaintainInfoEntity.class);
     }
 
     public static SonBranchListEntity getSonBranchListEntity(String sJson) {
-        SonBranchListEntity object = JSON.parseObject(sJson, SonBranchListEntity.class);
-        return object;
+        return JSON.parseObject(sJson, SonBranchListEntity.class);
     }
 
     public static AlarmListEntity getAlarmListEntity(String sJson) {
-        AlarmListEntity object = JSON.parseObject(sJson, AlarmListEntity.class);
-        return object;
+        return JSON.parseObject(sJson, AlarmListEntity.class);
     }
 
     public static WebVideo getWebVideo(String sJson) {
-        WebVideo object = JSON.parseObject(sJson, WebVideo.class);
-        return object;
+        return JSON.parseObject(sJson, WebVideo.class);
     }
 
     /**
@@ -118,41 +104,33 @@ public class AlarmJsonUtils {
      * works the same as in the other methods.
      */
     public static AlarmInfoByAlarmId2Entity getJsonAlarmInfoByAlarmId2Entity(String sJson) {
-        AlarmInfoByAlarmId2Entity object = JSON.parseObject(sJson, AlarmInfoByAlarmId2Entity.class);
-        return object;
+        return JSON.parseObject(sJson, AlarmInfoByAlarmId2Entity.class);
     }
 
     public static RegionResponsibilityListEntity getJsonRegionResponsibilityListEntity(String sJson) {
-        RegionResponsibilityListEntity object = JSON.parseObject(sJson, RegionResponsibilityListEntity.class);
-        return object;
+        return JSON.parseObject(sJson, RegionResponsibilityListEntity.class);
     }
     public static PeriodAlarmCountChartEntity getJsonPeriodAlarmCountChartEntity(String sJson) {
-        PeriodAlarmCountChartEntity object = JSON.parseObject(sJson, PeriodAlarmCountChartEntity.class);
-        return object;
+        return JSON.parseObject(sJson, PeriodAlarmCountChartEntity.class);
     }
 
     public static PeriodAlarmSummaryListEntity getJsonPeriodAlarmSummaryListEntity(String sJson) {
-        PeriodAlarmSummaryListEntity object = JSON.parseObject(sJson, PeriodAlarmSummaryListEntity.class);
-        return object;
+        return JSON.parseObject(sJson, PeriodAlarmSummaryListEntity.class);
     }
 
     public static PeriodSomeAlarmSummaryEntity getJsonPeriodSomeAlarmSummaryEntity(String sJson) {
-        PeriodSomeAlarmSummaryEntity object = JSON.parseObject(sJson, PeriodSomeAlarmSummaryEntity.class);
-        return object;
+        return JSON.parseObject(sJson, PeriodSomeAlarmSummaryEntity.class);
     }
 
     public static PeriodSomeAlarmCountLineEntity getPeriodSomeAlarmCountLineEntity(String sJson) {
-        PeriodSomeAlarmCountLineEntity object = JSON.parseObject(sJson, PeriodSomeAlarmCountLineEntity.class);
-        return object;
+        return JSON.parseObject(sJson, PeriodSomeAlarmCountLineEntity.class);
     }
 
     public static PeriodSomeAlarmHourCountEntity getPeriodSomeAlarmHourCountEntity(String sJson) {
-        PeriodSomeAlarmHourCountEntity object = JSON.parseObject(sJson, PeriodSomeAlarmHourCountEntity.class);
-        return object;
+        return JSON.parseObject(sJson, PeriodSomeAlarmHourCountEntity.class);
     }
 
     public static AlarmPreplanListEntity getAlarmPreplanListEntity(String sJson) {
-        AlarmPreplanListEntity object = JSON.parseObject(sJson, AlarmPreplanListEntity.class);
-        return object;
+        return JSON.parseObject(sJson, AlarmPreplanListEntity.class);
     }
 }
