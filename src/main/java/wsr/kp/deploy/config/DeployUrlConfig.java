@@ -44,8 +44,7 @@ public class DeployUrlConfig {
      * @return 根据用户权限中布防模块的IP得到的信令地址
      */
     public static String SIGNAlING_URL() {
-        String defaultIP = IP() + _SIGNAlING_URL;
-        return defaultIP;
+        return IP() + _SIGNAlING_URL;
     }
 
 
