@@ -11,11 +11,9 @@ import wsr.kp.monitor.entity.response.VideoOrScreenShotListEntity;
  */
 public class MonitorJsonUtils {
     public static VideoChannelListEntity getVideoChannelListEntity(String sJson){
-        VideoChannelListEntity entity= JSON.parseObject(sJson,VideoChannelListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson,VideoChannelListEntity.class);
     }
     public static VideoOrScreenShotListEntity getVideoOrScreenShotListEntity(String sJson){
-        VideoOrScreenShotListEntity entity=JSON.parseObject(sJson,VideoOrScreenShotListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson,VideoOrScreenShotListEntity.class);
     }
 }
