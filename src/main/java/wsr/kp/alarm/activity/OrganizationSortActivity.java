@@ -108,7 +108,7 @@ public class OrganizationSortActivity extends BaseActivity {
     protected void initParams() {
         initData();
         initUi();
-        loadingAlarmParticipantJsonData();
+        loadingSonBranchListJsonData();
         registerEvents();
     }
 
@@ -135,7 +135,7 @@ public class OrganizationSortActivity extends BaseActivity {
         sortlist_listview.setDivider(null);
     }
 
-    private void loadingAlarmParticipantJsonData() {
+    private void loadingSonBranchListJsonData() {
         // step 1: 封装请求参数
         _SonBranchListEntity entity = getSonBranchListEntity();
         // step 2: 获取解析JSON
