@@ -86,7 +86,7 @@ public class OrganizationSortActivity extends BaseActivity {
         // fillView read.
         initData();
         initUi();
-        loadPeopleJsonData();
+        loadSonBranchListJsonData();
         registerEvents();
     }
 
@@ -114,7 +114,7 @@ public class OrganizationSortActivity extends BaseActivity {
     /**
      * 加载子机构列表
      */
-    private void loadPeopleJsonData() {
+    private void loadSonBranchListJsonData() {
         _ChildrenBranchListEntity entity=getSonBranchListEntity();
         normalHandleData(entity,DeployUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,AppConfig._DEPLOY);
     }
