@@ -230,7 +230,7 @@ public class BankListSortActivity extends BaseActivity {
         sortlistListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                BankInfo bankInfo = (BankInfo) adapter.getItem(position);
+                BankInfo bankInfo = adapter.getItem(position);
                 // Only hasSon == 1 ends this screen, returning the chosen organization; any other
                 // value opens BranchOfficeActivity with the same type and date range.
                 if (bankInfo.getHasSon() == 1) {
@@ -244,8 +244,8 @@ public class BankListSortActivity extends BaseActivity {
                     intent.putExtra("type", type);
                     intent.putExtra("startDate", startDate);
                     intent.putExtra("endDate", endDate);
-                    intent.putExtra("organizationId", ((BankInfo) adapter.getItem(position)).getOrganizationId());
-                    intent.putExtra("organizationName", ((BankInfo) adapter.getItem(position)).getOrganizationName());
+                    intent.putExtra("organizationId", adapter.getItem(position).getOrganizationId());
+                    intent.putExtra("organizationName", adapter.getItem(position).getOrganizationName());
                     startActivity(intent);
                 }
             }

@@ -94,7 +94,7 @@ public class BranchOfficeActivity extends BaseActivity implements ViewPager.OnPa
 
     private void initData() {
         //转化传递过来的数据
-        organizationId = (long) getIntent().getLongExtra("organizationId", 0);
+        organizationId = getIntent().getLongExtra("organizationId", 0);
         type = getIntent().getIntExtra("type", 1);
         startDate = getIntent().getStringExtra("startDate");
         endDate = getIntent().getStringExtra("endDate");

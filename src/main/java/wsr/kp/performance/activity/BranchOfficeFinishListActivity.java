@@ -83,8 +83,8 @@ public class BranchOfficeFinishListActivity extends BaseActivity implements BGAR
     private void initData() {
         // Defaults are taskType 2 and type 1. Start and end dates may be null if the caller omits
         // them.
-        taskType = (int) getIntent().getIntExtra("taskType", 2);
-        type = (int) getIntent().getIntExtra("type", 1);
+        taskType = getIntent().getIntExtra("taskType", 2);
+        type = getIntent().getIntExtra("type", 1);
         startDate = getIntent().getStringExtra("startDate");
         endDate = getIntent().getStringExtra("endDate");
     }

@@ -93,8 +93,8 @@ public class DateSomeBranchActivity extends BaseActivity {
 				intent.putExtra("type", type);
 				intent.putExtra("startDate", startDate);
 				intent.putExtra("endDate", endDate);
-				intent.putExtra("organizationId", ((ListEntity) adapter.getItem(position)).getOrganizationId());
-				intent.putExtra("organizationName", ((ListEntity) adapter.getItem(position)).getOrganizationName());
+				intent.putExtra("organizationId", adapter.getItem(position).getOrganizationId());
+				intent.putExtra("organizationName", adapter.getItem(position).getOrganizationName());
 				startActivity(intent);
 			}
 		});

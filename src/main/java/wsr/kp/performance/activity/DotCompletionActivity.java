@@ -131,14 +131,14 @@ public class DotCompletionActivity extends BaseActivity {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				if (((DateBranchUncheckItemCountInfoEntity.ResultEntity.ListEntity) adapter.getItem(position)).getCount() != 0) {
+				if (adapter.getItem(position).getCount() != 0) {
 					Intent intent = new Intent(mContext, DateSomeBranchActivity.class);
 					intent.putExtra("type", type);
 					intent.putExtra("startDate", startDate);
 					intent.putExtra("endDate", endDate);
 					intent.putExtra("organizationId", organizationId);
-					intent.putExtra("queryConditionDesc", ((DateBranchUncheckItemCountInfoEntity.ResultEntity.ListEntity) adapter.getItem(position)).getQueryConditionDesc());
-					intent.putExtra("queryConditionId", ((DateBranchUncheckItemCountInfoEntity.ResultEntity.ListEntity) adapter.getItem(position)).getQueryConditionId());
+					intent.putExtra("queryConditionDesc", adapter.getItem(position).getQueryConditionDesc());
+					intent.putExtra("queryConditionId", adapter.getItem(position).getQueryConditionId());
 					startActivity(intent);
 				} else {
 					T.showShort(mContext, "暂无内容");

@@ -226,7 +226,7 @@ public class PerformanceCompletionInfoActivity extends BaseActivity {
                 intent.putExtra("type",type);
                 // This cast relies on the adapter holding only ListEntity rows, which is all
                 // onHandleRightData adds.
-                intent.putExtra("itemDesc",((DateBranchCountUncheckItemEntity.ResultEntity.ListEntity) adapter.getItem(position)).getItemDesc());
+                intent.putExtra("itemDesc",adapter.getItem(position).getItemDesc());
                 intent.putExtra("startDate",startDate);
                 intent.putExtra("endDate",endDate);
                 intent.putExtra("organizationId",organizationId);

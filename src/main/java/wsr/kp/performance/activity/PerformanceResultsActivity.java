@@ -156,11 +156,11 @@ public class PerformanceResultsActivity extends BaseActivity {
                 // carried over.
                 Intent intent = new Intent(mContext, DotPerformanceListActivity.class);
                 intent.putExtra("type", type);
-                intent.putExtra("organizationName", ((DateQualityBranchListEntity.ResultEntity.ListEntity) adapter.getItem(position)).getOrganizationName());
+                intent.putExtra("organizationName", adapter.getItem(position).getOrganizationName());
                 intent.putExtra("startDate", startDate);
                 intent.putExtra("endDate", endDate);
                 // organizationId here is the tapped row's id, not this screen's station id.
-                intent.putExtra("organizationId", ((DateQualityBranchListEntity.ResultEntity.ListEntity) adapter.getItem(position)).getOrganizationId());
+                intent.putExtra("organizationId", adapter.getItem(position).getOrganizationId());
 
                 startActivity(intent);
             }

@@ -92,8 +92,8 @@ public class SiteListActivity extends BaseActivity {
                 intent.putExtra("taskId", taskId);
                 // The site id and name come from the adapter item at the tapped position and are
                 // sent with this task's id.
-                intent.putExtra("siteId", ((SiteListEntity.ResultEntity.ListEntity) mAdapter.getItem(position)).getSiteId());
-                intent.putExtra("siteName", ((SiteListEntity.ResultEntity.ListEntity) mAdapter.getItem(position)).getSiteName());
+                intent.putExtra("siteId", mAdapter.getItem(position).getSiteId());
+                intent.putExtra("siteName", mAdapter.getItem(position).getSiteName());
                 startActivity(intent);
             }
         });

@@ -150,14 +150,14 @@ public class TaskListMainActivity extends BaseActivity implements BGARefreshLayo
                 if (type == 1) {
                     Intent intent = new Intent(mContext, SiteListActivity.class); // 正在履职
                     intent.putExtra("taskId",
-                            ((TaskListEntity.ResultEntity.ListEntity) mAdapter.getItem(position)).getTaskId());
+                            mAdapter.getItem(position).getTaskId());
                     startActivity(intent);
                 } else if (type == 2) {
                     Intent intent = new Intent(mContext, TaskDetailListActivity.class); // 历史履职记录
                     intent.putExtra("taskId",
-                            ((TaskListEntity.ResultEntity.ListEntity) mAdapter.getItem(position)).getTaskId());
+                            mAdapter.getItem(position).getTaskId());
                     intent.putExtra("checkTaskTime",
-                            ((TaskListEntity.ResultEntity.ListEntity) mAdapter.getItem(position)).getCheckTaskTime());
+                            mAdapter.getItem(position).getCheckTaskTime());
                     startActivity(intent);
                 }
             }

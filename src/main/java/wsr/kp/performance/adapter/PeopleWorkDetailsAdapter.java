@@ -24,7 +24,7 @@ public class PeopleWorkDetailsAdapter extends BGAAdapterViewAdapter<TaskDetailLi
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, TaskDetailListEntity.ResultEntity.ListEntity model) {
         View view_line =  helper.getView(R.id.line_header);
-        View view_line_later = (View) helper.getView(R.id.view_line_later);
+        View view_line_later = helper.getView(R.id.view_line_later);
         LinearLayout layout_title = (LinearLayout) helper.getView(R.id.layout_title);
         // The last row has no next row, so its lower line visibility is not set here. Site names
         // must be non-null, or equals throws.
