@@ -274,7 +274,7 @@ public class OperationWorkSheetListActivity extends BaseActivity
         listPopuwindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                PopuWondowEntity item = (PopuWondowEntity) adapter.getItem(position);
+                PopuWondowEntity item = adapter.getItem(position);
                 page = 1;
                 adapter.setPositon(position);
                 // The item's type decides which filter it updates. Status reads getStatus(), while

@@ -101,9 +101,9 @@ public class SelectCustomUserActivity extends BaseActivity {
                 Intent intent=new Intent();
                 // Items are looked up by position and cast, so the adapter must hold ListEntity
                 // items; id, name and phone go back to the caller.
-                intent.putExtra("customUserId",((CustomUserListEntity.ResultEntity.ListEntity) adapter.getItem(position)).getCustomUserId());
-                intent.putExtra("customUserName",((CustomUserListEntity.ResultEntity.ListEntity) adapter.getItem(position)).getCustomUserName());
-                intent.putExtra("customUserTel",((CustomUserListEntity.ResultEntity.ListEntity) adapter.getItem(position)).getCustomUserTel());
+                intent.putExtra("customUserId",adapter.getItem(position).getCustomUserId());
+                intent.putExtra("customUserName",adapter.getItem(position).getCustomUserName());
+                intent.putExtra("customUserTel",adapter.getItem(position).getCustomUserTel());
                 setResult(RESULT_OK,intent);
                 finish();
             }

@@ -89,8 +89,8 @@ public class SelectEventTypeActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The caller reads "eventId" and "event" from the RESULT_OK intent.
                 Intent intent = new Intent();
-                intent.putExtra("eventId", ((SelectTypeEntity) adapter.getItem(position)).getType_id());
-                intent.putExtra("event", ((SelectTypeEntity) adapter.getItem(position)).getType_name());
+                intent.putExtra("eventId", adapter.getItem(position).getType_id());
+                intent.putExtra("event", adapter.getItem(position).getType_name());
                 setResult(RESULT_OK, intent);
                 finish();
             }

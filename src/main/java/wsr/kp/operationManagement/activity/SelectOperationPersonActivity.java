@@ -131,10 +131,10 @@ public class SelectOperationPersonActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Kept in a field because the confirm callback and both submit paths read it
                 // later.
-                operationPersonId = ((OperationPersonListEntity.ResultEntity.ListEntity) adapter.getItem(i)).getOperationPersonId();
+                operationPersonId = adapter.getItem(i).getOperationPersonId();
                 final TwoButtonDialog dialog = new TwoButtonDialog(mContext);
                 dialog.show();
-                dialog.setTextTitleContent(getString(R.string.confirm_transfer_operators) + ((OperationPersonListEntity.ResultEntity.ListEntity) adapter.getItem(i)).getOperationPerson() + "？");
+                dialog.setTextTitleContent(getString(R.string.confirm_transfer_operators) + adapter.getItem(i).getOperationPerson() + "？");
                 dialog.setConfirmListener(new ConfirmListener() {
                     @Override
                     public void onConfirmListener(View view) {

@@ -89,8 +89,8 @@ public class SelectWorksheetTypeActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent intent = new Intent();
-                intent.putExtra("workSheetTypeId", ((SelectTypeEntity) adapter.getItem(i)).getType_id());
-                intent.putExtra("workSheetType", ((SelectTypeEntity) adapter.getItem(i)).getType_name());
+                intent.putExtra("workSheetTypeId", adapter.getItem(i).getType_id());
+                intent.putExtra("workSheetType", adapter.getItem(i).getType_name());
                 setResult(RESULT_OK, intent);
                 finish();
             }

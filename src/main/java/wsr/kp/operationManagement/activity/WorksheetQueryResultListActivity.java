@@ -185,27 +185,27 @@ public class WorksheetQueryResultListActivity extends BaseActivity implements BG
         lvOperationWorksheet.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                int workSheetStatus = ((WorkSheetListEntity.ResultEntity.ListEntity) workSheetListAdapter.getItem(position)).getWorkSheetStatus();
+                int workSheetStatus = workSheetListAdapter.getItem(position).getWorkSheetStatus();
                 if (workSheetStatus == 1) {// 待处理
                     Intent intent = new Intent(mContext, WaitHandleActivity.class);
-                    intent.putExtra("workSheetId", ((WorkSheetListEntity.ResultEntity.ListEntity) workSheetListAdapter.getItem(position)).getWorkSheetId());
-                    intent.putExtra("customName",((WorkSheetListEntity.ResultEntity.ListEntity) workSheetListAdapter.getItem(position)).getCustomName());
+                    intent.putExtra("workSheetId", workSheetListAdapter.getItem(position).getWorkSheetId());
+                    intent.putExtra("customName",workSheetListAdapter.getItem(position).getCustomName());
                     startActivity(intent);
                 } else if (workSheetStatus == 2) {// 受理中的作业单
-                    if (1 == ((WorkSheetListEntity.ResultEntity.ListEntity) workSheetListAdapter.getItem(position)).getWorkSheetFromId()) {// 监控中心产生
+                    if (1 == workSheetListAdapter.getItem(position).getWorkSheetFromId()) {// 监控中心产生
                         Intent intent = new Intent(mContext, SurveillanceCenterHandleAndDetailsActivity.class);
-                        intent.putExtra("workSheetId", ((WorkSheetListEntity.ResultEntity.ListEntity) workSheetListAdapter.getItem(position)).getWorkSheetId());
+                        intent.putExtra("workSheetId", workSheetListAdapter.getItem(position).getWorkSheetId());
                         startActivity(intent);
-                    } else if (2 == ((WorkSheetListEntity.ResultEntity.ListEntity) workSheetListAdapter.getItem(position)).getWorkSheetFromId()) {
+                    } else if (2 == workSheetListAdapter.getItem(position).getWorkSheetFromId()) {
                         Intent intent = new Intent(mContext, CustomerHandleSheetActivity.class);
-                        intent.putExtra("workSheetId", ((WorkSheetListEntity.ResultEntity.ListEntity) workSheetListAdapter.getItem(position)).getWorkSheetId());
-                        intent.putExtra("customName", ((WorkSheetListEntity.ResultEntity.ListEntity) workSheetListAdapter.getItem(position)).getCustomName());
+                        intent.putExtra("workSheetId", workSheetListAdapter.getItem(position).getWorkSheetId());
+                        intent.putExtra("customName", workSheetListAdapter.getItem(position).getCustomName());
                         intent.putExtra("workSheetStatus", workSheetStatus);
                         startActivity(intent);
                     }
                 } else if (workSheetStatus == 3) {
                     Intent intent = new Intent(mContext, SurveillanceCenterHandleAndDetailsActivity.class);
-                    intent.putExtra("workSheetId", ((WorkSheetListEntity.ResultEntity.ListEntity) workSheetListAdapter.getItem(position)).getWorkSheetId());
+                    intent.putExtra("workSheetId", workSheetListAdapter.getItem(position).getWorkSheetId());
                     // Status 3 opens the same screen as a monitoring-centre sheet in status 2, but
                     // also passes the state.
                     intent.putExtra("worksheet_state", 3);
@@ -263,7 +263,7 @@ public class WorksheetQueryResultListActivity extends BaseActivity implements BG
         listPopuwindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                PopuWondowEntity popuWondowEntity = (PopuWondowEntity) adapter.getItem(position);
+                PopuWondowEntity popuWondowEntity = adapter.getItem(position);
                 // Any filter change restarts paging from page 1 before the list reloads.
                 page = 1;
                 adapter.setPositon(position);
