@@ -36,6 +36,7 @@ import wsr.kp.common.widget.sortlistview.CharacterParser;
 import wsr.kp.common.widget.sortlistview.ClearEditText;
 import wsr.kp.common.widget.sortlistview.SideBar;
 import wsr.kp.performance.adapter.SelectOrganizationAdapter;
+import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
 import wsr.kp.performance.entity.BankInfo;
 import wsr.kp.performance.entity.request._NextOrgListEntity;
@@ -43,6 +44,7 @@ import wsr.kp.performance.entity.response.NextOrgListEntity;
 import wsr.kp.performance.utils.ABankInfoPinyinComparator;
 import wsr.kp.performance.utils.PerformanceJsonUtil;
 import wsr.kp.performance.utils.PerformanceRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 
 /**
@@ -335,7 +337,7 @@ public class BankListSortActivity extends BaseActivity {
     private void loadBranchList() {
         _NextOrgListEntity params = PerformanceRequestUtil.getNextOrgListEntity(organizationId, orgType);
         // Task type 30 must match the check in onHandleRightData, or the response is dropped.
-        normalHandleData(params, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 30, 23);
+        normalHandleData(params, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, PerformanceMethodConfig._Q_Get_NextOrgList, AppConfig._PERFORMANCE);
     }
 
     @Override
@@ -360,7 +362,7 @@ public class BankListSortActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskType, String result) {
         super.onHandleRightData(taskType, result);
-        if (taskType == 30) {
+        if (taskType == PerformanceMethodConfig._Q_Get_NextOrgList) {
             NextOrgListEntity entity = PerformanceJsonUtil.getJsonNextOrgListEntity(result);
             List<NextOrgListEntity.ResultEntity.ListEntity> datas = entity.getResult().getList();
             // Each response replaces the list, so reloading after a back step never mixes levels.

@@ -23,6 +23,7 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.performance.adapter.BranchOfficeFinishListAdapter;
+import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
 import wsr.kp.performance.entity.request._DateCheckTaskListInfoEntity;
 import wsr.kp.performance.entity.response.DateCheckTaskListInfoEntity;
@@ -30,6 +31,7 @@ import wsr.kp.performance.utils.PerformanceJsonUtil;
 import wsr.kp.performance.utils.PerformanceRequestUtil;
 import wsr.kp.performance.utils.RandomNameUtils;
 import wsr.kp.performance.utils.RandomTimeUtils;
+import wsr.kp.platform.config.AppConfig;
 
 public class BranchOfficeFinishListActivity extends BaseActivity implements BGARefreshLayout.BGARefreshLayoutDelegate {
 
@@ -174,7 +176,7 @@ public class BranchOfficeFinishListActivity extends BaseActivity implements BGAR
 
     private void loadDateCheckTaskListInfo() {
         _DateCheckTaskListInfoEntity entity = PerformanceRequestUtil.getDateCheckTaskListInfoEntity(type, startDate, endDate, taskType);
-        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 10, 23);
+        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, PerformanceMethodConfig._Q_Get_DateCheckTaskListInfo, AppConfig._PERFORMANCE);
     }
 
 

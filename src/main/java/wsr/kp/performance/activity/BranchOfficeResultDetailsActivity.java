@@ -23,6 +23,7 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.performance.adapter.BranchOfficeResultDetailsAdapter;
+import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
 import wsr.kp.performance.entity.request._DateSiteQualifiedTaskListEntity;
 import wsr.kp.performance.entity.response.DateSiteQualifiedTaskListEntity;
@@ -30,6 +31,7 @@ import wsr.kp.performance.utils.PerformanceJsonUtil;
 import wsr.kp.performance.utils.PerformanceRequestUtil;
 import wsr.kp.performance.utils.RandomNameUtils;
 import wsr.kp.performance.utils.RandomTimeUtils;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Lists the check tasks of one site for a date range and a pass/fail flag. It is opened from
@@ -213,7 +215,7 @@ public class BranchOfficeResultDetailsActivity extends BaseActivity implements B
         _DateSiteQualifiedTaskListEntity entity = PerformanceRequestUtil.getDateSiteQualifiedTaskListEntity(type,startDate,endDate,qualified,siteId);
         // Builds the request from the five intent values. Task type 13 is handed back to the
         // handlers, which pass it only to the base class.
-        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 13, 23);
+        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, PerformanceMethodConfig._Q_Get_DateSiteQualifiedTaskList, AppConfig._PERFORMANCE);
     }
 
     private void initVirtualData(){

@@ -23,6 +23,7 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.performance.adapter.BranchOfficeResutListAdapter;
+import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
 import wsr.kp.performance.entity.request._DateSiteQualifiedRateListEntity;
 import wsr.kp.performance.entity.response.DateSiteQualifiedRateListEntity;
@@ -30,6 +31,7 @@ import wsr.kp.performance.utils.PerformanceJsonUtil;
 import wsr.kp.performance.utils.PerformanceRequestUtil;
 import wsr.kp.performance.utils.RandomNameUtils;
 import wsr.kp.performance.utils.RandomTimeUtils;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * 网点质量达标率——合格和不合格的列表
@@ -222,6 +224,6 @@ public class BranchOfficeResultListActivity extends BaseActivity implements BGAR
         _DateSiteQualifiedRateListEntity entity = PerformanceRequestUtil.getDateSiteQualifiedRateListEntity(type, startDate, endDate, qualified);
         // The request carries no siteId. Task type 12 is handed back to the handlers, which pass
         // it only to the base class.
-        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 12, 23);
+        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, PerformanceMethodConfig._Q_Get_DateSiteQualifiedRateList, AppConfig._PERFORMANCE);
     }
 }

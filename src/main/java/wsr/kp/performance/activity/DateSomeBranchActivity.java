@@ -20,12 +20,14 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.performance.adapter.DateSomeBranchAdapter;
+import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
 import wsr.kp.performance.entity.request._DateSomeQueryConditionBranchListEntity;
 import wsr.kp.performance.entity.response.DateSomeQueryConditionBranchListEntity;
 import wsr.kp.performance.entity.response.DateSomeQueryConditionBranchListEntity.ResultEntity.ListEntity;
 import wsr.kp.performance.utils.PerformanceJsonUtil;
 import wsr.kp.performance.utils.PerformanceRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * 根据时间获取各个情况的门店列表
@@ -114,7 +116,7 @@ public class DateSomeBranchActivity extends BaseActivity {
 	 */
 	private void loadDateSomeQueryConditionBranchList() {
 		_DateSomeQueryConditionBranchListEntity requestEntity = PerformanceRequestUtil.getDateSomeQueryConditionBranchListEntity(organizationId, queryConditionId, type, startDate, endDate);
-		normalHandleData(requestEntity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 27, 23);
+		normalHandleData(requestEntity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, PerformanceMethodConfig._Q_Get_DateSomeQueryConditionBranchList, AppConfig._PERFORMANCE);
 	}
 
 	@Override
@@ -128,7 +130,7 @@ public class DateSomeBranchActivity extends BaseActivity {
 
 	@Override
 	protected void onHandleRightData(int taskType, String data) {
-		if (taskType == 27) {
+		if (taskType == PerformanceMethodConfig._Q_Get_DateSomeQueryConditionBranchList) {
 			bHasGetRightData = true;
 
 			DateSomeQueryConditionBranchListEntity responseEntity = PerformanceJsonUtil.getJsonDateSomeQueryConditionBranchListEntity(data);

@@ -29,12 +29,14 @@ import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.ListViewForScrollView;
 import wsr.kp.common.widget.NormalTimePopupWindow;
 import wsr.kp.performance.adapter.DateBranchUncheckItemCountAdapter;
+import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
 import wsr.kp.performance.entity.request._DateBranchUncheckItemCountInfoEntity;
 import wsr.kp.performance.entity.response.DateBranchUncheckItemCountInfoEntity;
 import wsr.kp.performance.utils.DateUtils;
 import wsr.kp.performance.utils.PerformanceJsonUtil;
 import wsr.kp.performance.utils.PerformanceRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * 点完成
@@ -171,7 +173,7 @@ public class DotCompletionActivity extends BaseActivity {
 	private void loadDateBranchUncheckItemCountInfo() {
 		_DateBranchUncheckItemCountInfoEntity requestEntity = PerformanceRequestUtil.getDateBranchUncheckItemCountInfoEntity(organizationId, type, startDate, endDate);
 		normalHandleData(requestEntity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
-				26, 23);
+				PerformanceMethodConfig._Q_Get_DateBranchUncheckItemCountInfo, AppConfig._PERFORMANCE);
 	}
 
 	@Override
@@ -185,7 +187,7 @@ public class DotCompletionActivity extends BaseActivity {
 
 	@Override
 	protected void onHandleRightData(int taskType, String data) {
-		if (taskType == 26) {
+		if (taskType == PerformanceMethodConfig._Q_Get_DateBranchUncheckItemCountInfo) {
 			DateBranchUncheckItemCountInfoEntity responseEntity = PerformanceJsonUtil.getJsonDateBranchUncheckItemCountInfoEntity(data);
 			list = responseEntity.getResult().getList();
 			if (list != null && list.size() != 0) {

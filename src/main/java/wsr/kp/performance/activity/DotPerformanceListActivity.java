@@ -18,12 +18,14 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.performance.adapter.DotPerformanceAdapter;
+import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
 import wsr.kp.performance.entity.request._DateBranchStatusItemListEntity;
 import wsr.kp.performance.entity.response.DateBranchStatusItemListEntity;
 import wsr.kp.performance.entity.response.DateBranchStatusItemListEntity.ResultEntity.ListEntity;
 import wsr.kp.performance.utils.PerformanceJsonUtil;
 import wsr.kp.performance.utils.PerformanceRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * 网点绩效列表
@@ -97,8 +99,8 @@ public class DotPerformanceListActivity extends BaseActivity {
 	 */
 	private void loadDateBranchStatusItemList() {
 		_DateBranchStatusItemListEntity requestEntity = PerformanceRequestUtil.getDateBranchStatusItemListEntity(organizationId, status, type, startDate, endDate);
-		normalHandleData(requestEntity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 29,
-				23);
+		normalHandleData(requestEntity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, PerformanceMethodConfig._Q_Get_DateBranchStatusItemList,
+				AppConfig._PERFORMANCE);
 	}
 
 	@Override
@@ -113,7 +115,7 @@ public class DotPerformanceListActivity extends BaseActivity {
 
 	@Override
 	protected void onHandleRightData(int taskType, String data) {
-		if (taskType == 29) {
+		if (taskType == PerformanceMethodConfig._Q_Get_DateBranchStatusItemList) {
 
 			DateBranchStatusItemListEntity responseEntity = PerformanceJsonUtil.getJsonDateBranchStatusItemListEntity(data);
 			list = responseEntity.getResult().getList();

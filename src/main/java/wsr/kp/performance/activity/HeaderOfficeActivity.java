@@ -30,6 +30,7 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.L;
 import wsr.kp.performance.adapter.HeaderOfficeFinishRateAdatper;
 import wsr.kp.performance.adapter.HeaderOfficeResultRateAdatper;
+import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
 import wsr.kp.performance.entity.DateCheckItemCountEventBean;
 import wsr.kp.performance.entity.request._OrgDateCheckRateInfoEntity;
@@ -40,6 +41,7 @@ import wsr.kp.performance.utils.DateUtils;
 import wsr.kp.performance.utils.PerformanceJsonUtil;
 import wsr.kp.performance.utils.PerformanceRequestUtil;
 import wsr.kp.performance.utils.RandomNameUtils;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 
 /**
@@ -209,13 +211,13 @@ public class HeaderOfficeActivity extends BaseActivity {
         _OrgDateCheckRateInfoEntity entity = PerformanceRequestUtil.getOrgDateCheckRateInfoEntity(organizationId, type, startDate, endDate, page, pageSize);
         // Task type 14 sends this response to the finish branch of onHandleRightData; 15 below
         // goes to the qualified branch. These numbers must match there.
-        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 14, 23);
+        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, PerformanceMethodConfig._Q_Get_OrgDateCheckRateInfo, AppConfig._PERFORMANCE);
     }
 
     //基层结果合格率
     private void loadOrgDateQualifiedRateInfo() {
         _OrgDateQualifiedRateInfoEntity entity = PerformanceRequestUtil.getOrgDateQualifiedRateInfoEntity(organizationId, type, startDate, endDate, page, pageSize);
-        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 15, 23);
+        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, PerformanceMethodConfig._Q_Get_OrgDateQualifiedRateInfo, AppConfig._PERFORMANCE);
     }
 
     //点击item
@@ -277,7 +279,7 @@ public class HeaderOfficeActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskType, String s) {
         super.onHandleRightData(taskType, s);
-        if (taskType == 14) {
+        if (taskType == PerformanceMethodConfig._Q_Get_OrgDateCheckRateInfo) {
             OrgDateCheckRateInfoEntity response = PerformanceJsonUtil.getOrgDateCheckRateInfoEntity(s);
             List<OrgDateCheckRateInfoEntity.ResultEntity.ListEntity>mDatas=response.getResult().getList();
             // Sorted in place, lowest rate first, by MyCompartor1.
@@ -292,7 +294,7 @@ public class HeaderOfficeActivity extends BaseActivity {
             fillFinish(response);
             finishRateAdatper.clear();
             finishRateAdatper.addNewData(mDatas);
-        } else if (taskType == 15) {
+        } else if (taskType == PerformanceMethodConfig._Q_Get_OrgDateQualifiedRateInfo) {
             OrgDateQualifiedRateInfoEntity response = PerformanceJsonUtil.getOrgDateQualifiedRateInfoEntity(s);
             List<OrgDateQualifiedRateInfoEntity.ResultEntity.ListEntity>mDatas=response.getResult().getList();
             // Same ordering by rate, lowest first, using MyCompartor2.

@@ -24,12 +24,14 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.performance.adapter.HeaderOfficeFinishRateAdatper;
+import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
 import wsr.kp.performance.entity.request._OrgDateCheckRateInfoEntity;
 import wsr.kp.performance.entity.response.OrgDateCheckRateInfoEntity;
 import wsr.kp.performance.utils.PerformanceJsonUtil;
 import wsr.kp.performance.utils.PerformanceRequestUtil;
 import wsr.kp.performance.utils.RandomNameUtils;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * 描    述：绩效-总公司完成率列表
@@ -170,7 +172,7 @@ public class HeaderOfficeFinishListActivity extends BaseActivity implements BGAR
         // page and pageSize are read at call time; a pull-down asks for page 1 instead of page.
         _OrgDateCheckRateInfoEntity entity = PerformanceRequestUtil.getOrgDateCheckRateInfoEntity(organizationId, type, startDate, endDate, bPullDown ? 1 : page, pageSize);
         // Task type 14 must match the check in onHandleRightData, or the response is not applied.
-        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 14, 23);
+        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, PerformanceMethodConfig._Q_Get_OrgDateCheckRateInfo, AppConfig._PERFORMANCE);
     }
 
     @OnItemClick(R.id.list_check_task)
@@ -199,7 +201,7 @@ public class HeaderOfficeFinishListActivity extends BaseActivity implements BGAR
     protected void onHandleRightData(int taskType, String json){
         super.onHandleRightData(taskType, json);
 
-        if (taskType == 14) {
+        if (taskType == PerformanceMethodConfig._Q_Get_OrgDateCheckRateInfo) {
             bHasGetRightData = true;
             OrgDateCheckRateInfoEntity response = PerformanceJsonUtil.getOrgDateCheckRateInfoEntity(json);
             // A pull-down replaces every row and a load-more appends.

@@ -25,12 +25,14 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.performance.adapter.HeaderOfficeResultRateAdatper;
+import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
 import wsr.kp.performance.entity.request._OrgDateQualifiedRateInfoEntity;
 import wsr.kp.performance.entity.response.OrgDateQualifiedRateInfoEntity;
 import wsr.kp.performance.utils.PerformanceJsonUtil;
 import wsr.kp.performance.utils.PerformanceRequestUtil;
 import wsr.kp.performance.utils.RandomNameUtils;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * 描    述：绩效-总公司合格率列表
@@ -161,7 +163,7 @@ public class HeaderOfficeResultListActivity extends BaseActivity implements BGAR
         // page and pageSize are read at call time; a pull-down asks for page 1 instead of page.
         _OrgDateQualifiedRateInfoEntity entity = PerformanceRequestUtil.getOrgDateQualifiedRateInfoEntity(organizationId, type, startDate, endDate, bPullDown ? 1 : page, pageSize);
         // Task type 15 must match the check in onHandleRightData, or the response is not applied.
-        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 15, 23);
+        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, PerformanceMethodConfig._Q_Get_OrgDateQualifiedRateInfo, AppConfig._PERFORMANCE);
     }
 
     @OnItemClick(R.id.list_check_task)
@@ -203,7 +205,7 @@ public class HeaderOfficeResultListActivity extends BaseActivity implements BGAR
     protected void onHandleRightData(int taskType, String json){
         super.onHandleRightData(taskType, json);
 
-        if (taskType == 15) {
+        if (taskType == PerformanceMethodConfig._Q_Get_OrgDateQualifiedRateInfo) {
             bHasGetRightData = true;
             OrgDateQualifiedRateInfoEntity response = PerformanceJsonUtil.getOrgDateQualifiedRateInfoEntity(json);
 

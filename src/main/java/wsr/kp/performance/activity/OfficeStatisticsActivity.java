@@ -26,6 +26,7 @@ import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.widget.NormalTimePopupWindow;
+import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
 import wsr.kp.performance.entity.request._OrgDateCheckRateInfoEntity;
 import wsr.kp.performance.entity.request._OrgDateQualifiedRateInfoEntity;
@@ -35,6 +36,7 @@ import wsr.kp.performance.utils.DateUtils;
 import wsr.kp.performance.utils.PerformanceJsonUtil;
 import wsr.kp.performance.utils.PerformanceRequestUtil;
 import wsr.kp.performance.widget.ProgressView;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 
 /**
@@ -264,7 +266,7 @@ public class OfficeStatisticsActivity extends BaseActivity {
         _OrgDateCheckRateInfoEntity entity = PerformanceRequestUtil.getOrgDateCheckRateInfoEntity(organizationId, type, startDate, endDate, page,pageSize);
         // Task types 14 and 15 share one URL; onHandleRightData tells the two responses apart only
         // by this number.
-        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 14, 23);
+        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, PerformanceMethodConfig._Q_Get_OrgDateCheckRateInfo, AppConfig._PERFORMANCE);
     }
 
     /**
@@ -272,7 +274,7 @@ public class OfficeStatisticsActivity extends BaseActivity {
      */
     private void loadOrgDateQualifiedRateInfo() {
         _OrgDateQualifiedRateInfoEntity entity = PerformanceRequestUtil.getOrgDateQualifiedRateInfoEntity(organizationId, type, startDate, endDate, page, pageSize);
-        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 15, 23);
+        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, PerformanceMethodConfig._Q_Get_OrgDateQualifiedRateInfo, AppConfig._PERFORMANCE);
     }
 
 
@@ -287,7 +289,7 @@ public class OfficeStatisticsActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskType, String json) {
 
-        if (taskType == 14) {  //打卡情况
+        if (taskType == PerformanceMethodConfig._Q_Get_OrgDateCheckRateInfo) {  //打卡情况
             OrgDateCheckRateInfoEntity response = PerformanceJsonUtil.getOrgDateCheckRateInfoEntity(json);
             OrgDateCheckRateInfoEntity.ResultEntity resultEntity = response.getResult();
             if (resultEntity != null) {
@@ -346,7 +348,7 @@ public class OfficeStatisticsActivity extends BaseActivity {
                 }
 
             }
-        } else if (taskType == 15) {  //业绩完成情况
+        } else if (taskType == PerformanceMethodConfig._Q_Get_OrgDateQualifiedRateInfo) {  //业绩完成情况
             OrgDateQualifiedRateInfoEntity response = PerformanceJsonUtil.getOrgDateQualifiedRateInfoEntity(json);
             OrgDateQualifiedRateInfoEntity.ResultEntity resultEntity = response.getResult();
             if (resultEntity != null) {

@@ -23,6 +23,7 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.performance.adapter.PeopleFinishWorkListAdapter;
+import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
 import wsr.kp.performance.entity.request._DateCheckManTaskListInfoEntity;
 import wsr.kp.performance.entity.response.DateCheckManTaskListInfoEntity;
@@ -30,6 +31,7 @@ import wsr.kp.performance.utils.PerformanceJsonUtil;
 import wsr.kp.performance.utils.PerformanceRequestUtil;
 import wsr.kp.performance.utils.RandomNameUtils;
 import wsr.kp.performance.utils.RandomTimeUtils;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Lists one checker's tasks for a date range, and a tap opens the task's details. Pull-to-refresh
@@ -182,7 +184,7 @@ public class PeopleFinishWorkListActivity extends BaseActivity implements BGARef
                 PerformanceRequestUtil.getDateCheckManTaskListInfoEntity(type, startDate, endDate, checkManId);
         // Each call, including every pull-to-refresh, requests the full range again.
         normalHandleData(dateCheckManTaskListInfoEntity, PerformanceUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE, 9, 23);
+                Request.Priority.IMMEDIATE, PerformanceMethodConfig._Q_Get_DateCheckManTaskListInfo, AppConfig._PERFORMANCE);
 
     }
 

@@ -26,11 +26,13 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.performance.adapter.PeopleWorkDetailsAdapter;
+import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
 import wsr.kp.performance.entity.request._TaskDetailListEntity;
 import wsr.kp.performance.entity.response.TaskDetailListEntity;
 import wsr.kp.performance.utils.PerformanceJsonUtil;
 import wsr.kp.performance.utils.PerformanceRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /***
  * 巡检员完成任务情况统计明细
@@ -138,7 +140,7 @@ public class PeopleWorkDetailsActivity extends BaseActivity implements BGARefres
         _TaskDetailListEntity entity = PerformanceRequestUtil.getTaskDetailListEntity(taskId, siteId);
         // The fourth argument is returned as taskType in the onHandle callbacks. The other screen
         // uses this to tell its two requests apart.
-        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 3, 23);
+        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, PerformanceMethodConfig._Q_Get_TaskDetailList, AppConfig._PERFORMANCE);
     }
 
     @Override

@@ -30,6 +30,7 @@ import wsr.kp.common.utils.PieChartUtils;
 import wsr.kp.common.widget.ListViewForScrollView;
 import wsr.kp.common.widget.NormalTimePopupWindow;
 import wsr.kp.performance.adapter.PerformanceCompletionAdapter;
+import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
 import wsr.kp.performance.entity.request._DateBranchCountUncheckItemEntity;
 import wsr.kp.performance.entity.request._OrgDateCheckRateInfoEntity;
@@ -38,6 +39,7 @@ import wsr.kp.performance.entity.response.OrgDateCheckRateInfoEntity;
 import wsr.kp.performance.utils.DateUtils;
 import wsr.kp.performance.utils.PerformanceJsonUtil;
 import wsr.kp.performance.utils.PerformanceRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /***
  * 履职完成情况
@@ -267,14 +269,14 @@ public class PerformanceCompletionInfoActivity extends BaseActivity {
      */
     private void loadDateBranchCountUncheck() {
         _DateBranchCountUncheckItemEntity entity = PerformanceRequestUtil.getDateBranchCountUncheckItemEntity(organizationId, type, startDate, endDate);
-        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 24, 23);
+        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, PerformanceMethodConfig._Q_Get_DateBranchCountUncheckItem, AppConfig._PERFORMANCE);
     }
     /***
      * 加载检查率数据
      */
     private void loadOrgDateCheckRateInfo() {
         _OrgDateCheckRateInfoEntity entity = PerformanceRequestUtil.getOrgDateCheckRateInfoEntity(organizationId, type, startDate, endDate, 1, 100);
-        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 14, 23);
+        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, PerformanceMethodConfig._Q_Get_OrgDateCheckRateInfo, AppConfig._PERFORMANCE);
     }
 
     @Override
@@ -290,7 +292,7 @@ public class PerformanceCompletionInfoActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskType, String s) {
 
-        if (taskType == 24){
+        if (taskType == PerformanceMethodConfig._Q_Get_DateBranchCountUncheckItem){
             DateBranchCountUncheckItemEntity response = PerformanceJsonUtil.getJsonDateBranchCountUncheckItemEntity(s);
             list = response.getResult().getList();
             // A null or empty list still clears the adapter, so rows from an earlier date do not
@@ -301,7 +303,7 @@ public class PerformanceCompletionInfoActivity extends BaseActivity {
             } else {
                 adapter.clear();
             }
-        }else if (taskType == 14){
+        }else if (taskType == PerformanceMethodConfig._Q_Get_OrgDateCheckRateInfo){
             OrgDateCheckRateInfoEntity response = PerformanceJsonUtil.getOrgDateCheckRateInfoEntity(s);
             OrgDateCheckRateInfoEntity.ResultEntity resultEntity = response.getResult();
             // A null result leaves the previous counts, label and chart unchanged.
@@ -332,9 +334,9 @@ public class PerformanceCompletionInfoActivity extends BaseActivity {
     }
 
     private void showLoadError(int taskType) {
-        if (taskType == 24) {
+        if (taskType == PerformanceMethodConfig._Q_Get_DateBranchCountUncheckItem) {
             adapter.clear();
-        } else if (taskType == 14) {
+        } else if (taskType == PerformanceMethodConfig._Q_Get_OrgDateCheckRateInfo) {
             tvResultPercent.setText("");
             tvTotal.setText("");
             pieDotCompletion.clear();

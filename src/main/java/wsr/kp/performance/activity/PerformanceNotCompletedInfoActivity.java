@@ -16,11 +16,13 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.widget.ListViewForScrollView;
 import wsr.kp.performance.adapter.PerformanceNotCompletedInfoAdapter;
+import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
 import wsr.kp.performance.entity.request._DateSingleUncheckItemBranchListEntity;
 import wsr.kp.performance.entity.response.DateSingleUncheckItemBranchListEntity;
 import wsr.kp.performance.utils.PerformanceJsonUtil;
 import wsr.kp.performance.utils.PerformanceRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * 质量检查，不合格界面详情列表
@@ -99,7 +101,7 @@ public class PerformanceNotCompletedInfoActivity extends BaseActivity {
         _DateSingleUncheckItemBranchListEntity entity = PerformanceRequestUtil.getDateSingleUncheckItemBranchListEntity(organizationId, itemDesc, type, startDate, endDate);
 
         // The task type 25 given here is the value onHandleRightData checks for.
-        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 25, 23);
+        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, PerformanceMethodConfig._Q_Get_DateSingleUncheckItemBranchList, AppConfig._PERFORMANCE);
     }
 
     @Override
@@ -114,7 +116,7 @@ public class PerformanceNotCompletedInfoActivity extends BaseActivity {
 
     @Override
     protected void onHandleRightData(int taskType, String s) {
-        if (taskType == 25) {
+        if (taskType == PerformanceMethodConfig._Q_Get_DateSingleUncheckItemBranchList) {
             DateSingleUncheckItemBranchListEntity entity = PerformanceJsonUtil.getJsonDateSingleUncheckItemBranchListEntity(s);
             // The response list replaces the empty list made in initData.
             list = entity.getResult().getList();

@@ -26,12 +26,14 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.NormalTimePopupWindow;
 import wsr.kp.performance.adapter.PerformanceResultsAdapter;
+import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
 import wsr.kp.performance.entity.request._DateQualityBranchListEntity;
 import wsr.kp.performance.entity.response.DateQualityBranchListEntity;
 import wsr.kp.performance.utils.DateUtils;
 import wsr.kp.performance.utils.PerformanceJsonUtil;
 import wsr.kp.performance.utils.PerformanceRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * 履职检查中 单项不合格网点列表
@@ -210,7 +212,7 @@ public class PerformanceResultsActivity extends BaseActivity {
         // returned result apply.
         _DateQualityBranchListEntity entity = PerformanceRequestUtil.getDateQualityBranchListEntity(organizationId, status, type, startDate, endDate);
 
-        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 28, 23);
+        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, PerformanceMethodConfig._Q_Get_DateQualityBranchList, AppConfig._PERFORMANCE);
     }
 
 
@@ -228,7 +230,7 @@ public class PerformanceResultsActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskType, String s) {
         // 28 matches the task type passed in loadDateQualityBranchList.
-        if (taskType == 28) {
+        if (taskType == PerformanceMethodConfig._Q_Get_DateQualityBranchList) {
             bHasGetRightData = true;
             DateQualityBranchListEntity entity = PerformanceJsonUtil.getJsonDateQualityBranchListEntity(s);
             list = entity.getResult().getList();

@@ -19,11 +19,13 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.performance.adapter.SiteListAdapter;
+import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
 import wsr.kp.performance.entity.request._SiteListEntity;
 import wsr.kp.performance.entity.response.SiteListEntity;
 import wsr.kp.performance.utils.PerformanceJsonUtil;
 import wsr.kp.performance.utils.PerformanceRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Lists the sites of one task and opens the item list for the tapped site.
@@ -106,8 +108,8 @@ public class SiteListActivity extends BaseActivity {
                 entity,
                 PerformanceUrlConfig.SIGNAlING_URL(),
                 Request.Priority.IMMEDIATE,
-                2,
-                23);
+                PerformanceMethodConfig._Q_Get_SiteList,
+                AppConfig._PERFORMANCE);
     }
 
     @Override

@@ -17,12 +17,14 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.StringUtils;
 import wsr.kp.common.widget.ListViewForScrollView;
 import wsr.kp.performance.adapter.DailyCheckTaskDetailListAdapter;
+import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
 import wsr.kp.performance.entity.ItemDetailAdjustmentEntity;
 import wsr.kp.performance.entity.request._TaskDetailListEntity;
 import wsr.kp.performance.entity.response.TaskDetailListEntity;
 import wsr.kp.performance.utils.PerformanceJsonUtil;
 import wsr.kp.performance.utils.PerformanceRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /*
 * 任务明细列表
@@ -99,7 +101,7 @@ public class TaskDetailListActivity extends BaseActivity {
         _TaskDetailListEntity entity = PerformanceRequestUtil.getTaskDetailListEntity(taskId, siteId);
         // This is the same request and parser as TaskItemListActivity, so both screens read the
         // same TaskDetailListEntity shape.
-        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 3, 23);
+        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, PerformanceMethodConfig._Q_Get_TaskDetailList, AppConfig._PERFORMANCE);
     }
 
     @Override

@@ -23,6 +23,7 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.performance.adapter.TaskItemListAdapter;
+import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
 import wsr.kp.performance.dialog.CancelListener;
 import wsr.kp.performance.dialog.PromptDialog;
@@ -30,6 +31,7 @@ import wsr.kp.performance.entity.request._TaskDetailListEntity;
 import wsr.kp.performance.entity.response.TaskDetailListEntity;
 import wsr.kp.performance.utils.PerformanceJsonUtil;
 import wsr.kp.performance.utils.PerformanceRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /*
 * 任务明细列表
@@ -195,7 +197,7 @@ public class TaskItemListActivity extends BaseActivity {
 * */
     private void loadingTaskDetailList() {
         _TaskDetailListEntity entity = PerformanceRequestUtil.getTaskDetailListEntity(taskId, siteId);
-        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 3, 23);
+        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, PerformanceMethodConfig._Q_Get_TaskDetailList, AppConfig._PERFORMANCE);
 
     }
 

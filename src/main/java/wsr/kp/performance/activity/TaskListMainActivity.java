@@ -27,11 +27,13 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.performance.adapter.TaskListAdapter;
+import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
 import wsr.kp.performance.entity.request._TaskListEntity;
 import wsr.kp.performance.entity.response.TaskListEntity;
 import wsr.kp.performance.utils.PerformanceJsonUtil;
 import wsr.kp.performance.utils.PerformanceRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * <p>
@@ -215,7 +217,7 @@ public class TaskListMainActivity extends BaseActivity implements BGARefreshLayo
         // page is 3, so the request asks for the third block of 10.
         _TaskListEntity mTaskListEntity = PerformanceRequestUtil.getTaskListEntity(type, bPullDown ? 1 : page, pageSize);
         normalHandleData(mTaskListEntity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
-                1, 23);
+                PerformanceMethodConfig._Q_Get_TaskList, AppConfig._PERFORMANCE);
     }
 
     @Override

@@ -18,6 +18,7 @@ import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.widget.GridViewForScrollView;
+import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
 import wsr.kp.performance.entity.request._ItemDetailEntity;
 import wsr.kp.performance.entity.response.ItemDetailEntity;
@@ -25,6 +26,7 @@ import wsr.kp.performance.utils.PerformanceJsonUtil;
 import wsr.kp.performance.utils.PerformanceRequestUtil;
 import wsr.kp.platform.activity.ShowBigPictureShowActivity;
 import wsr.kp.platform.adapter.PictureGridAdapter;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * <p>
@@ -102,7 +104,7 @@ public class TasksItemDetailsActivity extends BaseActivity implements PictureGri
     private void loadingItemDetail() {
         _ItemDetailEntity mItemDetailEntity = PerformanceRequestUtil.getItemDetailEntity(itemId);
         normalHandleData(mItemDetailEntity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
-                6, 23);
+                PerformanceMethodConfig._Q_Get_ItemDetail, AppConfig._PERFORMANCE);
     }
 
     @Override

@@ -34,6 +34,7 @@ import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.performance.activity.BranchOfficeFinishListActivity;
 import wsr.kp.performance.activity.PeopleFinishWorkListActivity;
 import wsr.kp.performance.adapter.BranchOfficeFinishFragmentAdapter;
+import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
 import wsr.kp.performance.entity.DateCheckItemCountEventBean;
 import wsr.kp.performance.entity.request._DateCheckItemCountEntity;
@@ -45,6 +46,7 @@ import wsr.kp.performance.utils.NumberUtils;
 import wsr.kp.performance.utils.PerformanceJsonUtil;
 import wsr.kp.performance.utils.PerformanceRequestUtil;
 import wsr.kp.performance.utils.RandomNameUtils;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Shows checked and unchecked item totals, the completion rate and a per-person task list for one
@@ -250,13 +252,13 @@ public class BranchOfficeFinishFragment extends BaseFragment implements BGARefre
     private void loadDateCheckItemCount() {
         _DateCheckItemCountEntity entity = PerformanceRequestUtil.getDateCheckItemCountEntity(type, startDate, endDate, organizationId);
         // Task id 7 sends the reply to the item-count branch of onHandleRightData.
-        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 7, 23);
+        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, PerformanceMethodConfig._Q_Get_DateCheckItemCount, AppConfig._PERFORMANCE);
     }
 
     private void loadDateCheckManTaskCountInfo() {
         _DateCheckManTaskCountInfoEntity entity = PerformanceRequestUtil.getDateCheckManTaskCountInfoEntity(type, startDate, endDate, organizationId);
         // Task id 8 sends the reply to the per-person list branch.
-        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 8, 23);
+        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, PerformanceMethodConfig._Q_Get_DateCheckManTaskCountInfo, AppConfig._PERFORMANCE);
     }
 
     @Override
@@ -275,7 +277,7 @@ public class BranchOfficeFinishFragment extends BaseFragment implements BGARefre
     protected void onHandleRightData(int taskType, String s) {
         super.onHandleRightData(taskType, s);
         L.i(TAG, s);
-        if (taskType == 7) {
+        if (taskType == PerformanceMethodConfig._Q_Get_DateCheckItemCount) {
             DateCheckItemCountEntity response = PerformanceJsonUtil.getDateCheckItemCountEntity(s);
             tvFinish.setText(response.getResult().getCheckItemCount() + "");
             tvUnFinish.setText(response.getResult().getUnCheckItemCount() + "");
@@ -288,7 +290,7 @@ public class BranchOfficeFinishFragment extends BaseFragment implements BGARefre
             } else {
                 tvWorkFinishPercent.setText("履职完成率：" + NumberUtils.toSaveOneDecimal(response.getResult().getCheckItemCount() * 100f / total) + "%");
             }
-        } else if (taskType == 8) {
+        } else if (taskType == PerformanceMethodConfig._Q_Get_DateCheckManTaskCountInfo) {
             DateCheckManTaskCountInfoEntity response = PerformanceJsonUtil.getDateCheckManTaskCountInfoEntity(s);
             // Clearing first makes each reply replace the list rather than append to it.
             adapter.clear();

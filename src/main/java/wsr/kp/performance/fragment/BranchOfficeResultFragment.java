@@ -35,6 +35,7 @@ import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.performance.activity.BranchOfficeResultDetailsActivity;
 import wsr.kp.performance.activity.BranchOfficeResultListActivity;
 import wsr.kp.performance.adapter.BranchOfficeresultFragmentAdapter;
+import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
 import wsr.kp.performance.entity.DateCheckItemCountEventBean;
 import wsr.kp.performance.entity.request._DateCheckItemRateInfoEntity;
@@ -44,6 +45,7 @@ import wsr.kp.performance.utils.NumberUtils;
 import wsr.kp.performance.utils.PerformanceJsonUtil;
 import wsr.kp.performance.utils.PerformanceRequestUtil;
 import wsr.kp.performance.utils.RandomNameUtils;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Shows qualified and unqualified item counts and the pass rate for one date range and type, per
@@ -211,7 +213,7 @@ public class BranchOfficeResultFragment extends BaseFragment implements BGARefre
 
         _DateCheckItemRateInfoEntity entity = PerformanceRequestUtil.getDateCheckItemRateInfoEntity(type, startDate,
                 endDate, organizationId);
-        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 11, 23);
+        normalHandleData(entity, PerformanceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, PerformanceMethodConfig._Q_Get_DateCheckItemRateInfo, AppConfig._PERFORMANCE);
 
     }
 
