@@ -60,6 +60,7 @@ import wsr.kp.common.utils.L;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.utils.UserAccountUtils;
 import wsr.kp.operationManagement.adapter.HandleCommentAdapter;
+import wsr.kp.operationManagement.config.OperationManagementConfigMethodConfig;
 import wsr.kp.operationManagement.config.OperationManagementUrlConfig;
 import wsr.kp.operationManagement.entity.request._SendWorkSheetChatEntity;
 import wsr.kp.operationManagement.entity.request._WorkSheetChatListEntity;
@@ -68,6 +69,7 @@ import wsr.kp.operationManagement.entity.response.WorkSheetChatListEntity;
 import wsr.kp.operationManagement.entity.response.WorkSheetDetailEntity;
 import wsr.kp.operationManagement.utils.OperationManagementJsonUtils;
 import wsr.kp.operationManagement.utils.OperationManagementRequestUtils;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * 描述：客户端工单处理
@@ -334,7 +336,7 @@ public class CustomerHandleSheetActivity extends BaseActivity implements BGARefr
 		// Method 9 routes the response to the detail branch of onHandleRightData; the chat list
 		// uses 14.
 		normalHandleData(requestEntity, OperationManagementUrlConfig.SIGNAlING_URL(),
-				Request.Priority.IMMEDIATE, 9, 22);
+				Request.Priority.IMMEDIATE, OperationManagementConfigMethodConfig._KL_Operation_Get_WorkSheetDetail, AppConfig._OPERATIONMANAGEMENT);
 	}
 
 	/**
@@ -344,7 +346,7 @@ public class CustomerHandleSheetActivity extends BaseActivity implements BGARefr
 		_WorkSheetChatListEntity requestEntity = OperationManagementRequestUtils.getWorkSheetChatListEntity(workSheetId, messageId,
 				1, bPullDown ? 1 : page, pageSize);
 		normalHandleData(requestEntity, OperationManagementUrlConfig.SIGNAlING_URL(),
-				Request.Priority.IMMEDIATE, 14, 22);
+				Request.Priority.IMMEDIATE, OperationManagementConfigMethodConfig._KL_Operation_Get_WorkSheetChatList, AppConfig._OPERATIONMANAGEMENT);
 	}
 
 	@Override
@@ -381,7 +383,7 @@ public class CustomerHandleSheetActivity extends BaseActivity implements BGARefr
 
 	@Override
 	protected void onHandleRightData(int method, String response) {
-		if (method == 14) {
+		if (method == OperationManagementConfigMethodConfig._KL_Operation_Get_WorkSheetChatList) {
 			WorkSheetChatListEntity responseEntity = OperationManagementJsonUtils.getJsonWorkSheetChatListEntity(response);
 			// Pull-down replaces the list and load-more appends. page advances either way, so
 			// after page 1 arrives, load-more asks for page 2.
@@ -394,7 +396,7 @@ public class CustomerHandleSheetActivity extends BaseActivity implements BGARefr
 				adapter.notifyDataSetChanged();
 			}
 			page += 1;
-		} else if (method == 9) {
+		} else if (method == OperationManagementConfigMethodConfig._KL_Operation_Get_WorkSheetDetail) {
 			WorkSheetDetailEntity responseEntity = OperationManagementJsonUtils.getJsonWorkSheetDetailEntity(response);
 			WorkSheetDetailEntity.ResultEntity resultEntity = responseEntity.getResult();
 			fillDetailsView(resultEntity);

@@ -30,6 +30,7 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.SingleChoicePopuWindow;
 import wsr.kp.operationManagement.adapter.WorkSheetListAdapter;
+import wsr.kp.operationManagement.config.OperationManagementConfigMethodConfig;
 import wsr.kp.operationManagement.config.OperationManagementUrlConfig;
 import wsr.kp.operationManagement.entity.request._EventListEntity;
 import wsr.kp.operationManagement.entity.request._WorkSheetListEntity;
@@ -40,6 +41,7 @@ import wsr.kp.operationManagement.entity.response.WorkSheetTypeListEntity;
 import wsr.kp.operationManagement.utils.OperationManagementJsonUtils;
 import wsr.kp.operationManagement.utils.OperationManagementRequestUtils;
 import wsr.kp.operationManagement.utils.SingleChoicePopuWindowDataUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Filterable, paged list of work sheets. The three filter popups and pull-to-refresh all reload
@@ -311,7 +313,7 @@ public class OperationWorkSheetListActivity extends BaseActivity
                 eventId, workSheetFrom, workSheetStatus, bPullDown ? 1 : page, pageSize);
         // The type values 8, 4 and 5 come back as the type argument of onHandleRightData and
         // select how the reply is parsed.
-        normalHandleData(jsonRequest, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 8, 22);
+        normalHandleData(jsonRequest, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, OperationManagementConfigMethodConfig._KL_Operation_Get_WorkSheetList, AppConfig._OPERATIONMANAGEMENT);
     }
 
     /**
@@ -319,7 +321,7 @@ public class OperationWorkSheetListActivity extends BaseActivity
      */
     private void loadingWorkSheetTypeList() {
         _WorkSheetTypeListEntity jsonRequest = OperationManagementRequestUtils.getWorkSheetTypeListEntity();
-        normalHandleData(jsonRequest, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 4, 22);
+        normalHandleData(jsonRequest, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, OperationManagementConfigMethodConfig._KL_Operation_Get_WorkSheetTypeList, AppConfig._OPERATIONMANAGEMENT);
     }
 
     /**
@@ -327,7 +329,7 @@ public class OperationWorkSheetListActivity extends BaseActivity
      */
     private void loadingEventList() {
         _EventListEntity jsonRequest = OperationManagementRequestUtils.getEventListEntity();
-        normalHandleData(jsonRequest, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 5, 22);
+        normalHandleData(jsonRequest, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, OperationManagementConfigMethodConfig._KL_Operation_Get_EventList, AppConfig._OPERATIONMANAGEMENT);
     }
 
     @Override
@@ -337,16 +339,16 @@ public class OperationWorkSheetListActivity extends BaseActivity
 
     @Override
     protected void onHandleRightData(int type, String json) {
-        if (type == 4) {//工单类型列表
+        if (type == OperationManagementConfigMethodConfig._KL_Operation_Get_WorkSheetTypeList) {//工单类型列表
             WorkSheetTypeListEntity workSheetTypeListEntity = OperationManagementJsonUtils.getJsonWorkSheetTypeListEntity(json);
             Hawk.put("WorkSheetTypeListEntity", workSheetTypeListEntity);
-        } else if (type == 5) {//事件分类
+        } else if (type == OperationManagementConfigMethodConfig._KL_Operation_Get_EventList) {//事件分类
             EventListEntity eventListEntity = OperationManagementJsonUtils.getJsonEventListEntity(json);
             Hawk.put("EventListEntity", eventListEntity);
             // initPopuWindowData filled this adapter before the fetched list arrived, so it is
             // refilled after the list is stored.
             popuWindowEventAdapter.addNewData(SingleChoicePopuWindowDataUtil.initBillEventDatas());
-        } else if (type == 8) {//工单列表
+        } else if (type == OperationManagementConfigMethodConfig._KL_Operation_Get_WorkSheetList) {//工单列表
             bHasGetRightData = true;
             WorkSheetListEntity workSheetListEntity = OperationManagementJsonUtils.getJsonWorkSheetListEntity(json);
             // A refresh clears the old rows before adding, so stale rows from another filter never

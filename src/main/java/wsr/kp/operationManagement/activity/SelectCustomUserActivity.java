@@ -26,6 +26,7 @@ import wsr.kp.operationManagement.entity.request._CustomUserListEntity;
 import wsr.kp.operationManagement.entity.response.CustomUserListEntity;
 import wsr.kp.operationManagement.utils.OperationManagementJsonUtils;
 import wsr.kp.operationManagement.utils.OperationManagementRequestUtils;
+import wsr.kp.platform.config.AppConfig;
 
 public class SelectCustomUserActivity extends BaseActivity {
     @Bind(R.id.toolbar)
@@ -72,7 +73,7 @@ public class SelectCustomUserActivity extends BaseActivity {
         _CustomUserListEntity entity= OperationManagementRequestUtils.getCustomUserListEntity(queryCondition,customId);
         // Task type 22 tags this request, but the handlers below ignore taskType and treat every
         // reply as a user list.
-        normalHandleData(entity, OperationManagementUrlConfig.SIGNAlING_URL(),Request.Priority.IMMEDIATE,22);
+        normalHandleData(entity, OperationManagementUrlConfig.SIGNAlING_URL(),Request.Priority.IMMEDIATE,AppConfig._OPERATIONMANAGEMENT);
 
     }
     private  void registerEvents(){

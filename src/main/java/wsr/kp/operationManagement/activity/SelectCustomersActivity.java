@@ -44,6 +44,7 @@ import wsr.kp.operationManagement.entity.request._CustomListEntity;
 import wsr.kp.operationManagement.entity.response.CustomListEntity;
 import wsr.kp.operationManagement.utils.OperationManagementJsonUtils;
 import wsr.kp.operationManagement.utils.OperationManagementRequestUtils;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Lists customers from the server, sorted by the pinyin initial of each name, with a letter side
@@ -127,7 +128,7 @@ public class SelectCustomersActivity extends BaseActivity {
      */
     private void loadingCustomListEntity() {
         _CustomListEntity entity = OperationManagementRequestUtils.getCustomListEntity();
-        normalHandleData(entity, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 22);
+        normalHandleData(entity, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._OPERATIONMANAGEMENT);
     }
 
     private void registerEvents() {

@@ -34,6 +34,7 @@ import wsr.kp.common.utils.T;
 import wsr.kp.common.utils.UserAccountUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.operationManagement.adapter.SelectOperationPersonAdapter;
+import wsr.kp.operationManagement.config.OperationManagementConfigMethodConfig;
 import wsr.kp.operationManagement.config.OperationManagementUrlConfig;
 import wsr.kp.operationManagement.entity.request._CreateWorkSheetEntity;
 import wsr.kp.operationManagement.entity.request._OperationPersonListEntity;
@@ -41,6 +42,7 @@ import wsr.kp.operationManagement.entity.request._SwitchWorkSheetEntity;
 import wsr.kp.operationManagement.entity.response.OperationPersonListEntity;
 import wsr.kp.operationManagement.utils.OperationManagementJsonUtils;
 import wsr.kp.operationManagement.utils.OperationManagementRequestUtils;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.dialog.interf.CancelListener;
 import wsr.kp.repair.dialog.interf.ConfirmListener;
 
@@ -162,14 +164,14 @@ public class SelectOperationPersonActivity extends BaseActivity {
     private void loadingCustomUserListEntity() {
         _OperationPersonListEntity entity = OperationManagementRequestUtils.getOperationPersonListEntity();
         // Task type 6 marks this request; onHandleRightData uses it to fill the list.
-        normalHandleData(entity, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 6, 22);
+        normalHandleData(entity, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, OperationManagementConfigMethodConfig._KL_Operation_Get_OperationPersonList, AppConfig._OPERATIONMANAGEMENT);
     }
 
     private void switchWorkSheet() {
         _SwitchWorkSheetEntity entity = OperationManagementRequestUtils.getSwitchWorkSheetEntity(workSheetId, eventId, workSheetTypeId, operationPersonId);
         // Task type 11 ties this request to the progress dialog, the success toast and finish in
         // the callbacks below.
-        normalHandleData(entity, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 11, 22);
+        normalHandleData(entity, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, OperationManagementConfigMethodConfig._KL_Operation_Action_SwitchWorkSheet, AppConfig._OPERATIONMANAGEMENT);
     }
 
     @Override
@@ -177,7 +179,7 @@ public class SelectOperationPersonActivity extends BaseActivity {
         super.onBeforeHandle(taskType, stringRequest);
         // RESULT_OK is set as soon as the switch is sent, so leaving before the response still
         // reports OK to the caller.
-        if (taskType == 11) {
+        if (taskType == OperationManagementConfigMethodConfig._KL_Operation_Action_SwitchWorkSheet) {
             T.showShort(mContext, getString(R.string.submitting));
             setResult(RESULT_OK, new Intent());
             showProgressDialog(getString(R.string.prompt), getString(R.string.submitting));
@@ -200,7 +202,7 @@ public class SelectOperationPersonActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskType, String res) {
         super.onHandleRightData(taskType, res);
-        if (taskType == 6) {
+        if (taskType == OperationManagementConfigMethodConfig._KL_Operation_Get_OperationPersonList) {
             OperationPersonListEntity operationPersonListEntity = OperationManagementJsonUtils.getJsonOperationPersonListEntity(res);
             List<OperationPersonListEntity.ResultEntity.ListEntity> list = operationPersonListEntity.getResult().getList();
             adapter.clear();
@@ -212,7 +214,7 @@ public class SelectOperationPersonActivity extends BaseActivity {
             } else {
                 errorLayout.setErrorType(4);
             }
-        } else if (taskType == 11) {
+        } else if (taskType == OperationManagementConfigMethodConfig._KL_Operation_Action_SwitchWorkSheet) {
             T.showShort(mContext, getString(R.string.successful_transfer));
             setResult(RESULT_OK, new Intent());
             finish();
@@ -223,7 +225,7 @@ public class SelectOperationPersonActivity extends BaseActivity {
     protected void onHandleFinish(int taskType) {
         super.onHandleFinish(taskType);
         // Only task 11 opened the progress dialog in onBeforeHandle, so only it closes one here.
-        if (taskType == 11) {
+        if (taskType == OperationManagementConfigMethodConfig._KL_Operation_Action_SwitchWorkSheet) {
             dismissDialog();
         }
     }

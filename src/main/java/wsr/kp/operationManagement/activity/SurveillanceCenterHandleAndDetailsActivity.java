@@ -29,6 +29,7 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.DateUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.GridViewForScrollView;
+import wsr.kp.operationManagement.config.OperationManagementConfigMethodConfig;
 import wsr.kp.operationManagement.config.OperationManagementUrlConfig;
 import wsr.kp.operationManagement.entity.request._WorkSheetDetailEntity;
 import wsr.kp.operationManagement.entity.response.WorkSheetDetailEntity;
@@ -36,6 +37,7 @@ import wsr.kp.operationManagement.utils.OperationManagementJsonUtils;
 import wsr.kp.operationManagement.utils.OperationManagementRequestUtils;
 import wsr.kp.platform.activity.ShowBigPictureShowActivity;
 import wsr.kp.platform.adapter.PictureGridAdapter;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.config.PlatformUrlConfig;
 
 /**
@@ -240,7 +242,7 @@ public class SurveillanceCenterHandleAndDetailsActivity extends BaseActivity imp
     private void loadingWorkSheetDetail() {
         _WorkSheetDetailEntity entity = OperationManagementRequestUtils.getWorkSheetDetailEntity(workSheetId);
         // Task type 9 is the one handled in onHandleRightData.
-        normalHandleData(entity, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 9, 22);
+        normalHandleData(entity, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, OperationManagementConfigMethodConfig._KL_Operation_Get_WorkSheetDetail, AppConfig._OPERATIONMANAGEMENT);
 
 
     }
@@ -260,7 +262,7 @@ public class SurveillanceCenterHandleAndDetailsActivity extends BaseActivity imp
     protected void onHandleRightData(int taskType, String json) {
         // Task type 9 carries the detail. Task type 11 shows a success toast and closes the
         // screen.
-        if (taskType == 9) {
+        if (taskType == OperationManagementConfigMethodConfig._KL_Operation_Get_WorkSheetDetail) {
             WorkSheetDetailEntity workSheetDetailEntity = OperationManagementJsonUtils.getJsonWorkSheetDetailEntity(json);
             fillView(workSheetDetailEntity.getResult());
 

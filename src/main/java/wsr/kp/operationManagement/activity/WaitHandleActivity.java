@@ -44,6 +44,7 @@ import wsr.kp.common.utils.BitmapUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.utils.UserAccountUtils;
 import wsr.kp.common.widget.GridViewForScrollView;
+import wsr.kp.operationManagement.config.OperationManagementConfigMethodConfig;
 import wsr.kp.operationManagement.config.OperationManagementUrlConfig;
 import wsr.kp.operationManagement.entity.request._ReceiveWorkSheetEntity;
 import wsr.kp.operationManagement.entity.request._WorkSheetDetailEntity;
@@ -52,6 +53,7 @@ import wsr.kp.operationManagement.utils.OperationManagementJsonUtils;
 import wsr.kp.operationManagement.utils.OperationManagementRequestUtils;
 import wsr.kp.platform.activity.ShowBigPictureShowActivity;
 import wsr.kp.platform.adapter.PictureGridAdapter;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.config.PlatformUrlConfig;
 
 /**
@@ -294,7 +296,7 @@ public class WaitHandleActivity extends BaseActivity implements PictureGridAdapt
     private void loadingWorkSheetDetail() {
         final _WorkSheetDetailEntity entity = OperationManagementRequestUtils.getWorkSheetDetailEntity(workSheetId);
         // Task type 9 must match the check in onHandleRightData, or the detail is never shown.
-        normalHandleData(entity, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 9, 22);
+        normalHandleData(entity, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, OperationManagementConfigMethodConfig._KL_Operation_Get_WorkSheetDetail, AppConfig._OPERATIONMANAGEMENT);
     }
 
     @Override
@@ -305,7 +307,7 @@ public class WaitHandleActivity extends BaseActivity implements PictureGridAdapt
     @Override
     protected void onHandleRightData(int taskType, String json) {
         // Only the detail request, type 9, is handled here.
-        if (taskType == 9) {
+        if (taskType == OperationManagementConfigMethodConfig._KL_Operation_Get_WorkSheetDetail) {
             //工单详情
             WorkSheetDetailEntity workSheetDetailEntity = OperationManagementJsonUtils.getJsonWorkSheetDetailEntity(json);
             fillView(workSheetDetailEntity.getResult());

@@ -20,6 +20,7 @@ import wsr.kp.common.utils.T;
 import wsr.kp.operationManagement.config.OperationManagementUrlConfig;
 import wsr.kp.operationManagement.entity.request._WorkOrderEvaluateEntity;
 import wsr.kp.operationManagement.utils.OperationManagementRequestUtils;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Screen where the user rates a finished work sheet on three scales, adds optional text and
@@ -103,9 +104,9 @@ public class WorksheetCommentActivity extends BaseActivity {
   private void submitComment() {
     _WorkOrderEvaluateEntity request = OperationManagementRequestUtils.getWorkOrderEvaluateEntity(
         workSheetId, rate1, rate2, rate3, evaluationContent);
-    // 22 is the task type handed back to the callbacks below, none of which branch on it.
+    // Sent without a task type, so the callbacks below get 0; none of them branch on it.
     normalHandleData(request, OperationManagementUrlConfig.SIGNAlING_URL(),
-        Request.Priority.IMMEDIATE, 22);
+        Request.Priority.IMMEDIATE, AppConfig._OPERATIONMANAGEMENT);
   }
 
   @Override protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {

@@ -50,6 +50,7 @@ import wsr.kp.common.utils.T;
 import wsr.kp.common.utils.UserAccountUtils;
 import wsr.kp.common.widget.GridViewForScrollView;
 import wsr.kp.operationManagement.adapter.HandleCommentAdapter;
+import wsr.kp.operationManagement.config.OperationManagementConfigMethodConfig;
 import wsr.kp.operationManagement.config.OperationManagementUrlConfig;
 import wsr.kp.operationManagement.entity.request._SendWorkSheetChatEntity;
 import wsr.kp.operationManagement.entity.request._WorkSheetChatListEntity;
@@ -60,6 +61,7 @@ import wsr.kp.operationManagement.utils.OperationManagementJsonUtils;
 import wsr.kp.operationManagement.utils.OperationManagementRequestUtils;
 import wsr.kp.platform.activity.ShowBigPictureShowActivity;
 import wsr.kp.platform.adapter.PictureGridAdapter;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.config.PlatformUrlConfig;
 
 public class WorksheetHandleChatActivity extends BaseActivity implements PictureGridAdapter.ShowImgListener, BGARefreshLayout.BGARefreshLayoutDelegate, PictureGridAdapter.DelImgListener, Observer {
@@ -253,13 +255,13 @@ public class WorksheetHandleChatActivity extends BaseActivity implements Picture
     private void loadingWorkSheetDetail() {
         //获取到详情并处理
         _WorkSheetDetailEntity entity = OperationManagementRequestUtils.getWorkSheetDetailEntity(workSheetId);
-        normalHandleData(entity, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 9, 22);
+        normalHandleData(entity, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, OperationManagementConfigMethodConfig._KL_Operation_Get_WorkSheetDetail, AppConfig._OPERATIONMANAGEMENT);
     }
 
     private void loadingWorkSheetChatList() {
         //聊天列表
         _WorkSheetChatListEntity entity = OperationManagementRequestUtils.getWorkSheetChatListEntity(workSheetId, messageId, method, bPullDown ? 1 : page, pageSize);
-        normalHandleData(entity, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 14, 22);
+        normalHandleData(entity, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, OperationManagementConfigMethodConfig._KL_Operation_Get_WorkSheetChatList, AppConfig._OPERATIONMANAGEMENT);
     }
 
     @Override
@@ -351,7 +353,7 @@ public class WorksheetHandleChatActivity extends BaseActivity implements Picture
 
         // page is advanced after every successful page. A successful refresh resets it to 1, so the next
         // load-more asks for page 2.
-        if (taskType == 14) {//上拉和下拉
+        if (taskType == OperationManagementConfigMethodConfig._KL_Operation_Get_WorkSheetChatList) {//上拉和下拉
             WorkSheetChatListEntity workSheetListEntity = OperationManagementJsonUtils.getJsonWorkSheetChatListEntity(s);
             if (bPullDown) {
                 page = 1;
@@ -365,7 +367,7 @@ public class WorksheetHandleChatActivity extends BaseActivity implements Picture
                 handleCommentAdapter.notifyDataSetChanged();
             }
             page++;
-        } else if (taskType == 9) {
+        } else if (taskType == OperationManagementConfigMethodConfig._KL_Operation_Get_WorkSheetDetail) {
             WorkSheetDetailEntity workSheetDetailEntity = OperationManagementJsonUtils.getJsonWorkSheetDetailEntity(s);
             fillView(workSheetDetailEntity.getResult());
         }

@@ -30,6 +30,7 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.SingleChoicePopuWindow;
 import wsr.kp.operationManagement.adapter.WorkSheetListAdapter;
+import wsr.kp.operationManagement.config.OperationManagementConfigMethodConfig;
 import wsr.kp.operationManagement.config.OperationManagementUrlConfig;
 import wsr.kp.operationManagement.entity.request._EventListEntity;
 import wsr.kp.operationManagement.entity.request._WorkSheetListEntity;
@@ -40,6 +41,7 @@ import wsr.kp.operationManagement.entity.response.WorkSheetTypeListEntity;
 import wsr.kp.operationManagement.utils.OperationManagementJsonUtils;
 import wsr.kp.operationManagement.utils.OperationManagementRequestUtils;
 import wsr.kp.operationManagement.utils.SingleChoicePopuWindowDataUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * @name 作业单查询结果
@@ -303,7 +305,7 @@ public class WorksheetQueryResultListActivity extends BaseActivity implements BG
                     pageSize);
         // Task type 8 routes the response to the list branch of onHandleRightData. The type IDs
         // here and there must stay in step.
-        normalHandleData(_workSheetListEntity, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 8, 22);
+        normalHandleData(_workSheetListEntity, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, OperationManagementConfigMethodConfig._KL_Operation_Get_WorkSheetList, AppConfig._OPERATIONMANAGEMENT);
     }
 
     /**
@@ -312,7 +314,7 @@ public class WorksheetQueryResultListActivity extends BaseActivity implements BG
     private void loadingWorkSheetTypeList() {
             _WorkSheetTypeListEntity _workSheetTypeListEntity= OperationManagementRequestUtils.getWorkSheetTypeListEntity();
             // Task type 4 must match the source branch in onHandleRightData.
-            normalHandleData(_workSheetTypeListEntity, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 4, 22);
+            normalHandleData(_workSheetTypeListEntity, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, OperationManagementConfigMethodConfig._KL_Operation_Get_WorkSheetTypeList, AppConfig._OPERATIONMANAGEMENT);
     }
 
     /**
@@ -321,7 +323,7 @@ public class WorksheetQueryResultListActivity extends BaseActivity implements BG
     private void loadingEventList() {
             _EventListEntity _eventListEntity= OperationManagementRequestUtils.getEventListEntity();
             // Task type 5 must match the event branch in onHandleRightData.
-            normalHandleData(_eventListEntity, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 5, 22);
+            normalHandleData(_eventListEntity, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, OperationManagementConfigMethodConfig._KL_Operation_Get_EventList, AppConfig._OPERATIONMANAGEMENT);
     }
 
     @Override
@@ -331,17 +333,17 @@ public class WorksheetQueryResultListActivity extends BaseActivity implements BG
 
     @Override
     protected void onHandleRightData(int taskType, String response) {
-        if (taskType == 4) {//作业单来源
+        if (taskType == OperationManagementConfigMethodConfig._KL_Operation_Get_WorkSheetTypeList) {//作业单来源
                 WorkSheetTypeListEntity workSheetTypeListEntity= OperationManagementJsonUtils.getJsonWorkSheetTypeListEntity(response);
                 // The response is cached before the popup data is rebuilt from
                 // SingleChoicePopuWindowDataUtil.
                 Hawk.put("WorkSheetTypeListEntity", workSheetTypeListEntity);
                 popuWindowSourceAdapter.addNewData(SingleChoicePopuWindowDataUtil.initBillSourceDatas(mContext));
-        } else if (taskType == 5) {//事件
+        } else if (taskType == OperationManagementConfigMethodConfig._KL_Operation_Get_EventList) {//事件
                 EventListEntity eventListEntity=OperationManagementJsonUtils.getJsonEventListEntity(response);
                 Hawk.put("EventListEntity", eventListEntity);
                 popuWindowEventAdapter.addNewData(SingleChoicePopuWindowDataUtil.initBillEventDatas());
-        } else if (taskType == 8) {//作业单列表
+        } else if (taskType == OperationManagementConfigMethodConfig._KL_Operation_Get_WorkSheetList) {//作业单列表
                 bHasGetRightData = true;
                 WorkSheetListEntity workSheetListEntity=OperationManagementJsonUtils.getJsonWorkSheetListEntity(response);
                 // A pull-down clears the list and replaces it. A load-more appends the new rows to

@@ -23,12 +23,14 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.GridViewForScrollView;
 import wsr.kp.operationManagement.adapter.HandleTypeAdapter;
+import wsr.kp.operationManagement.config.OperationManagementConfigMethodConfig;
 import wsr.kp.operationManagement.config.OperationManagementUrlConfig;
 import wsr.kp.operationManagement.entity.request._FinishWorkSheetEntity;
 import wsr.kp.operationManagement.entity.request._WorkSheetCategoryListEntity;
 import wsr.kp.operationManagement.entity.response.WorkSheetCategoryListEntity;
 import wsr.kp.operationManagement.utils.OperationManagementJsonUtils;
 import wsr.kp.operationManagement.utils.OperationManagementRequestUtils;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * 运营工单处置
@@ -125,7 +127,7 @@ public class WorksheetSummaryActivity extends BaseActivity implements HandleType
         // Task type 12 marks the category-list reply in onHandleRightData.
         _WorkSheetCategoryListEntity entity = OperationManagementRequestUtils.getWorkSheetCategoryListEntity(workSheetTypeId);
         normalHandleData(entity, OperationManagementUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE,12, 22);
+                Request.Priority.IMMEDIATE,OperationManagementConfigMethodConfig._KL_Operation_Get_WorkSheetCategoryList, AppConfig._OPERATIONMANAGEMENT);
     }
 
     /**
@@ -136,14 +138,14 @@ public class WorksheetSummaryActivity extends BaseActivity implements HandleType
         _FinishWorkSheetEntity entity = OperationManagementRequestUtils.getFinishWorkSheetEntity(workSheetId,list ,workSheetSummary);
 
         normalHandleData(entity, OperationManagementUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE,13, 22);
+                Request.Priority.IMMEDIATE,OperationManagementConfigMethodConfig._KL_Operation_Action_FinishWorkSheet, AppConfig._OPERATIONMANAGEMENT);
     }
 
     @Override
     protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
         // Only the submit request (13) is blocking. The category load (12) runs without a dialog.
         switch (taskType) {
-            case 13:
+            case OperationManagementConfigMethodConfig._KL_Operation_Action_FinishWorkSheet:
                 showProgressDialog(getString(R.string.prompt), getString(R.string.submitting));
         }
     }
@@ -151,7 +153,7 @@ public class WorksheetSummaryActivity extends BaseActivity implements HandleType
     @Override
     protected void onHandleFinish(int taskType) {
         switch (taskType) {
-            case 13:
+            case OperationManagementConfigMethodConfig._KL_Operation_Action_FinishWorkSheet:
                 dismissDialog();
         }
     }
@@ -159,14 +161,14 @@ public class WorksheetSummaryActivity extends BaseActivity implements HandleType
     @Override
     protected void onHandleRightData(int taskType, String s) {
         switch (taskType){
-            case 12:
+            case OperationManagementConfigMethodConfig._KL_Operation_Get_WorkSheetCategoryList:
                 WorkSheetCategoryListEntity workSheetCategoryListEntity =OperationManagementJsonUtils.getJsonWorkSheetCategoryListEntity(s);
                 // Each reply replaces the grid contents instead of appending to them.
                 worksheetList = workSheetCategoryListEntity.getResult().getList();
                 adapter.clear();
                 adapter.addNewData(worksheetList);
                 break;
-            case 13:
+            case OperationManagementConfigMethodConfig._KL_Operation_Action_FinishWorkSheet:
                 T.showShort(mContext,"工单处置完成");
                 // The result intent carries no extras, so callers can only rely on the result
                 // code.
