@@ -26,6 +26,7 @@ import wsr.kp.manager.entity.request._ChildrenOrgSecurityGuardAttendanceInfoEnti
 import wsr.kp.manager.entity.response.ChildrenOrgSecurityGuardAttendanceInfoEntity;
 import wsr.kp.manager.utils.ManagerJsonUtils;
 import wsr.kp.manager.utils.ManagerRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Description: 出勤管理图层
@@ -121,9 +122,9 @@ public class AttendanceManagementActivity extends BaseActivity {
      */
     private void loadingResponseChildrenOrgSecurityGuardAttendanceInfo() {
         _ChildrenOrgSecurityGuardAttendanceInfoEntity entity = ManagerRequestUtil.getChildrenOrgSecurityGuardAttendanceInfoEntity(organizationId);
-        // Task type 9 comes back in the handle callbacks. This activity ignores it because it
+        // The handle callbacks get task type 0. This activity ignores it because it
         // sends only this one request.
-        normalHandleData(entity, ManagerUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 9);
+        normalHandleData(entity, ManagerUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._ON_POSITION);
     }
 
     @Override

@@ -21,6 +21,7 @@ import wsr.kp.manager.entity.request._QueryResponsibleOrgEntity;
 import wsr.kp.manager.entity.response.QueryResponsibleOrgEntity;
 import wsr.kp.manager.utils.ManagerJsonUtils;
 import wsr.kp.manager.utils.ManagerRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Description: 查询责任单位结果图层
@@ -92,9 +93,9 @@ public class QueryResultOrgActivity extends BaseActivity {
      */
     private void loadingQueryResponsibleOrgInfo() {
         _QueryResponsibleOrgEntity entity = ManagerRequestUtil.getQueryResponsibleOrgEntity(queryCondition);
-        // Uses the same endpoint, priority and task type 9 as the attendance request. The request
+        // Uses the same endpoint, priority and module id as the attendance request. The request
         // entity decides which query runs.
-        normalHandleData(entity, ManagerUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 9);
+        normalHandleData(entity, ManagerUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._ON_POSITION);
     }
 
     /**

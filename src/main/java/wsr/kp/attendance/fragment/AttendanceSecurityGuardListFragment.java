@@ -22,6 +22,7 @@ import wsr.kp.manager.entity.request._OrgAttendanceSecurityGuardListEntity;
 import wsr.kp.manager.entity.response.OrgAttendanceSecurityGuardListEntity;
 import wsr.kp.manager.utils.ManagerJsonUtils;
 import wsr.kp.manager.utils.ManagerRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Shows the guards of the current organization who are on duty.
@@ -63,9 +64,9 @@ public class AttendanceSecurityGuardListFragment extends BaseFragment {
     private void loadingResponseOrgAttendanceSecurityGuardList() {
 
         _OrgAttendanceSecurityGuardListEntity responseEntity= ManagerRequestUtil.getOrgAttendanceSecurityGuardListEntity(organizationId);
-        // Task code 9 uses the same request as the absence list. Both fetch the full list and
+        // This is the same request as the absence list. Both fetch the full list and
         // filter it locally.
-        normalHandleData(responseEntity, ManagerUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,9);
+        normalHandleData(responseEntity, ManagerUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,AppConfig._ON_POSITION);
     }
     @Override
     protected void onHandleFinish(int task) {

@@ -22,6 +22,7 @@ import wsr.kp.manager.entity.request._OrgAttendanceSecurityGuardListEntity;
 import wsr.kp.manager.entity.response.OrgAttendanceSecurityGuardListEntity;
 import wsr.kp.manager.utils.ManagerJsonUtils;
 import wsr.kp.manager.utils.ManagerRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * desc   : 获取组织机构未出勤保安人员列表
@@ -63,9 +64,9 @@ public class NoAttendanceSecurityGuardListFragment extends BaseFragment {
     private void loadingResponseOrgAttendanceSecurityGuardList() {
 
         _OrgAttendanceSecurityGuardListEntity responseEntity= ManagerRequestUtil.getOrgAttendanceSecurityGuardListEntity(organizationId);
-        // Task code 9 uses the same request as the on-duty list. Both fetch every guard and filter
+        // This is the same request as the on-duty list. Both fetch every guard and filter
         // locally.
-        normalHandleData(responseEntity, ManagerUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,9);
+        normalHandleData(responseEntity, ManagerUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,AppConfig._ON_POSITION);
     }
 
     @Override
