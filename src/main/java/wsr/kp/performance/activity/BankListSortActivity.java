@@ -141,7 +141,7 @@ public class BankListSortActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 //加载中
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadBranchList();
             }
         });
@@ -349,14 +349,14 @@ public class BankListSortActivity extends BaseActivity {
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
         //网络错误
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
     protected void onHandleErrorData(int taskType, String errorMessage) {
         super.onHandleErrorData(taskType, errorMessage);
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(errorMessage));
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -383,10 +383,10 @@ public class BankListSortActivity extends BaseActivity {
             adapter.addNewData(currentOrganizations);
             if (adapter.isEmpty()) {
                 //无数据
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             } else {
                 //隐藏
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         }
     }

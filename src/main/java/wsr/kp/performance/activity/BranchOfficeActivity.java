@@ -26,6 +26,7 @@ import wsr.kp.approval.view.AppViewPagerIndicator;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.utils.StringUtils;
 import wsr.kp.common.widget.NormalTimePopupWindow;
+import wsr.kp.performance.config.TimeTypeConfig;
 import wsr.kp.performance.entity.DateCheckItemCountEventBean;
 import wsr.kp.performance.fragment.BranchOfficeFinishFragment;
 import wsr.kp.performance.fragment.BranchOfficeResultFragment;
@@ -95,7 +96,7 @@ public class BranchOfficeActivity extends BaseActivity implements ViewPager.OnPa
     private void initData() {
         //转化传递过来的数据
         organizationId = getIntent().getLongExtra("organizationId", 0);
-        type = getIntent().getIntExtra("type", 1);
+        type = getIntent().getIntExtra("type", TimeTypeConfig.DAY);
         startDate = getIntent().getStringExtra("startDate");
         endDate = getIntent().getStringExtra("endDate");
         mOrganizationName = getIntent().getStringExtra("organizationName");
@@ -105,7 +106,7 @@ public class BranchOfficeActivity extends BaseActivity implements ViewPager.OnPa
         // become yesterday, so the range is a single day.
         if (StringUtils.isEmpty(startDate)) {
             //传递过来的值为空，加载昨天的数据
-            type = 1;
+            type = TimeTypeConfig.DAY;
             Calendar cal = Calendar.getInstance();
             cal.add(Calendar.DATE, -1);
             startDate = DateUtils.formatDateByYYYYmmdd(cal.getTime());
@@ -122,7 +123,7 @@ public class BranchOfficeActivity extends BaseActivity implements ViewPager.OnPa
             layoutTitleName.setVisibility(View.GONE);
 
             // Type 1 uses formatDateForChineseAll; every other type uses formatDateForChinese.
-            if (type == 1) {
+            if (type == TimeTypeConfig.DAY) {
                 tvTimeTitle.setText(DateUtils.formatDateForChineseAll(startDate));
             } else {
                 tvTimeTitle.setText(DateUtils.formatDateForChinese(startDate));
@@ -133,7 +134,7 @@ public class BranchOfficeActivity extends BaseActivity implements ViewPager.OnPa
             layoutTitleName.setVisibility(View.VISIBLE);
             tvNameTitle.setText(mOrganizationName);
 
-            if (type == 1) {
+            if (type == TimeTypeConfig.DAY) {
                 tvTime.setText(DateUtils.formatDateForChineseAll(startDate));
             } else {
                 tvTime.setText(DateUtils.formatDateForChinese(startDate));
@@ -279,13 +280,13 @@ public class BranchOfficeActivity extends BaseActivity implements ViewPager.OnPa
      */
     public void onEventMainThread(DateCheckItemCountEventBean event) {
         if (StringUtils.isEmpty(mOrganizationName)) {
-            if (event.getType() == 1) {
+            if (event.getType() == TimeTypeConfig.DAY) {
                 tvTimeTitle.setText(DateUtils.formatDateForChineseAll(event.getStartDate()));
             } else {
                 tvTimeTitle.setText(DateUtils.formatDateForChinese(event.getStartDate()));
             }
         } else {
-            if (event.getType() == 1) {
+            if (event.getType() == TimeTypeConfig.DAY) {
                 tvTime.setText(DateUtils.formatDateForChineseAll(event.getStartDate()));
             } else {
                 tvTime.setText(DateUtils.formatDateForChinese(event.getStartDate()));

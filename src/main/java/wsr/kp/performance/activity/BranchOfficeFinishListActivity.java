@@ -23,8 +23,10 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.performance.adapter.BranchOfficeFinishListAdapter;
+import wsr.kp.performance.config.IntentConfig;
 import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
+import wsr.kp.performance.config.TimeTypeConfig;
 import wsr.kp.performance.entity.request._DateCheckTaskListInfoEntity;
 import wsr.kp.performance.entity.response.DateCheckTaskListInfoEntity;
 import wsr.kp.performance.utils.PerformanceJsonUtil;
@@ -85,8 +87,8 @@ public class BranchOfficeFinishListActivity extends BaseActivity implements BGAR
     private void initData() {
         // Defaults are taskType 2 and type 1. Start and end dates may be null if the caller omits
         // them.
-        taskType = getIntent().getIntExtra("taskType", 2);
-        type = getIntent().getIntExtra("type", 1);
+        taskType = getIntent().getIntExtra("taskType", IntentConfig.TASKTYPE_FINISH);
+        type = getIntent().getIntExtra("type", TimeTypeConfig.DAY);
         startDate = getIntent().getStringExtra("startDate");
         endDate = getIntent().getStringExtra("endDate");
     }
@@ -116,9 +118,9 @@ public class BranchOfficeFinishListActivity extends BaseActivity implements BGAR
         if (adapter.isEmpty()) {
             // Type 3 is set when the list is empty and type 4 when it has rows. onHandleRightData
             // uses the same mapping.
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
 
     }
@@ -136,7 +138,7 @@ public class BranchOfficeFinishListActivity extends BaseActivity implements BGAR
         }
 
         // Any taskType other than 2 gets the "未完成" title.
-        if (taskType == 2) {
+        if (taskType == IntentConfig.TASKTYPE_FINISH) {
             toolbar.setTitle("已完成");
         } else {
             toolbar.setTitle("未完成");
@@ -167,7 +169,7 @@ public class BranchOfficeFinishListActivity extends BaseActivity implements BGAR
             @Override
             public void onClick(View v) {
                 // Type 2 is shown while the reload is running.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadDateCheckTaskListInfo();
             }
         });
@@ -185,10 +187,10 @@ public class BranchOfficeFinishListActivity extends BaseActivity implements BGAR
                                        long id) {
 
         //跳到查看该任务的页面
-        if (taskType == 1) {
+        if (taskType == IntentConfig.TASKTYPE_UN_FINISH) {
 
             Intent intent = new Intent(mContext, PeopleWorkDetailsActivity.class);
-            intent.putExtra("taskType", 1);
+            intent.putExtra("taskType", IntentConfig.TASKTYPE_UN_FINISH);
             intent.putExtra("taskId", adapter.getItem(position).getTaskId());
             startActivity(intent);
         }
@@ -225,9 +227,9 @@ public class BranchOfficeFinishListActivity extends BaseActivity implements BGAR
 
         //加载数据
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
 
     }
@@ -237,13 +239,13 @@ public class BranchOfficeFinishListActivity extends BaseActivity implements BGAR
         super.onHandleErrorData(taskType, s);
         // The message is set before the error type that displays it.
         errorLayout.setErrorMessage(s);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
 

@@ -25,6 +25,8 @@ import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.performance.adapter.BranchOfficeResultDetailsAdapter;
 import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
+import wsr.kp.performance.config.QualifiedConfig;
+import wsr.kp.performance.config.TimeTypeConfig;
 import wsr.kp.performance.entity.request._DateSiteQualifiedTaskListEntity;
 import wsr.kp.performance.entity.response.DateSiteQualifiedTaskListEntity;
 import wsr.kp.performance.utils.PerformanceJsonUtil;
@@ -84,10 +86,10 @@ public class BranchOfficeResultDetailsActivity extends BaseActivity implements B
      * extra is absent.
      */
     private void initData() {
-        type = getIntent().getIntExtra("type",1);
+        type = getIntent().getIntExtra("type",TimeTypeConfig.DAY);
         startDate = getIntent().getStringExtra("startDate");
         endDate = getIntent().getStringExtra("endDate");
-        qualified = getIntent().getIntExtra("qualified",0);
+        qualified = getIntent().getIntExtra("qualified",QualifiedConfig.UNQUALIFIED);
         siteId = getIntent().getLongExtra("siteId",0);
     }
 
@@ -129,7 +131,7 @@ public class BranchOfficeResultDetailsActivity extends BaseActivity implements B
             public void onClick(View v) {
                 // Sets state 2 and reloads through the refresh layout, so the pull header animates
                 // until onHandleFinish ends it.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 rlLvRefresh.beginRefreshing();
             }
         });
@@ -179,9 +181,9 @@ public class BranchOfficeResultDetailsActivity extends BaseActivity implements B
             adapter.clear();
             adapter.addNewData(mDatas);
         if (adapter.isEmpty()){
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         }else{
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -191,13 +193,13 @@ public class BranchOfficeResultDetailsActivity extends BaseActivity implements B
         // The server message is shown with state 1. A network error (below) sets state 1 without a
         // message.
         errorLayout.setErrorMessage(message);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -256,9 +258,9 @@ public class BranchOfficeResultDetailsActivity extends BaseActivity implements B
         adapter.clear();
         adapter.addNewData(response.getResult().getList());
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 }

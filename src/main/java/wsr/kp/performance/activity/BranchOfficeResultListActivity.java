@@ -25,6 +25,8 @@ import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.performance.adapter.BranchOfficeResutListAdapter;
 import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
+import wsr.kp.performance.config.QualifiedConfig;
+import wsr.kp.performance.config.TimeTypeConfig;
 import wsr.kp.performance.entity.request._DateSiteQualifiedRateListEntity;
 import wsr.kp.performance.entity.response.DateSiteQualifiedRateListEntity;
 import wsr.kp.performance.utils.PerformanceJsonUtil;
@@ -95,15 +97,15 @@ public class BranchOfficeResultListActivity extends BaseActivity implements BGAR
         adapter.clear();
         adapter.addNewData(response.getResult().getList());
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
     private void initData() {
-        qualified = getIntent().getIntExtra("qualified", 1);
-        type = getIntent().getIntExtra("type", 1);
+        qualified = getIntent().getIntExtra("qualified", QualifiedConfig.QUALIFIED);
+        type = getIntent().getIntExtra("type", TimeTypeConfig.DAY);
         startDate = getIntent().getStringExtra("startDate");
         endDate = getIntent().getStringExtra("endDate");
     }
@@ -123,7 +125,7 @@ public class BranchOfficeResultListActivity extends BaseActivity implements BGAR
         }
         toolbar.setTitle("检查任务");
         // Any value other than 1 is titled 不合格. Either branch replaces the title set just above.
-        if (qualified == 1) {
+        if (qualified == QualifiedConfig.QUALIFIED) {
             toolbar.setTitle("合格");
         } else {
             toolbar.setTitle("不合格");
@@ -147,7 +149,7 @@ public class BranchOfficeResultListActivity extends BaseActivity implements BGAR
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 // Loads directly rather than through beginRefreshing, so no pull header is shown.
                 // onHandleFinish still calls endRefreshing.
                 loadDateSiteQualifiedRateList();
@@ -188,9 +190,9 @@ public class BranchOfficeResultListActivity extends BaseActivity implements BGAR
         adapter.clear();
         adapter.addNewData(response.getResult().getList());
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -198,14 +200,14 @@ public class BranchOfficeResultListActivity extends BaseActivity implements BGAR
     protected void onHandleErrorData(int taskType, String message) {
         super.onHandleErrorData(taskType, message);
         // Only state 1 is set here, and the server message is not shown.
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
-        errorLayout.setErrorType(1);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

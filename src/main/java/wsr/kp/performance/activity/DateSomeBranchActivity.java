@@ -104,7 +104,7 @@ public class DateSomeBranchActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				// 重新加载
-				errorLayout.setErrorType(2);
+				errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 				loadDateSomeQueryConditionBranchList();
 			}
 		});
@@ -140,9 +140,9 @@ public class DateSomeBranchActivity extends BaseActivity {
 			}
 			// 无数据时显示空页面，否则隐藏
 			if (adapter.isEmpty()) {
-				errorLayout.setErrorType(3);
+				errorLayout.setErrorType(EmptyLayout.NODATA);
 			} else {
-				errorLayout.setErrorType(4);
+				errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
 			}
 		}
 	}
@@ -157,7 +157,7 @@ public class DateSomeBranchActivity extends BaseActivity {
 	@Override
 	protected void onNetErrorHandle(int taskType) {
 		if (!bHasGetRightData) {
-			errorLayout.setErrorType(1);
+			errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
 		}
 	}
 

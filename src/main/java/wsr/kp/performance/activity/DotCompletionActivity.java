@@ -29,8 +29,10 @@ import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.ListViewForScrollView;
 import wsr.kp.common.widget.NormalTimePopupWindow;
 import wsr.kp.performance.adapter.DateBranchUncheckItemCountAdapter;
+import wsr.kp.performance.config.PerformanceConfig;
 import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
+import wsr.kp.performance.config.TimeTypeConfig;
 import wsr.kp.performance.entity.request._DateBranchUncheckItemCountInfoEntity;
 import wsr.kp.performance.entity.response.DateBranchUncheckItemCountInfoEntity;
 import wsr.kp.performance.utils.DateUtils;
@@ -84,9 +86,9 @@ public class DotCompletionActivity extends BaseActivity {
 		toolbar.setTitle(R.string.dot_completion);
 
 		// 设置时间
-		if (type == 1) {
+		if (type == TimeTypeConfig.DAY) {
 			tvTime.setText(endDate);
-		} else if (type == 3) {
+		} else if (type == TimeTypeConfig.MONTH) {
 			tvTime.setText(endDate.substring(0, 7));
 		}
 
@@ -153,13 +155,13 @@ public class DotCompletionActivity extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == Activity.RESULT_OK) {
-			if (requestCode == 2001) {
+			if (requestCode == PerformanceConfig.SELECTION_TIME) {
 				startDate = data.getStringExtra("startDate");
 				endDate = data.getStringExtra("endDate");
 				type = data.getIntExtra("type", 0);
-				if (type == 1) {
+				if (type == TimeTypeConfig.DAY) {
 					tvTime.setText(endDate);
-				} else if (type == 3) {
+				} else if (type == TimeTypeConfig.MONTH) {
 					tvTime.setText(endDate.substring(0, 7));
 				}
 			}

@@ -88,7 +88,7 @@ public class DotPerformanceListActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				// 重新加载
-				errorLayout.setErrorType(2);
+				errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 				loadDateBranchStatusItemList();
 			}
 		});
@@ -124,21 +124,21 @@ public class DotPerformanceListActivity extends BaseActivity {
 			}
 			// 无数据时显示空页面，否则隐藏
 			if (adapter.isEmpty()) {
-				errorLayout.setErrorType(3);
+				errorLayout.setErrorType(EmptyLayout.NODATA);
 			} else {
-				errorLayout.setErrorType(4);
+				errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
 			}
 		}
 	}
 
 	@Override
 	protected void onHandleErrorData(int taskType, String data) {
-		errorLayout.setErrorType(1);
+		errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
 		errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(data));
 	}
 
 	@Override
 	protected void onNetErrorHandle(int taskType) {
-		errorLayout.setErrorType(1);
+		errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
 	}
 }

@@ -32,6 +32,7 @@ import wsr.kp.performance.adapter.HeaderOfficeFinishRateAdatper;
 import wsr.kp.performance.adapter.HeaderOfficeResultRateAdatper;
 import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
+import wsr.kp.performance.config.TimeTypeConfig;
 import wsr.kp.performance.entity.DateCheckItemCountEventBean;
 import wsr.kp.performance.entity.request._OrgDateCheckRateInfoEntity;
 import wsr.kp.performance.entity.request._OrgDateQualifiedRateInfoEntity;
@@ -109,7 +110,7 @@ public class HeaderOfficeActivity extends BaseActivity {
 
 
     private void initData() {
-        type = 1;
+        type = TimeTypeConfig.DAY;
         // The default period is the single day before today, so startDate and endDate are the same
         // value.
         Calendar cal = Calendar.getInstance();
@@ -361,7 +362,7 @@ public class HeaderOfficeActivity extends BaseActivity {
         organizationId = (int) event.getOrganizationId();
         // Type 1 shows the full date; any other type uses the shorter format of the same start
         // date.
-        if (event.getType() == 1) {
+        if (event.getType() == TimeTypeConfig.DAY) {
             tvTime.setText(DateUtils.formatDateForChineseAll(event.getStartDate()));
         } else {
             tvTime.setText(DateUtils.formatDateForChinese(event.getStartDate()));

@@ -26,6 +26,7 @@ import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.performance.adapter.HeaderOfficeFinishRateAdatper;
 import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
+import wsr.kp.performance.config.TimeTypeConfig;
 import wsr.kp.performance.entity.request._OrgDateCheckRateInfoEntity;
 import wsr.kp.performance.entity.response.OrgDateCheckRateInfoEntity;
 import wsr.kp.performance.utils.PerformanceJsonUtil;
@@ -93,7 +94,7 @@ public class HeaderOfficeFinishListActivity extends BaseActivity implements BGAR
      */
     private void initData(){
         organizationId = getIntent().getLongExtra("organizationId", 0);
-        type = getIntent().getIntExtra("type", 1);
+        type = getIntent().getIntExtra("type", TimeTypeConfig.DAY);
         startDate = getIntent().getStringExtra("startDate");
         endDate = getIntent().getStringExtra("endDate");
     }
@@ -133,7 +134,7 @@ public class HeaderOfficeFinishListActivity extends BaseActivity implements BGAR
             public void onClick(View v) {
                 // Tapping the error layout reloads from page 1 through the same path as a
                 // pull-down.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 rlLvRefresh.beginRefreshing();
             }
         });
@@ -162,9 +163,9 @@ public class HeaderOfficeFinishListActivity extends BaseActivity implements BGAR
         adapter.addNewData(response.getResult().getList());
 
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -217,9 +218,9 @@ public class HeaderOfficeFinishListActivity extends BaseActivity implements BGAR
             // The layout state follows the total rows in the adapter, not only the rows just
             // received.
             if (adapter.isEmpty()) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         }
     }
@@ -228,7 +229,7 @@ public class HeaderOfficeFinishListActivity extends BaseActivity implements BGAR
     protected void onHandleErrorData(int taskType, String json){
         super.onHandleErrorData(taskType, json);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(json));
         }
     }
@@ -237,7 +238,7 @@ public class HeaderOfficeFinishListActivity extends BaseActivity implements BGAR
     protected void onNetErrorHandle(int taskType){
         super.onNetErrorHandle(taskType);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

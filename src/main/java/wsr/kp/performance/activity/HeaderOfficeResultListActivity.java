@@ -27,6 +27,7 @@ import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.performance.adapter.HeaderOfficeResultRateAdatper;
 import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
+import wsr.kp.performance.config.TimeTypeConfig;
 import wsr.kp.performance.entity.request._OrgDateQualifiedRateInfoEntity;
 import wsr.kp.performance.entity.response.OrgDateQualifiedRateInfoEntity;
 import wsr.kp.performance.utils.PerformanceJsonUtil;
@@ -86,7 +87,7 @@ public class HeaderOfficeResultListActivity extends BaseActivity implements BGAR
 
     private void initData(){
         // A missing type falls back to 1. The dates stay null and go into the request as they are.
-        type = getIntent().getIntExtra("type", 1);
+        type = getIntent().getIntExtra("type", TimeTypeConfig.DAY);
         startDate = getIntent().getStringExtra("startDate");
         endDate = getIntent().getStringExtra("endDate");
     }
@@ -124,7 +125,7 @@ public class HeaderOfficeResultListActivity extends BaseActivity implements BGAR
             public void onClick(View v) {
                 // Tapping the error layout reloads from page 1 through the same path as a
                 // pull-down.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 rlLvRefresh.beginRefreshing();
             }
         });
@@ -153,9 +154,9 @@ public class HeaderOfficeResultListActivity extends BaseActivity implements BGAR
         adapter.addNewData(response.getResult().getList());
 
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -222,9 +223,9 @@ public class HeaderOfficeResultListActivity extends BaseActivity implements BGAR
             // The layout state follows the total rows in the adapter, not only the rows just
             // received.
             if (adapter.isEmpty()) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         }
     }
@@ -233,7 +234,7 @@ public class HeaderOfficeResultListActivity extends BaseActivity implements BGAR
     protected void onHandleErrorData(int taskType, String json){
         super.onHandleErrorData(taskType, json);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(json));
         }
     }
@@ -242,7 +243,7 @@ public class HeaderOfficeResultListActivity extends BaseActivity implements BGAR
     protected void onNetErrorHandle(int taskType){
         super.onNetErrorHandle(taskType);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

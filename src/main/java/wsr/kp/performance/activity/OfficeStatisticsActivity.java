@@ -26,8 +26,10 @@ import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.widget.NormalTimePopupWindow;
+import wsr.kp.performance.config.PerformanceConfig;
 import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
+import wsr.kp.performance.config.TimeTypeConfig;
 import wsr.kp.performance.entity.request._OrgDateCheckRateInfoEntity;
 import wsr.kp.performance.entity.request._OrgDateQualifiedRateInfoEntity;
 import wsr.kp.performance.entity.response.OrgDateCheckRateInfoEntity;
@@ -152,7 +154,7 @@ public class OfficeStatisticsActivity extends BaseActivity {
         SingleSignOnEntity singleSignOnEntity = Hawk.get("single_sign_on_permission");
         tvTitle.setText(singleSignOnEntity.getResult().getOrganizationName());
         organizationId = singleSignOnEntity.getResult().getOrganizationId();
-        type = 1;
+        type = TimeTypeConfig.DAY;
         Calendar cal = Calendar.getInstance();
         // Start and end are the same day, which matches type 1.
         startDate = DateUtils.formatDateByYYYYmmdd(cal.getTime());
@@ -241,14 +243,14 @@ public class OfficeStatisticsActivity extends BaseActivity {
                 // Falls back to 0 if the list does not return an id.
                 organizationId  = data.getLongExtra("organizationId", 0);
                 tvTitle.setText(organizationName);
-            } else if (requestCode == 2001) {  //选择的时间返回
+            } else if (requestCode == PerformanceConfig.SELECTION_TIME) {  //选择的时间返回
                 startDate = data.getStringExtra("startDate");
                 endDate = data.getStringExtra("endDate");
                 type = data.getIntExtra("type", 0);
 
-                if (type == 1) {
+                if (type == TimeTypeConfig.DAY) {
                     tvTime.setText(endDate);
-                } else if (type == 3) {
+                } else if (type == TimeTypeConfig.MONTH) {
                     // For a yyyy-MM-dd value this keeps yyyy-MM. endDate must be non-null and at
                     // least seven characters long.
                     tvTime.setText(endDate.substring(0,7));

@@ -25,6 +25,7 @@ import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.performance.adapter.PeopleFinishWorkListAdapter;
 import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
+import wsr.kp.performance.config.TimeTypeConfig;
 import wsr.kp.performance.entity.request._DateCheckManTaskListInfoEntity;
 import wsr.kp.performance.entity.response.DateCheckManTaskListInfoEntity;
 import wsr.kp.performance.utils.PerformanceJsonUtil;
@@ -55,7 +56,7 @@ public class PeopleFinishWorkListActivity extends BaseActivity implements BGARef
 
     private long checkManId;    // 巡检员id
 
-    private int type = 1;       // 巡检时间段
+    private int type = TimeTypeConfig.DAY;       // 巡检时间段
     private String startDate;   // 巡检开始日期
     private String endDate;     // 巡检结束日期
 
@@ -85,7 +86,7 @@ public class PeopleFinishWorkListActivity extends BaseActivity implements BGARef
     private void initData() {
         checkManId = getIntent().getLongExtra("checkManId", 0);
         // A missing "type" gives 1 and a missing "checkManId" gives 0. The dates may be null.
-        type = getIntent().getIntExtra("type", 1);
+        type = getIntent().getIntExtra("type", TimeTypeConfig.DAY);
         startDate = getIntent().getStringExtra("startDate");
         endDate = getIntent().getStringExtra("endDate");
     }
@@ -114,9 +115,9 @@ public class PeopleFinishWorkListActivity extends BaseActivity implements BGARef
         adapter.addNewData(response.getResult().getList());
 
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -170,7 +171,7 @@ public class PeopleFinishWorkListActivity extends BaseActivity implements BGARef
             @Override
             public void onClick(View v) {
                 // 将布局切换至正在加载图案
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadDateCheckManTaskListInfo();
             }
         });
@@ -242,9 +243,9 @@ public class PeopleFinishWorkListActivity extends BaseActivity implements BGARef
         adapter.addNewData(response.getResult().getList());
 
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -252,13 +253,13 @@ public class PeopleFinishWorkListActivity extends BaseActivity implements BGARef
     protected void onHandleErrorData(int taskType, String errorMsg) {
         super.onHandleErrorData(taskType, errorMsg);
         errorLayout.setErrorMessage(errorMsg);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -174,9 +174,9 @@ public class PeopleWorkDetailsActivity extends BaseActivity implements BGARefres
         // below use 1.
         if (adapter.isEmpty()) {
             //设置显示的状态
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -185,13 +185,13 @@ public class PeopleWorkDetailsActivity extends BaseActivity implements BGARefres
         super.onHandleErrorData(taskType, s);
         //设置显示的状态
         errorLayout.setErrorMessage(s);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

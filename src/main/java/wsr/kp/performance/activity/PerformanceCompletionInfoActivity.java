@@ -30,8 +30,10 @@ import wsr.kp.common.utils.PieChartUtils;
 import wsr.kp.common.widget.ListViewForScrollView;
 import wsr.kp.common.widget.NormalTimePopupWindow;
 import wsr.kp.performance.adapter.PerformanceCompletionAdapter;
+import wsr.kp.performance.config.PerformanceConfig;
 import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
+import wsr.kp.performance.config.TimeTypeConfig;
 import wsr.kp.performance.entity.request._DateBranchCountUncheckItemEntity;
 import wsr.kp.performance.entity.request._OrgDateCheckRateInfoEntity;
 import wsr.kp.performance.entity.response.DateBranchCountUncheckItemEntity;
@@ -123,9 +125,9 @@ public class PerformanceCompletionInfoActivity extends BaseActivity {
         }
         toolbar.setTitle("履职项完成情况");
         toolbar.setOnMenuItemClickListener(onMenuItemClick);
-        if (type == 1){
+        if (type == TimeTypeConfig.DAY){
             tvTime.setText(endDate);
-        }else if (type == 3){
+        }else if (type == TimeTypeConfig.MONTH){
             // When type is 3, endDate must be non-null and at least seven characters long.
             // Otherwise substring throws.
             tvTime.setText(endDate.substring(0,7));
@@ -244,18 +246,18 @@ public class PerformanceCompletionInfoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any OK result triggers a reload, but dates and type are only
+        // Any OK result triggers a reload, but dates and type are only
         // replaced for request code 2001.
-        if (resultCode == -1){
-            if (requestCode == 2001){
+        if (resultCode == RESULT_OK){
+            if (requestCode == PerformanceConfig.SELECTION_TIME){
                 startDate = data.getStringExtra("startDate");
                 endDate = data.getStringExtra("endDate");
                 // A missing type becomes 0, which matches neither branch, so the previous label
                 // stays.
                 type = data.getIntExtra("type",0);
-                if (type == 1){
+                if (type == TimeTypeConfig.DAY){
                     tvTime.setText(endDate);
-                }else if (type == 3){
+                }else if (type == TimeTypeConfig.MONTH){
                     tvTime.setText(endDate.substring(0,7));
                 }
             }

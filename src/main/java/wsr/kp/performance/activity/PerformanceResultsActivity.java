@@ -26,8 +26,10 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.NormalTimePopupWindow;
 import wsr.kp.performance.adapter.PerformanceResultsAdapter;
+import wsr.kp.performance.config.PerformanceConfig;
 import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
+import wsr.kp.performance.config.TimeTypeConfig;
 import wsr.kp.performance.entity.request._DateQualityBranchListEntity;
 import wsr.kp.performance.entity.response.DateQualityBranchListEntity;
 import wsr.kp.performance.utils.DateUtils;
@@ -100,9 +102,9 @@ public class PerformanceResultsActivity extends BaseActivity {
 
         // Type 1 shows the whole end date and type 3 only its first seven characters. Any other
         // type leaves the layout's text.
-        if (type == 1) {
+        if (type == TimeTypeConfig.DAY) {
             tvTime.setText(endDate);   //日
-        } else if (type == 3) {
+        } else if (type == TimeTypeConfig.MONTH) {
             tvTime.setText(endDate.substring(0, 7));   //月
         }
 
@@ -172,7 +174,7 @@ public class PerformanceResultsActivity extends BaseActivity {
             public void onClick(View v) {
                 // A retry reloads with the fields as they are now, including any date picked
                 // earlier.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadDateQualityBranchList();
             }
         });
@@ -185,16 +187,16 @@ public class PerformanceResultsActivity extends BaseActivity {
         // and type.
         if (resultCode == RESULT_OK) {
 
-            if (requestCode == 2001) {
+            if (requestCode == PerformanceConfig.SELECTION_TIME) {
                 startDate = data.getStringExtra("startDate");
                 endDate = data.getStringExtra("endDate");
                 // A missing "type" extra becomes 0, which matches neither branch below, so tvTime
                 // keeps its old text.
                 type = data.getIntExtra("type", 0);
 
-                if (type == 1) {
+                if (type == TimeTypeConfig.DAY) {
                     tvTime.setText(endDate);
-                } else if (type == 3) {
+                } else if (type == TimeTypeConfig.MONTH) {
                     tvTime.setText(endDate.substring(0, 7));
                 }
 
@@ -245,9 +247,9 @@ public class PerformanceResultsActivity extends BaseActivity {
             }
 
             if (adapter.isEmpty()) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         }
     }
@@ -264,7 +266,7 @@ public class PerformanceResultsActivity extends BaseActivity {
     protected void onNetErrorHandle(int taskType) {
         if (!bHasGetRightData) {
             // A network failure changes the layout only while no successful response has arrived.
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 }

@@ -23,6 +23,7 @@ import java.util.Date;
 import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.widget.NormalTimePopupWindow;
+import wsr.kp.performance.config.TimeTypeConfig;
 import wsr.kp.performance.utils.DateUtils;
 
 /**
@@ -98,7 +99,7 @@ public class SelectTimeActivity extends BaseActivity {
      * Defaults to day mode with today as both start and end date.
      */
     private void initData() {
-        type = 1;
+        type = TimeTypeConfig.DAY;
         final Calendar cal = Calendar.getInstance();
         startTime = DateUtils.formatDateByYYYYmmdd(cal.getTime());
         endTime = DateUtils.formatDateByYYYYmmdd(cal.getTime());
@@ -116,7 +117,7 @@ public class SelectTimeActivity extends BaseActivity {
                 final Calendar cal = Calendar.getInstance();
                 cal.add(Calendar.DAY_OF_MONTH, -1);
                 cal.getTime();
-                type = 1;
+                type = TimeTypeConfig.DAY;
                 TimePicker(type);
             }
         });
@@ -128,7 +129,7 @@ public class SelectTimeActivity extends BaseActivity {
                 final Calendar cal = Calendar.getInstance();
                 cal.add(Calendar.DAY_OF_MONTH, -1);
                 Date calendar = cal.getTime();
-                type = 2;
+                type = TimeTypeConfig.WEEK;
                 //时间回显
                 startTime = DateUtils.getFirstDayOfWeek(calendar);
                 endTime = DateUtils.getLastDayOfWeek(calendar);
@@ -145,7 +146,7 @@ public class SelectTimeActivity extends BaseActivity {
                 final Calendar cal = Calendar.getInstance();
                 cal.add(Calendar.DAY_OF_MONTH, -1);
                 cal.getTime();
-                type = 3;
+                type = TimeTypeConfig.MONTH;
                 TimePicker(type);
             }
         });
@@ -166,13 +167,13 @@ public class SelectTimeActivity extends BaseActivity {
         // Kept in sync because the confirm handler returns this field, not timeType.
         type = timeType;
         switch (timeType) {
-            case 1:
+            case TimeTypeConfig.DAY:
                 pwTime = new NormalTimePopupWindow(mContext, TimePopupWindow.Type.ALL);
                 break;
-            case 2:
+            case TimeTypeConfig.WEEK:
                 pwTime = new NormalTimePopupWindow(mContext, TimePopupWindow.Type.YEAR_MONTH_DAY);
                 break;
-            case 3:
+            case TimeTypeConfig.MONTH:
                 pwTime = new NormalTimePopupWindow(mContext, TimePopupWindow.Type.YEAR_MONTH);
                 break;
             default:
@@ -183,18 +184,18 @@ public class SelectTimeActivity extends BaseActivity {
             public void onTimeSelect(Date date) {
                 wsr.kp.common.utils.DateUtils.date2yyyyMMddHHmmss(date);
                 switch (timeType) {
-                    case 1:
+                    case TimeTypeConfig.DAY:
                         startTime = DateUtils.formatDateByYYYYmmdd(date);
                         endTime = DateUtils.formatDateByYYYYmmdd(date);
                         reportTvResult.setText(startTime);
                         break;
-                    case 2:
+                    case TimeTypeConfig.WEEK:
                         //时间回显
                         startTime = DateUtils.getFirstDayOfWeek(date);
                         endTime = DateUtils.getLastDayOfWeek(date);
                         reportTvResult.setText(startTime + "～" + endTime);
                         break;
-                    case 3:
+                    case TimeTypeConfig.MONTH:
                         // getYear() counts from 1900 and getMonth() is zero-based, so months 0 to
                         // 11 become 1 to 12 here.
                         startTime = DateUtils.getFirstDayOfMonth(date.getYear() + 1900, date.getMonth() + 1);

@@ -83,7 +83,7 @@ public class SiteListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Sets layout state 2 before retrying the same request that runs on resume.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingSiteList();
             }
         });
@@ -133,20 +133,20 @@ public class SiteListActivity extends BaseActivity {
         // The layout state is chosen from the adapter after the new data is added, not from the
         // raw response.
         if (mAdapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
     @Override
     protected void onHandleErrorData(int taskType, String s) {
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 }

@@ -112,7 +112,7 @@ public class TaskItemListActivity extends BaseActivity {
             public void onClick(View v) {
                 // Sets error type 2 before reloading. The result handlers later replace it with 1,
                 // 3 or 4.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingTaskDetailList();
             }
         });
@@ -232,9 +232,9 @@ public class TaskItemListActivity extends BaseActivity {
         mAdapter.setActiveState(active);
         mAdapter.addNewData(lstEntityRefresh);
         if (mAdapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -242,14 +242,14 @@ public class TaskItemListActivity extends BaseActivity {
     protected void onHandleErrorData(int taskType, String result) {
         // Both server errors and network failures use error type 1. Only server errors add a
         // message, taken from the response.
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(result));
 
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
 }

@@ -182,7 +182,7 @@ public class TaskListMainActivity extends BaseActivity implements BGARefreshLayo
             @Override
             public void onClick(View v) {
                 // A retry from the error layout always restarts at page 1.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 page = 1;
                 loadingTaskListList();
             }
@@ -258,9 +258,9 @@ public class TaskListMainActivity extends BaseActivity implements BGARefreshLayo
         // Checked on the whole adapter, so an empty extra page still leaves the earlier rows
         // showing with type 4.
         if (mAdapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -269,7 +269,7 @@ public class TaskListMainActivity extends BaseActivity implements BGARefreshLayo
         // An error is shown only while nothing has loaded yet. Once rows are on screen, a failed
         // reply leaves them as they are.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(responseInfo));
         }
     }
@@ -277,7 +277,7 @@ public class TaskListMainActivity extends BaseActivity implements BGARefreshLayo
     @Override
     protected void onNetErrorHandle(int mBackgroudId) {
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

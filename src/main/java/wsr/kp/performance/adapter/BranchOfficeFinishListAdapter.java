@@ -7,6 +7,7 @@ import cn.bingoogolapple.androidcommon.adapter.BGAAdapterViewAdapter;
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import wsr.kp.R;
+import wsr.kp.performance.config.IntentConfig;
 import wsr.kp.performance.entity.response.DateCheckTaskListInfoEntity;
 
 /**
@@ -29,7 +30,7 @@ public class BranchOfficeFinishListAdapter extends BGAAdapterViewAdapter<DateChe
 
         // A taskType of 1 shows the unchecked item count; every other value shows the checked
         // count.
-        if (taskType == 1)
+        if (taskType == IntentConfig.TASKTYPE_UN_FINISH)
             helper.setText(R.id.tv_number,  model.getUnCheckItemCount() + "");
         else
             helper.setText(R.id.tv_number,  model.getCheckItemCount() + "");

@@ -6,6 +6,7 @@ import cn.bingoogolapple.androidcommon.adapter.BGAAdapterViewAdapter;
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import wsr.kp.R;
+import wsr.kp.performance.config.QualifiedConfig;
 import wsr.kp.performance.entity.response.DateSiteQualifiedRateListEntity;
 
 /**
@@ -25,9 +26,9 @@ public class BranchOfficeResutListAdapter extends BGAAdapterViewAdapter<DateSite
         helper.setText(R.id.tv_location, model.getFinishTime());
         // When qualified is 0 the unqualified count is shown, and when it is 1 the qualified
         // count; any other value leaves tv_num unset.
-        if (qualified == 0)
+        if (qualified == QualifiedConfig.UNQUALIFIED)
             helper.setText(R.id.tv_num, model.getUnqualifiedItemCount() + "");
-        else if (qualified == 1)
+        else if (qualified == QualifiedConfig.QUALIFIED)
             helper.setText(R.id.tv_num, model.getQualifiedItemCount() + "");
     }
 

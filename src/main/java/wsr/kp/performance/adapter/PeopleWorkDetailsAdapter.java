@@ -9,6 +9,7 @@ import cn.bingoogolapple.androidcommon.adapter.BGAAdapterViewAdapter;
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import wsr.kp.R;
+import wsr.kp.performance.config.IntentConfig;
 import wsr.kp.performance.entity.response.TaskDetailListEntity;
 
 public class PeopleWorkDetailsAdapter extends BGAAdapterViewAdapter<TaskDetailListEntity.ResultEntity.ListEntity>{
@@ -52,7 +53,7 @@ public class PeopleWorkDetailsAdapter extends BGAAdapterViewAdapter<TaskDetailLi
 
         ImageView iv_title = helper.getImageView(R.id.icon_title);
         // With taskType 1, every row shows the out-of-time icon whatever its status.
-        if (taskType==1) {
+        if (taskType==IntentConfig.TASKTYPE_UN_FINISH) {
             iv_title.setBackgroundResource(R.drawable.iv_branch_status_out_time);
         }else {
             // Only status -1 and 1 set an icon; other values leave the recycled background

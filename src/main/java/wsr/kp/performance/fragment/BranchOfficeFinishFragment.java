@@ -34,8 +34,10 @@ import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.performance.activity.BranchOfficeFinishListActivity;
 import wsr.kp.performance.activity.PeopleFinishWorkListActivity;
 import wsr.kp.performance.adapter.BranchOfficeFinishFragmentAdapter;
+import wsr.kp.performance.config.IntentConfig;
 import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
+import wsr.kp.performance.config.TimeTypeConfig;
 import wsr.kp.performance.entity.DateCheckItemCountEventBean;
 import wsr.kp.performance.entity.request._DateCheckItemCountEntity;
 import wsr.kp.performance.entity.request._DateCheckManTaskCountInfoEntity;
@@ -124,7 +126,7 @@ public class BranchOfficeFinishFragment extends BaseFragment implements BGARefre
         // Defaults apply only when no start date has been set yet: both ends become today, with
         // type 1.
         if (StringUtils.isEmpty(startDate)) {
-            type = 1;//日期类型
+            type = TimeTypeConfig.DAY;//日期类型
             Calendar cal = Calendar.getInstance();
             startDate = DateUtils.formatDateByYYYYmmdd(cal.getTime());
             endDate = DateUtils.formatDateByYYYYmmdd(cal.getTime());
@@ -194,7 +196,7 @@ public class BranchOfficeFinishFragment extends BaseFragment implements BGARefre
             @Override
             public void onClick(View v) {
                 // 2: loading state
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 // Retries both requests after an error or empty state.
                 rlLvRefresh.beginRefreshing();
             }
@@ -215,7 +217,7 @@ public class BranchOfficeFinishFragment extends BaseFragment implements BGARefre
 
                     // taskType 1 opens the unfinished list, and 2 opens the finished list. Both
                     // pass the current date query.
-                    intent.putExtra("taskType", 1);
+                    intent.putExtra("taskType", IntentConfig.TASKTYPE_UN_FINISH);
                     intent.putExtra("type", type);
                     intent.putExtra("startDate", startDate);
                     intent.putExtra("endDate", endDate);
@@ -223,7 +225,7 @@ public class BranchOfficeFinishFragment extends BaseFragment implements BGARefre
                     break;
                 case R.id.layout_finish:
 
-                    intent.putExtra("taskType", 2);
+                    intent.putExtra("taskType", IntentConfig.TASKTYPE_FINISH);
                     intent.putExtra("type", type);
                     intent.putExtra("startDate", startDate);
                     intent.putExtra("endDate", endDate);
@@ -297,9 +299,9 @@ public class BranchOfficeFinishFragment extends BaseFragment implements BGARefre
             adapter.addNewData(response.getResult().getList());
             if (adapter.isEmpty()) {
                 // 3: no data, 4: hidden
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         }
 
@@ -310,14 +312,14 @@ public class BranchOfficeFinishFragment extends BaseFragment implements BGARefre
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
         // Error state; tapping the layout then retries through onEmptyClick.
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
     protected void onHandleErrorData(int taskType, String s) {
         super.onHandleErrorData(taskType, s);
         errorLayout.setErrorMessage(s);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -37,6 +37,8 @@ import wsr.kp.performance.activity.BranchOfficeResultListActivity;
 import wsr.kp.performance.adapter.BranchOfficeresultFragmentAdapter;
 import wsr.kp.performance.config.PerformanceMethodConfig;
 import wsr.kp.performance.config.PerformanceUrlConfig;
+import wsr.kp.performance.config.QualifiedConfig;
+import wsr.kp.performance.config.TimeTypeConfig;
 import wsr.kp.performance.entity.DateCheckItemCountEventBean;
 import wsr.kp.performance.entity.request._DateCheckItemRateInfoEntity;
 import wsr.kp.performance.entity.response.DateCheckItemRateInfoEntity;
@@ -133,7 +135,7 @@ public class BranchOfficeResultFragment extends BaseFragment implements BGARefre
         // With no start date, type 1 and today for both start and end are used. The same day is
         // formatted twice.
         if (StringUtils.isEmpty(startDate)) {
-            type = 1;
+            type = TimeTypeConfig.DAY;
             Calendar cal = Calendar.getInstance();
             startDate = DateUtils.formatDateByYYYYmmdd(cal.getTime());
             endDate = DateUtils.formatDateByYYYYmmdd(cal.getTime());
@@ -189,7 +191,7 @@ public class BranchOfficeResultFragment extends BaseFragment implements BGARefre
             @Override
             public void onClick(View v) {
                 // 显示加载中
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 //执行网络请求
                 rlLvRefresh.beginRefreshing();
 
@@ -267,10 +269,10 @@ public class BranchOfficeResultFragment extends BaseFragment implements BGARefre
         adapter.addNewData(response.getResult().getList());
         if (adapter.isEmpty()) {
             // 无数据
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             // 隐藏
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -278,14 +280,14 @@ public class BranchOfficeResultFragment extends BaseFragment implements BGARefre
     protected void onHandleErrorData(int taskType, String s) {
         super.onHandleErrorData(taskType, s);
         errorLayout.setErrorMessage(s);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
 
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     /**
@@ -335,14 +337,14 @@ public class BranchOfficeResultFragment extends BaseFragment implements BGARefre
             case R.id.layout_un_finish:
                 // "qualified" is 0 for the unqualified list and 1 for the qualified list; type and
                 // dates carry the current query.
-                intent.putExtra("qualified", 0);
+                intent.putExtra("qualified", QualifiedConfig.UNQUALIFIED);
                 intent.putExtra("type", type);
                 intent.putExtra("startDate", startDate);
                 intent.putExtra("endDate", endDate);
                 startActivity(intent);
                 break;
             case R.id.layout_finish:
-                intent.putExtra("qualified", 1);
+                intent.putExtra("qualified", QualifiedConfig.QUALIFIED);
                 intent.putExtra("type", type);
                 intent.putExtra("startDate", startDate);
                 intent.putExtra("endDate", endDate);
@@ -369,7 +371,7 @@ public class BranchOfficeResultFragment extends BaseFragment implements BGARefre
         intent.putExtra("type", type);
         intent.putExtra("startDate", startDate);
         intent.putExtra("endDate", endDate);
-        intent.putExtra("qualified", 0);
+        intent.putExtra("qualified", QualifiedConfig.UNQUALIFIED);
         intent.putExtra("siteId", adapter.getItem(position).getSiteId());
         intent.putExtra("title", adapter.getItem(position).getSiteName());
         startActivity(intent);
