@@ -111,7 +111,7 @@ public class AttendanceManagementActivity extends BaseActivity {
             public void onClick(View v) {
                 // Moves the layout out of its error state before retrying. The same request is
                 // sent again with the unchanged organizationId.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingResponseChildrenOrgSecurityGuardAttendanceInfo();
             }
         });
@@ -155,16 +155,16 @@ public class AttendanceManagementActivity extends BaseActivity {
             // added, so it matches what the list shows.
             mAdapter.addNewData(lstEntityRefresh);
             if (mAdapter.isEmpty()) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         }
     }
 
     @Override
     protected void onHandleErrorData(int taskType, String json) {
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         // Shows the RPC error message taken from the server's error JSON.
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(json));
     }
@@ -172,7 +172,7 @@ public class AttendanceManagementActivity extends BaseActivity {
     @Override
     protected void onNetErrorHandle(int taskType) {
         // A network failure shows the error state with no message. Tapping the layout retries.
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     /**

@@ -82,7 +82,7 @@ public class QueryResultOrgActivity extends BaseActivity {
         errorLayout.setOnLayoutClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingQueryResponsibleOrgInfo();
             }
         });
@@ -125,15 +125,15 @@ public class QueryResultOrgActivity extends BaseActivity {
         // entries show the list.
         mAdapter.addNewData(lstEntityRefresh);
         if (mAdapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
     @Override
     protected void onHandleErrorData(int taskType, String json) {
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(json));
     }
 
@@ -141,6 +141,6 @@ public class QueryResultOrgActivity extends BaseActivity {
     protected void onNetErrorHandle(int taskType) {
         // No message is set for network failures. Tapping the layout retries with the same
         // condition.
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 }

@@ -83,9 +83,9 @@ public class AttendanceSecurityGuardListFragment extends BaseFragment {
         // Checked after filtering, so an organization where everyone is absent shows empty state 3
         // here.
         if(mAdapter.isEmpty()){
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         }else{
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -110,13 +110,13 @@ public class AttendanceSecurityGuardListFragment extends BaseFragment {
     protected void onHandleErrorData(int task, String responseString) {
 
         // Type 1 shows the server's RPC error message.
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(responseString));
     }
 
     @Override
     protected void onNetErrorHandle(int taskCode) {
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
 

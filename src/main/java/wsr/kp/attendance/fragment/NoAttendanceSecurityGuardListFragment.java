@@ -88,9 +88,9 @@ public class NoAttendanceSecurityGuardListFragment extends BaseFragment {
         // Checked after filtering, so an organization where everyone is present shows empty state
         // 3 here.
         if(mAdapter.isEmpty()){
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         }else{
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -115,13 +115,13 @@ public class NoAttendanceSecurityGuardListFragment extends BaseFragment {
     protected void onHandleErrorData(int task, String responseString) {
         super.onHandleErrorData(task, responseString);
         // Type 1 shows the server's RPC error message after the base handling.
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(responseString));
     }
 
     @Override
     protected void onNetErrorHandle(int taskCode) {
         super.onNetErrorHandle(taskCode);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 }
