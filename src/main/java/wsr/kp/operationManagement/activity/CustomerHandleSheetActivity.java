@@ -60,6 +60,7 @@ import wsr.kp.common.utils.L;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.utils.UserAccountUtils;
 import wsr.kp.operationManagement.adapter.HandleCommentAdapter;
+import wsr.kp.operationManagement.config.OperationManagementConfig;
 import wsr.kp.operationManagement.config.OperationManagementConfigMethodConfig;
 import wsr.kp.operationManagement.config.OperationManagementUrlConfig;
 import wsr.kp.operationManagement.entity.request._SendWorkSheetChatEntity;
@@ -198,7 +199,7 @@ public class CustomerHandleSheetActivity extends BaseActivity implements BGARefr
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
 		MenuItem menu_ok = menu.findItem(R.id.menu_ok);
-		if (workSheetStatus == 3) {
+		if (workSheetStatus == OperationManagementConfig.HANDLE_FINISH) {
 			menu_ok.setVisible(false);
 		} else {
 			menu_ok.setVisible(true);
@@ -214,7 +215,7 @@ public class CustomerHandleSheetActivity extends BaseActivity implements BGARefr
 		workSheetId = getIntent().getLongExtra("workSheetId", 0);
 		customName = getIntent().getStringExtra("customName");
 		workSheetStatus = getIntent().getIntExtra("workSheetStatus", 0);
-		if (workSheetStatus == 3) {
+		if (workSheetStatus == OperationManagementConfig.HANDLE_FINISH) {
 			layoutSendContent.setVisibility(View.GONE);
 		}
 	}
@@ -411,7 +412,7 @@ public class CustomerHandleSheetActivity extends BaseActivity implements BGARefr
 		// intent status wins and keeps the intent title.
 		if (workSheetStatus == 0) {
 			workSheetStatus = result.getWorkSheetStatus();
-			if (workSheetStatus == 3) {
+			if (workSheetStatus == OperationManagementConfig.HANDLE_FINISH) {
 				layoutSendContent.setVisibility(View.GONE);
 			}
 			toolbar.setTitle(result.getCustomName());

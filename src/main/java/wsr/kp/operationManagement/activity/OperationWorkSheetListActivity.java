@@ -30,6 +30,7 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.SingleChoicePopuWindow;
 import wsr.kp.operationManagement.adapter.WorkSheetListAdapter;
+import wsr.kp.operationManagement.config.OperationManagementConfig;
 import wsr.kp.operationManagement.config.OperationManagementConfigMethodConfig;
 import wsr.kp.operationManagement.config.OperationManagementUrlConfig;
 import wsr.kp.operationManagement.entity.request._EventListEntity;
@@ -234,12 +235,12 @@ public class OperationWorkSheetListActivity extends BaseActivity
                 // Routing depends on the row's state. State 2 is further split by source: only
                 // sources 1 and 2 open a screen, and any other source does nothing.
                 int workSheetState = workSheetListAdapter.getItem(position).getWorkSheetStatus();
-                if (workSheetState == 1) {//待处理
+                if (workSheetState == OperationManagementConfig.WAIT_HANDLE) {//待处理
                     Intent intent = new Intent(mContext, WaitHandleActivity.class);
                     intent.putExtra("workSheetId", workSheetListAdapter.getItem(position).getWorkSheetId());
                     intent.putExtra("customName", workSheetListAdapter.getItem(position).getCustomName());
                     startActivity(intent);
-                } else if (workSheetState == 2) {//待审核
+                } else if (workSheetState == OperationManagementConfig.HAVE_IN_HAND) {//待审核
                     int workSheetFrom = workSheetListAdapter.getItem(position).getWorkSheetFromId() ;
                     if (1 == workSheetFrom){//监控中心
                         Intent intent = new Intent(mContext, SurveillanceCenterHandleAndDetailsActivity.class);
@@ -254,12 +255,12 @@ public class OperationWorkSheetListActivity extends BaseActivity
                         startActivity(intent);
                     }
 
-                } else if (workSheetState == 3) {//已完成
+                } else if (workSheetState == OperationManagementConfig.HANDLE_FINISH) {//已完成
                     Intent intent = new Intent(mContext, SurveillanceCenterHandleAndDetailsActivity.class);
                     intent.putExtra("workSheetId", workSheetListAdapter.getItem(position).getWorkSheetId());
                     // Completed sheets open the same screen as state 2 from source 1. This extra
                     // is how that screen tells the two apart.
-                    intent.putExtra("worksheet_state",3);
+                    intent.putExtra("worksheet_state",OperationManagementConfig.HANDLE_FINISH);
                     intent.putExtra("customName",workSheetListAdapter.getItem(position).getCustomName());
                     startActivity(intent);
                 }
@@ -367,9 +368,9 @@ public class OperationWorkSheetListActivity extends BaseActivity
             page++;
             // An empty and a non-empty result put the EmptyLayout into different states.
             if (workSheetListAdapter.isEmpty()) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         }
     }
@@ -387,7 +388,7 @@ public class OperationWorkSheetListActivity extends BaseActivity
     @Override
     protected void onNetErrorHandle(int type) {
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

@@ -113,7 +113,7 @@ public class SelectCustomUserActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Tapping the error layout sets type 2, then re-sends the current query.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingCustomUserListEntity();
             }
         });
@@ -127,7 +127,7 @@ public class SelectCustomUserActivity extends BaseActivity {
     @Override
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -147,9 +147,9 @@ public class SelectCustomUserActivity extends BaseActivity {
         adapter.clear();
         adapter.addNewData(newData);
         if(adapter.isEmpty()){
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         }else{
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 

@@ -198,7 +198,7 @@ public class SelectCustomersActivity extends BaseActivity {
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingCustomListEntity();
             }
         });
@@ -337,7 +337,7 @@ public class SelectCustomersActivity extends BaseActivity {
     @Override
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -375,9 +375,9 @@ public class SelectCustomersActivity extends BaseActivity {
         // Emptiness is judged from the adapter after fillViewData, so it reflects the rebuilt
         // list.
         if (adapter.isEmpty())
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         else
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override

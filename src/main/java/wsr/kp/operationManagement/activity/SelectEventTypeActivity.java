@@ -76,10 +76,10 @@ public class SelectEventTypeActivity extends BaseActivity {
             adapter.clear();
             adapter.addNewData(type_list);
             if (adapter.isEmpty())
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             else
-                errorLayout.setErrorType(4);
-        } else errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
+        } else errorLayout.setErrorType(EmptyLayout.NODATA);
 
     }
 

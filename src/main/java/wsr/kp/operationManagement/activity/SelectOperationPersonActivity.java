@@ -143,7 +143,7 @@ public class SelectOperationPersonActivity extends BaseActivity {
                         // When turn is 201 the existing work sheet is switched through the
                         // signalling request; any other value creates a new work sheet by a
                         // multipart upload in the background.
-                        if (turn == 201) {
+                        if (turn == WaitHandleActivity.SINGLE_TURN) {
                             switchWorkSheet();
                         } else {
                             SelectOperationPersonActivity.CreateWorkSheetTask task = new SelectOperationPersonActivity.CreateWorkSheetTask();
@@ -190,7 +190,7 @@ public class SelectOperationPersonActivity extends BaseActivity {
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
         // Applies to every task type, including a failed switch, not only the list load.
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -210,9 +210,9 @@ public class SelectOperationPersonActivity extends BaseActivity {
             // Checked after adding, so an empty server list sets error type 3 and any entries set
             // 4.
             if (adapter.isEmpty()) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         } else if (taskType == OperationManagementConfigMethodConfig._KL_Operation_Action_SwitchWorkSheet) {
             T.showShort(mContext, getString(R.string.successful_transfer));

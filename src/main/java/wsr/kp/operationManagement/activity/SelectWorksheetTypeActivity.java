@@ -71,12 +71,12 @@ public class SelectWorksheetTypeActivity extends BaseActivity {
             adapter.clear();
             adapter.addNewData(type_list);
             if (adapter.isEmpty()) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         } else {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 

@@ -29,6 +29,7 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.DateUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.GridViewForScrollView;
+import wsr.kp.operationManagement.config.OperationManagementConfig;
 import wsr.kp.operationManagement.config.OperationManagementConfigMethodConfig;
 import wsr.kp.operationManagement.config.OperationManagementUrlConfig;
 import wsr.kp.operationManagement.entity.request._WorkSheetDetailEntity;
@@ -170,7 +171,7 @@ public class SurveillanceCenterHandleAndDetailsActivity extends BaseActivity imp
 
         // State 3 shows the handle result without the complete button. Otherwise into_desc_type
         // 301 hides both, and any other value shows only the button.
-        if (worksheet_state == 3) {
+        if (worksheet_state == OperationManagementConfig.HANDLE_FINISH) {
             layoutHandleResult.setVisibility(View.VISIBLE);
             btnComplete.setVisibility(View.GONE);
         } else {
@@ -330,7 +331,7 @@ public class SurveillanceCenterHandleAndDetailsActivity extends BaseActivity imp
             ivMenuHandleComment.setVisibility(View.GONE);
         } else if (2 == workSheetFromId) {
             tvWorksheetSource.setText(getResources().getString(R.string.customer_declaration));
-            if (worksheet_state == 3) {
+            if (worksheet_state == OperationManagementConfig.HANDLE_FINISH) {
                 ivMenuHandleComment.setVisibility(View.VISIBLE);
             }
         }
@@ -340,7 +341,7 @@ public class SurveillanceCenterHandleAndDetailsActivity extends BaseActivity imp
         tvEventType.setText(mResult.getEvent());
         tvDescribe.setText(mResult.getDesc());
         String specifiedProcessingTime = mResult.getSpecifiedProcessingTime();
-        if (worksheet_state == 3) {
+        if (worksheet_state == OperationManagementConfig.HANDLE_FINISH) {
             String createTime = mResult.getCreateTime();
             String finishTime = mResult.getFinishTime();
             // Arguments go finish time first, then create time.

@@ -50,6 +50,7 @@ import wsr.kp.common.utils.T;
 import wsr.kp.common.utils.UserAccountUtils;
 import wsr.kp.common.widget.GridViewForScrollView;
 import wsr.kp.operationManagement.adapter.HandleCommentAdapter;
+import wsr.kp.operationManagement.config.OperationManagementConfig;
 import wsr.kp.operationManagement.config.OperationManagementConfigMethodConfig;
 import wsr.kp.operationManagement.config.OperationManagementUrlConfig;
 import wsr.kp.operationManagement.entity.request._SendWorkSheetChatEntity;
@@ -184,7 +185,7 @@ public class WorksheetHandleChatActivity extends BaseActivity implements Picture
         workSheetId = getIntent().getLongExtra("workSheetId", 0);
         workSheetNum = getIntent().getStringExtra("workSheetNum");
         workSheetStatus = getIntent().getIntExtra("workSheetStatus", 0);
-        if (workSheetStatus == 2) {
+        if (workSheetStatus == OperationManagementConfig.HAVE_IN_HAND) {
             layoutSendContent.setVisibility(View.VISIBLE);
         }
     }
@@ -278,7 +279,7 @@ public class WorksheetHandleChatActivity extends BaseActivity implements Picture
         // adopted. A nonzero status from the intent is kept even if the server reports another.
         if (workSheetStatus == 0) {
             workSheetStatus = resultEntity.getWorkSheetStatus();
-            if (workSheetStatus == 2) {
+            if (workSheetStatus == OperationManagementConfig.HAVE_IN_HAND) {
                 layoutSendContent.setVisibility(View.VISIBLE);
             }
             toolbar.setTitle(resultEntity.getWorkSheetNum());
@@ -310,11 +311,11 @@ public class WorksheetHandleChatActivity extends BaseActivity implements Picture
 
         // The input bar is only made visible for status 2, in initData or fillView. Statuses 1 and
         // 3 hide it, and 3 also shows the finish time.
-        if (workSheetStatus == 3) {//已完成的工单
+        if (workSheetStatus == OperationManagementConfig.HANDLE_FINISH) {//已完成的工单
             tvFinishTime.setVisibility(View.VISIBLE);
             tvFinishTime.setText(getString(R.string.completion_time) + resultEntity.getFinishTime());
             layoutSendContent.setVisibility(View.GONE);
-        } else if (workSheetStatus == 1) {//新建的工单
+        } else if (workSheetStatus == OperationManagementConfig.WAIT_HANDLE) {//新建的工单
             layoutSendContent.setVisibility(View.GONE);
         }
     }

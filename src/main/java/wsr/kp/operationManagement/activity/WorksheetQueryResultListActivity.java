@@ -30,6 +30,7 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.SingleChoicePopuWindow;
 import wsr.kp.operationManagement.adapter.WorkSheetListAdapter;
+import wsr.kp.operationManagement.config.OperationManagementConfig;
 import wsr.kp.operationManagement.config.OperationManagementConfigMethodConfig;
 import wsr.kp.operationManagement.config.OperationManagementUrlConfig;
 import wsr.kp.operationManagement.entity.request._EventListEntity;
@@ -188,12 +189,12 @@ public class WorksheetQueryResultListActivity extends BaseActivity implements BG
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 int workSheetStatus = workSheetListAdapter.getItem(position).getWorkSheetStatus();
-                if (workSheetStatus == 1) {// 待处理
+                if (workSheetStatus == OperationManagementConfig.WAIT_HANDLE) {// 待处理
                     Intent intent = new Intent(mContext, WaitHandleActivity.class);
                     intent.putExtra("workSheetId", workSheetListAdapter.getItem(position).getWorkSheetId());
                     intent.putExtra("customName",workSheetListAdapter.getItem(position).getCustomName());
                     startActivity(intent);
-                } else if (workSheetStatus == 2) {// 受理中的作业单
+                } else if (workSheetStatus == OperationManagementConfig.HAVE_IN_HAND) {// 受理中的作业单
                     if (1 == workSheetListAdapter.getItem(position).getWorkSheetFromId()) {// 监控中心产生
                         Intent intent = new Intent(mContext, SurveillanceCenterHandleAndDetailsActivity.class);
                         intent.putExtra("workSheetId", workSheetListAdapter.getItem(position).getWorkSheetId());
@@ -205,12 +206,12 @@ public class WorksheetQueryResultListActivity extends BaseActivity implements BG
                         intent.putExtra("workSheetStatus", workSheetStatus);
                         startActivity(intent);
                     }
-                } else if (workSheetStatus == 3) {
+                } else if (workSheetStatus == OperationManagementConfig.HANDLE_FINISH) {
                     Intent intent = new Intent(mContext, SurveillanceCenterHandleAndDetailsActivity.class);
                     intent.putExtra("workSheetId", workSheetListAdapter.getItem(position).getWorkSheetId());
                     // Status 3 opens the same screen as a monitoring-centre sheet in status 2, but
                     // also passes the state.
-                    intent.putExtra("worksheet_state", 3);
+                    intent.putExtra("worksheet_state", OperationManagementConfig.HANDLE_FINISH);
                     startActivity(intent);
                 }
             }
@@ -361,9 +362,9 @@ public class WorksheetQueryResultListActivity extends BaseActivity implements BG
                 page++;
                 // The error type is 3 when no rows are held and 4 otherwise.
                 if (workSheetListAdapter.isEmpty()) {
-                    errorLayout.setErrorType(3);
+                    errorLayout.setErrorType(EmptyLayout.NODATA);
                 } else {
-                    errorLayout.setErrorType(4);
+                    errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 }
         }
     }
@@ -378,7 +379,7 @@ public class WorksheetQueryResultListActivity extends BaseActivity implements BG
     @Override
     protected void onNetErrorHandle(int taskType) {
         if (!bHasGetRightData)
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
