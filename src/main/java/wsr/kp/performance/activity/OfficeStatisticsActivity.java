@@ -390,8 +390,7 @@ public class OfficeStatisticsActivity extends BaseActivity {
     public static String getPercentFormat(float percent, int fractionDigits) {
         NumberFormat nf = NumberFormat.getPercentInstance();
         nf.setMinimumFractionDigits(fractionDigits);
-        String result = nf.format(percent);
-        return result;
+        return nf.format(percent);
     }
 
     /**

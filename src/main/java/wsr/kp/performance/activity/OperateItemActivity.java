@@ -305,12 +305,10 @@ public class OperateItemActivity extends BaseActivity implements PictureGridAdap
             bytes.add(byteCompressFile);
         }
         RequestBody body = new RequestUtils().getByteRequestBody(bytes, map, "fileImage");
-        Request request = new Request.Builder()
+        return new Request.Builder()
                 .url(url)
                 .post(body)
                 .build();
-
-        return request;
     }
 
 

@@ -57,7 +57,6 @@ public class BranchOfficeresultFragmentAdapter extends BGAAdapterViewAdapter<Dat
         // in the default locale.
         NumberFormat nf = NumberFormat.getPercentInstance(); // 注意这里是 getPercentInstance 方法
         nf.setMinimumFractionDigits(FractionDigits); // 百分比的小数位个数
-        String str = nf.format(d);
-        return str; // 最后结果中带 % 号
+        return nf.format(d); // 最后结果中带 % 号
     }
 }

@@ -34,11 +34,9 @@ public class PerformanceJsonUtil {
      * reading fields.
      */
     public static TaskListEntity getJsonTaskListEntity(String sJson) {
-        TaskListEntity entity;
         // Malformed JSON throws fastjson's JSONException. It is unchecked, so it passes straight
         // through to the caller.
-        entity = JSON.parseObject(sJson, TaskListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, TaskListEntity.class);
     }
 
     /**
@@ -46,9 +44,7 @@ public class PerformanceJsonUtil {
      * whatever value the entity's constructor gives them.
      */
     public static SiteListEntity getJsonSiteListEntity(String sJson) {
-        SiteListEntity entity;
-        entity = JSON.parseObject(sJson, SiteListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, SiteListEntity.class);
     }
 
     /**
@@ -56,15 +52,11 @@ public class PerformanceJsonUtil {
      * the whole parse.
      */
     public static TaskDetailListEntity getJsonTaskDetailListEntity(String sJson) {
-        TaskDetailListEntity entity;
-        entity = JSON.parseObject(sJson, TaskDetailListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, TaskDetailListEntity.class);
     }
 
     public static ItemDetailEntity getJsonItemDetailEntity(String sJson) {
-        ItemDetailEntity entity;
-        entity = JSON.parseObject(sJson, ItemDetailEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, ItemDetailEntity.class);
     }
 
     /**
@@ -72,111 +64,79 @@ public class PerformanceJsonUtil {
      * features.
      */
     public static DateCheckItemCountEntity getDateCheckItemCountEntity(String sJson) {
-        DateCheckItemCountEntity entity;
-        entity = JSON.parseObject(sJson, DateCheckItemCountEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, DateCheckItemCountEntity.class);
     }
 
     /**
      * These methods keep no state of their own, and each call stands alone.
      */
     public static DateCheckManTaskCountInfoEntity getDateCheckManTaskCountInfoEntity(String sJson) {
-        DateCheckManTaskCountInfoEntity entity;
-        entity = JSON.parseObject(sJson, DateCheckManTaskCountInfoEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, DateCheckManTaskCountInfoEntity.class);
     }
 
     public static DateCheckManTaskListInfoEntity getDateCheckManTaskListInfoEntity(String sJson) {
-        DateCheckManTaskListInfoEntity entity;
-        entity = JSON.parseObject(sJson, DateCheckManTaskListInfoEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, DateCheckManTaskListInfoEntity.class);
     }
 
     public static DateCheckTaskListInfoEntity getDateCheckTaskListInfoEntity(String sJson) {
-        DateCheckTaskListInfoEntity entity;
-        entity = JSON.parseObject(sJson, DateCheckTaskListInfoEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, DateCheckTaskListInfoEntity.class);
     }
 
     public static DateCheckItemRateInfoEntity getDateCheckItemRateInfoEntity(String sJson) {
-        DateCheckItemRateInfoEntity entity;
-        entity = JSON.parseObject(sJson, DateCheckItemRateInfoEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, DateCheckItemRateInfoEntity.class);
     }
 
     public static DateSiteQualifiedRateListEntity getDateSiteQualifiedRateListEntity(String sJson) {
-        DateSiteQualifiedRateListEntity entity;
-        entity = JSON.parseObject(sJson, DateSiteQualifiedRateListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, DateSiteQualifiedRateListEntity.class);
     }
 
     public static DateSiteQualifiedTaskListEntity getDateSiteQualifiedTaskListEntity(String sJson) {
-        DateSiteQualifiedTaskListEntity entity;
-        entity = JSON.parseObject(sJson, DateSiteQualifiedTaskListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, DateSiteQualifiedTaskListEntity.class);
     }
 
     public static OrgDateCheckRateInfoEntity getOrgDateCheckRateInfoEntity(String sJson) {
-        OrgDateCheckRateInfoEntity entity;
-        entity = JSON.parseObject(sJson, OrgDateCheckRateInfoEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, OrgDateCheckRateInfoEntity.class);
     }
 
     public static OrgDateQualifiedRateInfoEntity getOrgDateQualifiedRateInfoEntity(String sJson) {
-        OrgDateQualifiedRateInfoEntity entity;
-        entity = JSON.parseObject(sJson, OrgDateQualifiedRateInfoEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, OrgDateQualifiedRateInfoEntity.class);
     }
     /*统计不同日期分行条目数*/
     public static DateBranchCountUncheckItemEntity getJsonDateBranchCountUncheckItemEntity(String sJson){
     	// The entity is returned as parsed. Nothing here checks any status or result code carried
     	// inside the JSON.
-    	DateBranchCountUncheckItemEntity entity;
-    	entity = JSON.parseObject(sJson, DateBranchCountUncheckItemEntity.class);
-    	return entity;
+    	return JSON.parseObject(sJson, DateBranchCountUncheckItemEntity.class);
     }
     
     /*统计不同日期单个不合格条目详细颖市列表*/
     public static DateSingleUncheckItemBranchListEntity getJsonDateSingleUncheckItemBranchListEntity(String sJson){
-    	DateSingleUncheckItemBranchListEntity entity;
-    	entity = JSON.parseObject(sJson, DateSingleUncheckItemBranchListEntity.class);
-    	return entity;
+    	return JSON.parseObject(sJson, DateSingleUncheckItemBranchListEntity.class);
     }
     
     //统计单个日期各不合格条目摘要详细信息
     public static DateBranchUncheckItemCountInfoEntity getJsonDateBranchUncheckItemCountInfoEntity(String sJson){
-    	DateBranchUncheckItemCountInfoEntity entity;
-    	entity = JSON.parseObject(sJson, DateBranchUncheckItemCountInfoEntity.class);
-    	return entity;
+    	return JSON.parseObject(sJson, DateBranchUncheckItemCountInfoEntity.class);
     }
     
     
     //根据查询条件统计不同日期分行条目数
     public static DateSomeQueryConditionBranchListEntity getJsonDateSomeQueryConditionBranchListEntity(String sJson){
-    	DateSomeQueryConditionBranchListEntity entity;
-    	entity = JSON.parseObject(sJson, DateSomeQueryConditionBranchListEntity.class);
-    	return entity;
+    	return JSON.parseObject(sJson, DateSomeQueryConditionBranchListEntity.class);
     }
     
     //根据条件查询不合格网点列表
     public static DateQualityBranchListEntity getJsonDateQualityBranchListEntity(String sJson){
-    	DateQualityBranchListEntity entity;
-    	entity = JSON.parseObject(sJson, DateQualityBranchListEntity.class);
-    	return entity;
+    	return JSON.parseObject(sJson, DateQualityBranchListEntity.class);
     }
     
     //统计网点所有不合格条目及是否修改状态
     public static DateBranchStatusItemListEntity getJsonDateBranchStatusItemListEntity(String sJson){
-    	DateBranchStatusItemListEntity entity;
-    	entity = JSON.parseObject(sJson, DateBranchStatusItemListEntity.class);
-    	return entity;
+    	return JSON.parseObject(sJson, DateBranchStatusItemListEntity.class);
     }
     
     
     //获取下级支县域列表
     public static NextOrgListEntity getJsonNextOrgListEntity(String sJson){
-    	NextOrgListEntity entity;
-    	entity = JSON.parseObject(sJson, NextOrgListEntity.class);
-    	return entity;
+    	return JSON.parseObject(sJson, NextOrgListEntity.class);
     }
 }
