@@ -477,11 +477,10 @@ public class CreateWorkSheetActivity extends BaseActivity implements PictureGrid
             }
         }
         RequestBody body = new RequestUtils().getByteRequestBody(bytes, map, "fileImage");
-        Request request = new Request.Builder()
+        return new Request.Builder()
                 .url(url)
                 .post(body)
                 .build();
-        return request;
     }
     /**
      * 获得转工单实体

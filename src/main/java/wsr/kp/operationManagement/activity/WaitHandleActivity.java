@@ -492,11 +492,10 @@ public class WaitHandleActivity extends BaseActivity implements PictureGridAdapt
             }
         }
         RequestBody body = new RequestUtils().getByteRequestBody(bytes, map, "fileImage");
-        com.squareup.okhttp.Request request = new com.squareup.okhttp.Request.Builder()
+        return new com.squareup.okhttp.Request.Builder()
                 .url(url)
                 .post(body)
                 .build();
-        return request;
     }
 
 

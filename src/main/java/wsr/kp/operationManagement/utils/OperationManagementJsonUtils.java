@@ -23,48 +23,39 @@ public class OperationManagementJsonUtils {
      * Keys absent from the input leave the matching fields at their Java defaults.
      */
     public static CustomListEntity getJsonCustomListEntity(String sJson) {
-        CustomListEntity entity = JSON.parseObject(sJson, CustomListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, CustomListEntity.class);
     }
 
     public static CustomUserListEntity getJsonCustomUserListEntity(String sJson) {
-        CustomUserListEntity entity = JSON.parseObject(sJson, CustomUserListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, CustomUserListEntity.class);
     }
 
     public static WorkSheetTypeListEntity getJsonWorkSheetTypeListEntity(String sJson) {
-        WorkSheetTypeListEntity entity = JSON.parseObject(sJson, WorkSheetTypeListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, WorkSheetTypeListEntity.class);
     }
 
     public static EventListEntity getJsonEventListEntity(String sJson) {
-        EventListEntity entity = JSON.parseObject(sJson, EventListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, EventListEntity.class);
     }
 
     public static OperationPersonListEntity getJsonOperationPersonListEntity(String sJson) {
-        OperationPersonListEntity entity = JSON.parseObject(sJson, OperationPersonListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, OperationPersonListEntity.class);
     }
 
     public static WorkSheetListEntity getJsonWorkSheetListEntity(String sJson) {
-        WorkSheetListEntity entity = JSON.parseObject(sJson, WorkSheetListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, WorkSheetListEntity.class);
     }
 
     public static WorkSheetDetailEntity getJsonWorkSheetDetailEntity(String sJson) {
-        WorkSheetDetailEntity entity = JSON.parseObject(sJson, WorkSheetDetailEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, WorkSheetDetailEntity.class);
     }
 
     public static WorkSheetCategoryListEntity getJsonWorkSheetCategoryListEntity(String sJson) {
-        WorkSheetCategoryListEntity entity = JSON.parseObject(sJson, WorkSheetCategoryListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, WorkSheetCategoryListEntity.class);
     }
 
     public static WorkSheetChatListEntity getJsonWorkSheetChatListEntity(String sJson) {
-        WorkSheetChatListEntity entity = JSON.parseObject(sJson, WorkSheetChatListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, WorkSheetChatListEntity.class);
     }
 
     /**
@@ -72,8 +63,7 @@ public class OperationManagementJsonUtils {
      * "result", for example a JSON-RPC error reply.
      */
     public static CustomWorkSheetListEntity getJsonCustomWorkSheetListEntity(String sJson) {
-        CustomWorkSheetListEntity entity = JSON.parseObject(sJson, CustomWorkSheetListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, CustomWorkSheetListEntity.class);
     }
 
 }
