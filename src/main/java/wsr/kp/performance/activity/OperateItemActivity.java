@@ -235,7 +235,7 @@ public class OperateItemActivity extends BaseActivity implements PictureGridAdap
                 // max select image amount
                 intent.putExtra("max_select_count", remain);
                 // select mode
-                intent.putExtra("select_count_mode", 1);
+                intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
                 startActivityForResult(intent, REQUEST_IMAGE);
             }
 
