@@ -342,7 +342,7 @@ public class CreateWorkSheetActivity extends BaseActivity implements PictureGrid
                 Intent intent = new Intent(mContext, MultiImageSelectorActivity.class);
                 intent.putExtra("show_camera", true);
                 intent.putExtra("max_select_count", tag);
-                intent.putExtra("select_count_mode", 1);
+                intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
                 startActivityForResult(intent, REQUEST_IMAGE);
             }
         } else {

@@ -420,7 +420,7 @@ public class WaitHandleActivity extends BaseActivity implements PictureGridAdapt
                     Intent intent = new Intent(mContext, MultiImageSelectorActivity.class);
                     intent.putExtra("show_camera", true);
                     intent.putExtra("max_select_count", count);
-                    intent.putExtra("select_count_mode", 1);
+                    intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
                     startActivityForResult(intent, REQUEST_IMAGE);
                 }
             }

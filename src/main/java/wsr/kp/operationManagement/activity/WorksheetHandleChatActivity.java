@@ -209,7 +209,7 @@ public class WorksheetHandleChatActivity extends BaseActivity implements Picture
             //设置最大照片数
             intent.putExtra("max_select_count", 3);
             //设置照片张数模式  MODE_SINGLE：单选   MODE_MULTI：多选
-            intent.putExtra("select_count_mode", 1);
+            intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
             startActivityForResult(intent, REQUEST_IMAGE);
 
         } else if (view.getId() == R.id.btn_send_text) {
