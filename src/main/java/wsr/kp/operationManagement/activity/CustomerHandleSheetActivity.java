@@ -334,7 +334,7 @@ public class CustomerHandleSheetActivity extends BaseActivity implements BGARefr
 	 */
 	private void loadingWorkSheetDetail() {
 		_WorkSheetDetailEntity requestEntity = OperationManagementRequestUtils.getWorkSheetDetailEntity(workSheetId);
-		// Method 9 routes the response to the detail branch of onHandleRightData; the chat list
+		// Task type 9 routes the response to the detail branch of onHandleRightData; the chat list
 		// uses 14.
 		normalHandleData(requestEntity, OperationManagementUrlConfig.SIGNAlING_URL(),
 				Request.Priority.IMMEDIATE, OperationManagementConfigMethodConfig._KL_Operation_Get_WorkSheetDetail, AppConfig._OPERATIONMANAGEMENT);
@@ -383,8 +383,8 @@ public class CustomerHandleSheetActivity extends BaseActivity implements BGARefr
 	}
 
 	@Override
-	protected void onHandleRightData(int method, String response) {
-		if (method == OperationManagementConfigMethodConfig._KL_Operation_Get_WorkSheetChatList) {
+	protected void onHandleRightData(int taskType, String response) {
+		if (taskType == OperationManagementConfigMethodConfig._KL_Operation_Get_WorkSheetChatList) {
 			WorkSheetChatListEntity responseEntity = OperationManagementJsonUtils.getJsonWorkSheetChatListEntity(response);
 			// Pull-down replaces the list and load-more appends. page advances either way, so
 			// after page 1 arrives, load-more asks for page 2.
@@ -397,7 +397,7 @@ public class CustomerHandleSheetActivity extends BaseActivity implements BGARefr
 				adapter.notifyDataSetChanged();
 			}
 			page += 1;
-		} else if (method == OperationManagementConfigMethodConfig._KL_Operation_Get_WorkSheetDetail) {
+		} else if (taskType == OperationManagementConfigMethodConfig._KL_Operation_Get_WorkSheetDetail) {
 			WorkSheetDetailEntity responseEntity = OperationManagementJsonUtils.getJsonWorkSheetDetailEntity(response);
 			WorkSheetDetailEntity.ResultEntity resultEntity = responseEntity.getResult();
 			fillDetailsView(resultEntity);
@@ -466,7 +466,7 @@ public class CustomerHandleSheetActivity extends BaseActivity implements BGARefr
 	}
 
 	@Override
-	protected void onHandleFinish(int method) {
+	protected void onHandleFinish(int taskType) {
 		// The detail response also ends here. Whichever animation matches the current bPullDown is
 		// stopped.
 		if (bPullDown) {
