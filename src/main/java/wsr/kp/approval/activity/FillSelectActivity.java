@@ -136,7 +136,7 @@ public class FillSelectActivity extends BaseActivity{
     @OnItemClick(R.id.lst_query_result_list)
     public void onPicItemClick(AdapterView<?> parent, View view, int position, long id) {
         if(controlsType.equals(ConstantsConfig.DROPDOWN_MENU)){
-            MultiDataListEntity.ResultEntity.ListEntity selectItem = (MultiDataListEntity.ResultEntity.ListEntity) spinnerAdapter.getItem(position);
+            MultiDataListEntity.ResultEntity.ListEntity selectItem = spinnerAdapter.getItem(position);
             Intent intent = new Intent();
             intent.putExtra(ApprovalIntentConfig.CONTENTIDS,String.valueOf(selectItem.getContentId()));
             intent.putExtra(ApprovalIntentConfig.CONTENTS,selectItem.getContent());
@@ -144,12 +144,12 @@ public class FillSelectActivity extends BaseActivity{
             FillSelectActivity.this.setResult(Activity.RESULT_OK,intent);
             finish();
         }else if(controlsType.equals(ConstantsConfig.CHECK_BOX)){
-            MultiDataListEntity.ResultEntity.ListEntity checkItem = (MultiDataListEntity.ResultEntity.ListEntity) checkAdapter.getItem(position);
+            MultiDataListEntity.ResultEntity.ListEntity checkItem = checkAdapter.getItem(position);
             // Records content ids, not list positions. The OK handler matches on getContentId.
             checkAdapter.addChecked(checkItem.getContentId());
             checkAdapter.notifyDataSetChanged();
         }else if(controlsType.equals(ConstantsConfig.RADIO_BOX)){
-            MultiDataListEntity.ResultEntity.ListEntity checkItem = (MultiDataListEntity.ResultEntity.ListEntity) radioAdapter.getItem(position);
+            MultiDataListEntity.ResultEntity.ListEntity checkItem = radioAdapter.getItem(position);
             radioAdapter.addChecked(checkItem.getContentId());
             radioAdapter.notifyDataSetChanged();
         }

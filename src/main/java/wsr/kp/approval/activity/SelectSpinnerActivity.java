@@ -105,7 +105,7 @@ public class SelectSpinnerActivity extends BaseActivity {
         // A tap returns the item's content id, its content and the titleId received at launch,
         // then closes.
         if(controlsType.equals(ConstantsConfig.DROPDOWN_MENU)){
-            MultiDataListEntity.ResultEntity.ListEntity selectItem = (MultiDataListEntity.ResultEntity.ListEntity) spinnerAdapter.getItem(position);
+            MultiDataListEntity.ResultEntity.ListEntity selectItem = spinnerAdapter.getItem(position);
             Intent intent = new Intent();
             intent.putExtra(ApprovalIntentConfig.CONTENTIDS,String.valueOf(selectItem.getContentId()));
             intent.putExtra(ApprovalIntentConfig.CONTENTS,selectItem.getContent());

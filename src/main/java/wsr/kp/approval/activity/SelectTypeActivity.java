@@ -77,7 +77,7 @@ public class SelectTypeActivity extends BaseActivity {
                 // the mark moves to it.
                 typeAdapter.setmPositon(position);
                 typeAdapter.notifyDataSetChanged();
-                ApprovalTypeAndItemInfo approvalTypeAndItemInfo = (ApprovalTypeAndItemInfo) typeAdapter.getItem(position);
+                ApprovalTypeAndItemInfo approvalTypeAndItemInfo = typeAdapter.getItem(position);
                 result.setTypeId(approvalTypeAndItemInfo.getTypeId());
                 result.setTypeName(approvalTypeAndItemInfo.getTypeName());
                 // Items come from the local store for the current account and type, so they exist
@@ -94,7 +94,7 @@ public class SelectTypeActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Only a type click fills the item list, so any item clicked here comes after a
                 // type was stored in result.
-                ApprovalTypeAndItemInfo approvalTypeAndItemInfo = (ApprovalTypeAndItemInfo) itemAdapter.getItem(position);
+                ApprovalTypeAndItemInfo approvalTypeAndItemInfo = itemAdapter.getItem(position);
                 result.setItemId(approvalTypeAndItemInfo.getItemId());
                 result.setItemName(approvalTypeAndItemInfo.getItemName());
                 Intent intent = new Intent();

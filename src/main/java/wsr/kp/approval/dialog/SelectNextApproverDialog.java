@@ -86,7 +86,7 @@ public class SelectNextApproverDialog extends Dialog {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // A tap only records the approver id in the adapter. notifyDataSetChanged then
                 // redraws the grid so the chosen cell shows its state.
-                NextApproverListEntity.ResultBean.ListBean entity = (NextApproverListEntity.ResultBean.ListBean) dialogAdapter.getItem(position);
+                NextApproverListEntity.ResultBean.ListBean entity = dialogAdapter.getItem(position);
                 dialogAdapter.setApproverId(entity.getApproverId());
                 dialogAdapter.notifyDataSetChanged();
             }
