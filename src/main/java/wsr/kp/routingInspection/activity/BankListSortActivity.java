@@ -182,7 +182,7 @@ public class BankListSortActivity extends BaseActivity {
         sortlistListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                BankInfo bankInfo=(BankInfo)adapter.getItem(position);
+                BankInfo bankInfo=adapter.getItem(position);
                 // hasSon 1 drills down in place: the clicked organization becomes the current one,
                 // its name the title, and the list reloads. Any other value opens
                 // SelectBranchModelActivity for that organization.
