@@ -32,6 +32,7 @@ import wsr.kp.R;
 import wsr.kp.approval.adapter.ApprovalContentDetailAdapter;
 import wsr.kp.approval.adapter.ApprovalFlowAdapter;
 import wsr.kp.approval.config.ApprovalIntentConfig;
+import wsr.kp.approval.config.ApprovalMethodConfig;
 import wsr.kp.approval.config.ApprovalUrlConfig;
 import wsr.kp.approval.config.ConstantsConfig;
 import wsr.kp.approval.entity.request._NewApprovalDetailEntity;
@@ -45,6 +46,7 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.StringUtils;
 import wsr.kp.common.widget.ListViewForScrollView;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Shows one approval: its fields, attachments, current step and history (in a sliding drawer). It
@@ -197,7 +199,7 @@ public class ApprovalDetailActivity extends BaseActivity {
     private void loadApprovalDetail() {
 
         _NewApprovalDetailEntity newApprovalDetailRequest = ApprovalRequestUtils.getNewApprovalDetailEntity(approvalId);
-        normalHandleData(newApprovalDetailRequest, ApprovalUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 15, 8);
+        normalHandleData(newApprovalDetailRequest, ApprovalUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ApprovalMethodConfig._Approval_Get_NewApprovalDetail, AppConfig._APPROVAL);
 
     }
 
@@ -206,7 +208,7 @@ public class ApprovalDetailActivity extends BaseActivity {
      */
     private void loadSingleApprovalHistory() {
         _SingleApprovalHistoryEntity _singleApprovalHistoryEntity = ApprovalRequestUtils.getSingleApprovalHistory(approvalId);
-        normalHandleData(_singleApprovalHistoryEntity, ApprovalUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 11, 8);
+        normalHandleData(_singleApprovalHistoryEntity, ApprovalUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ApprovalMethodConfig._Approval_Get_SingleApprovalHistory, AppConfig._APPROVAL);
     }
 
     /**
@@ -216,7 +218,7 @@ public class ApprovalDetailActivity extends BaseActivity {
     public void resetApproval() {
 
         _WithdrawalApprovalEntity withdrawalApprovalRequest = ApprovalRequestUtils.getWithdrawalApproval(approvalId);
-        normalHandleData(withdrawalApprovalRequest, ApprovalUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 7, 8);
+        normalHandleData(withdrawalApprovalRequest, ApprovalUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ApprovalMethodConfig._Approval_Action_WithdrawalApproval, AppConfig._APPROVAL);
 
     }
 
@@ -280,7 +282,7 @@ public class ApprovalDetailActivity extends BaseActivity {
 
 
         // These tags must match the ones passed to normalHandleData in the load methods.
-        if (requestTag == 15) {
+        if (requestTag == ApprovalMethodConfig._Approval_Get_NewApprovalDetail) {
             NewApprovalDetailEntity newApprovalDetailEntity = ApprovalJsonUtils.getNewApprovalDetailEntity(jsonData);
 
             tvTitle.setText(newApprovalDetailEntity.getResult().getApprivalTitle());
@@ -300,7 +302,7 @@ public class ApprovalDetailActivity extends BaseActivity {
 
             detailAdapter.setData(newApprovalDetailEntity.getResult().getList());
 
-        } else if (requestTag == 11) {
+        } else if (requestTag == ApprovalMethodConfig._Approval_Get_SingleApprovalHistory) {
 
             SingleApprovalHistoryEntity singleApprovalHistoryEntity = ApprovalJsonUtils.getSingleApprovalHistoryEntity(jsonData);
 
@@ -373,7 +375,7 @@ public class ApprovalDetailActivity extends BaseActivity {
             adapter.clear();
             adapter.addNewData(datas);
 
-        } else if (requestTag == 7) {
+        } else if (requestTag == ApprovalMethodConfig._Approval_Action_WithdrawalApproval) {
 
             // Any successful tag 7 response closes the screen.
             ApprovalJsonUtils.getWithdrawalApprovalEntity(jsonData);

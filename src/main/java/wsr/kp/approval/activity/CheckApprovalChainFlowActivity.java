@@ -14,6 +14,7 @@ import java.util.List;
 import wsr.kp.R;
 import wsr.kp.approval.adapter.ApprovalFlowAdapter;
 import wsr.kp.approval.config.ApprovalIntentConfig;
+import wsr.kp.approval.config.ApprovalMethodConfig;
 import wsr.kp.approval.config.ApprovalUrlConfig;
 import wsr.kp.approval.config.ConstantsConfig;
 import wsr.kp.approval.dialog.ApprovalFlowDialog;
@@ -25,6 +26,7 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 
 /*
 * 审批详情链路界面
@@ -98,7 +100,7 @@ public class CheckApprovalChainFlowActivity extends BaseActivity {
         _SingleApprovalHistoryEntity request = ApprovalRequestUtils.getSingleApprovalHistory(approvalId);
         // Sent with IMMEDIATE priority. The two trailing integers are passed through unchanged to
         // the base class.
-        normalHandleData(request, ApprovalUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 11, 8);
+        normalHandleData(request, ApprovalUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ApprovalMethodConfig._Approval_Get_SingleApprovalHistory, AppConfig._APPROVAL);
     }
 
     @Override

@@ -40,6 +40,7 @@ import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import wsr.kp.R;
 import wsr.kp.approval.adapter.ApprovalContentTitleAdapter;
 import wsr.kp.approval.config.ApprovalIntentConfig;
+import wsr.kp.approval.config.ApprovalMethodConfig;
 import wsr.kp.approval.config.ApprovalUrlConfig;
 import wsr.kp.approval.config.ConstantsConfig;
 import wsr.kp.approval.dialog.SelectNextApproverDialog;
@@ -64,6 +65,7 @@ import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.GridViewForScrollView;
 import wsr.kp.common.widget.ListViewForScrollView;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.service.adapter.FixPicGridAdapter;
 
@@ -274,7 +276,7 @@ public class CreateApprovalActivity extends BaseActivity implements SelectApprov
                 getApprovalContentTitleEntity(itemId);
         // Task type 12 makes onHandleRightData treat the response as form titles for itemId.
         normalHandleData(request, ApprovalUrlConfig.SIGNAlING_URL(),
-                com.android.volley.Request.Priority.IMMEDIATE, 12, 8);
+                com.android.volley.Request.Priority.IMMEDIATE, ApprovalMethodConfig._Approval_Get_ApprovalContentTitle, AppConfig._APPROVAL);
     }
 
     private void loadNextApprover() {
@@ -283,7 +285,7 @@ public class CreateApprovalActivity extends BaseActivity implements SelectApprov
         // Task type 10 selects the approver branch in onHandleRightData. In fact every type other
         // than 12 lands there.
         normalHandleData(request, ApprovalUrlConfig.SIGNAlING_URL(),
-                com.android.volley.Request.Priority.IMMEDIATE, 10, 8);
+                com.android.volley.Request.Priority.IMMEDIATE, ApprovalMethodConfig._Approval_Get_NextApproverList, AppConfig._APPROVAL);
     }
 
     /**
@@ -521,7 +523,7 @@ public class CreateApprovalActivity extends BaseActivity implements SelectApprov
     protected void onHandleRightData(int taskType, String s) {
         super.onHandleRightData(taskType, s);
         // Only 12 is the form title list. Any other task type is parsed as a next-approver list.
-        if (taskType == 12) {
+        if (taskType == ApprovalMethodConfig._Approval_Get_ApprovalContentTitle) {
             ApprovalContentTitleEntity response = ApprovalJsonUtils.
                     getApprovalContentTitleEntity(s);
             adapter.setData(response.getResult().getList());

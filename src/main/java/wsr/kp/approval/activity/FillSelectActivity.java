@@ -23,6 +23,7 @@ import wsr.kp.approval.adapter.SelectCheckAdapter;
 import wsr.kp.approval.adapter.SelectRadioAdapter;
 import wsr.kp.approval.adapter.SelectSpinnerAdapter;
 import wsr.kp.approval.config.ApprovalIntentConfig;
+import wsr.kp.approval.config.ApprovalMethodConfig;
 import wsr.kp.approval.config.ApprovalUrlConfig;
 import wsr.kp.approval.config.ConstantsConfig;
 import wsr.kp.approval.entity.request._MultiDataListEntity;
@@ -34,6 +35,7 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.T;
 import wsr.kp.inspection.util.MenuUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * 多选单选下拉审批控件选择
@@ -125,7 +127,7 @@ public class FillSelectActivity extends BaseActivity{
     private void loadSingleData() {
         _MultiDataListEntity request = ApprovalRequestUtils.getMultiDataListEntity(contentIds);
         // Task type 13 must match the check in onHandleRightData, or the response is ignored.
-        normalHandleData(request, ApprovalUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 13, 8);
+        normalHandleData(request, ApprovalUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ApprovalMethodConfig._Approval_Get_MultiDataList, AppConfig._APPROVAL);
     }
 
     /**
@@ -239,7 +241,7 @@ public class FillSelectActivity extends BaseActivity{
     protected void onHandleRightData(int taskType, String json) {
         super.onHandleRightData(taskType, json);
         // 13 is the task type passed in loadSingleData.
-        if (taskType == 13) {
+        if (taskType == ApprovalMethodConfig._Approval_Get_MultiDataList) {
             MultiDataListEntity resonse = ApprovalJsonUtils.getSingleDataListEntity(json);
             // Kept in the field because initListView reads it when it builds the adapters.
             responseData = resonse.getResult().getList();

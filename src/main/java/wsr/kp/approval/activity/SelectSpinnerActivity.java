@@ -18,6 +18,7 @@ import java.util.List;
 import wsr.kp.R;
 import wsr.kp.approval.adapter.SelectSpinnerAdapter;
 import wsr.kp.approval.config.ApprovalIntentConfig;
+import wsr.kp.approval.config.ApprovalMethodConfig;
 import wsr.kp.approval.config.ApprovalUrlConfig;
 import wsr.kp.approval.config.ConstantsConfig;
 import wsr.kp.approval.entity.request._MultiDataListEntity;
@@ -28,6 +29,7 @@ import wsr.kp.approval.utils.ApprovalRequestUtils;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.inspection.util.MenuUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * 下拉选项选择界面
@@ -97,7 +99,7 @@ public class SelectSpinnerActivity extends BaseActivity {
         // String.valueOf turns a missing extra into the text "null" rather than a null reference.
         _MultiDataListEntity request = ApprovalRequestUtils.getMultiDataListEntity(String.valueOf(contentIds));
         // Task type 13 must match the check in onHandleRightData.
-        normalHandleData(request, ApprovalUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 13, 8);
+        normalHandleData(request, ApprovalUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ApprovalMethodConfig._Approval_Get_MultiDataList, AppConfig._APPROVAL);
     }
 
     @OnItemClick(R.id.lst_query_result_list)
@@ -128,7 +130,7 @@ public class SelectSpinnerActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskType, String json) {
         super.onHandleRightData(taskType, json);
-        if (taskType == 13) {
+        if (taskType == ApprovalMethodConfig._Approval_Get_MultiDataList) {
             MultiDataListEntity resonse = ApprovalJsonUtils.getSingleDataListEntity(json);
             List<MultiDataListEntity.ResultEntity.ListEntity> responseData = resonse.getResult().getList();
             // A fresh adapter replaces the earlier empty one before it is filled. The list is not

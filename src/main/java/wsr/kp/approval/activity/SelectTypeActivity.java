@@ -19,6 +19,7 @@ import wsr.kp.R;
 import wsr.kp.approval.adapter.ApprovalItemAdapter;
 import wsr.kp.approval.adapter.ApprovalTypeAdapter;
 import wsr.kp.approval.config.ApprovalIntentConfig;
+import wsr.kp.approval.config.ApprovalMethodConfig;
 import wsr.kp.approval.config.ApprovalUrlConfig;
 import wsr.kp.approval.db.ApprovalTypeAndItemHelper;
 import wsr.kp.approval.entity.request._ApprovalTypeAndItemEntity;
@@ -28,6 +29,7 @@ import wsr.kp.approval.utils.ApprovalRequestUtils;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.greendao.ApprovalTypeAndItemInfo;
 import wsr.kp.common.net.NormalRequest;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Two-level picker: the left list holds approval types, the right list holds the items of the
@@ -121,7 +123,7 @@ public class SelectTypeActivity extends BaseActivity {
 
     private void loadApprovalTypeAndItem() {
         _ApprovalTypeAndItemEntity paramters = ApprovalRequestUtils.getApprovalTypeAndItem();
-        normalHandleData(paramters, ApprovalUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 4, 8);
+        normalHandleData(paramters, ApprovalUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ApprovalMethodConfig._Approval_Get_ApprovalTypeAndItem, AppConfig._APPROVAL);
     }
 
     @Override

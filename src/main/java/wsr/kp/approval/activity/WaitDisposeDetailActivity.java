@@ -45,6 +45,7 @@ import wsr.kp.R;
 import wsr.kp.approval.adapter.ApprovalContentDetailAdapter;
 import wsr.kp.approval.adapter.FixPicGridAdapter2;
 import wsr.kp.approval.config.ApprovalIntentConfig;
+import wsr.kp.approval.config.ApprovalMethodConfig;
 import wsr.kp.approval.config.ApprovalUrlConfig;
 import wsr.kp.approval.dialog.SelectNextApproverDialog;
 import wsr.kp.approval.dialog.impl.SelectApproverListener;
@@ -67,6 +68,7 @@ import wsr.kp.common.utils.BitmapUtils;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.GridViewForScrollView;
 import wsr.kp.common.widget.ListViewForScrollView;
+import wsr.kp.platform.config.AppConfig;
 
 //待办详情页面
 public class WaitDisposeDetailActivity extends BaseActivity implements SelectApproverListener {
@@ -248,7 +250,7 @@ public class WaitDisposeDetailActivity extends BaseActivity implements SelectApp
         //新的请求
         _NewApprovalDetailEntity entity2 = ApprovalRequestUtils.getNewApprovalDetailEntity(approvalId);
         normalHandleData(entity2, ApprovalUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE, 15, 8);
+                Request.Priority.IMMEDIATE, ApprovalMethodConfig._Approval_Get_NewApprovalDetail, AppConfig._APPROVAL);
     }
 
     //下一级审批列表
@@ -256,14 +258,14 @@ public class WaitDisposeDetailActivity extends BaseActivity implements SelectApp
         // Task type 10 leads either to the approver dialog or straight to agreeing.
         _NextApproverListEntity entity = ApprovalRequestUtils.getNextApproverList(approvalId, 0, 0);
         normalHandleData(entity, ApprovalUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE, 10, 8);
+                Request.Priority.IMMEDIATE, ApprovalMethodConfig._Approval_Get_NextApproverList, AppConfig._APPROVAL);
     }
 
     //获取单个审批流历史
     private void loadSingleApprovalHistory() {
         _SingleApprovalHistoryEntity request = ApprovalRequestUtils.getSingleApprovalHistory(approvalId);
         // Task type 11 only opens the history screen; the response body is not read.
-        normalHandleData(request, ApprovalUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 11, 8);
+        normalHandleData(request, ApprovalUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ApprovalMethodConfig._Approval_Get_SingleApprovalHistory, AppConfig._APPROVAL);
     }
 
     /**
@@ -418,7 +420,7 @@ public class WaitDisposeDetailActivity extends BaseActivity implements SelectApp
         super.onHandleRightData(taskType, content);
         // The task type decides how to read the body: 15 is the detail, 10 is next approvers, 11
         // is history, and any other type closes the screen.
-        if (taskType == 15) {
+        if (taskType == ApprovalMethodConfig._Approval_Get_NewApprovalDetail) {
             //新的审批详情内容
             NewApprovalDetailEntity response = ApprovalJsonUtils.getNewApprovalDetailEntity(content);
             processId = response.getResult().getProcessId();
@@ -445,7 +447,7 @@ public class WaitDisposeDetailActivity extends BaseActivity implements SelectApp
                 tvBackBeforeLevel.setVisibility(View.VISIBLE);
             }
             detailAdapter.setData(response.getResult().getList());
-        } else if (taskType == 10) {//下一级审批列表
+        } else if (taskType == ApprovalMethodConfig._Approval_Get_NextApproverList) {//下一级审批列表
             NextApproverListEntity response = ApprovalJsonUtils.getNextApproverListEntity(content);
             List<NextApproverListEntity.ResultBean.ListBean> approvers = response.getResult().getList();
             // A null or empty list skips the dialog and agrees with approver id 0.
@@ -458,7 +460,7 @@ public class WaitDisposeDetailActivity extends BaseActivity implements SelectApp
                 selectApprover(0);
             }
 
-        } else if (taskType == 11) {//审批流历史
+        } else if (taskType == ApprovalMethodConfig._Approval_Get_SingleApprovalHistory) {//审批流历史
             Intent intent = new Intent(mContext, CheckApprovalChainFlowActivity.class);
             intent.putExtra(ApprovalIntentConfig.APPROVALID, approvalId);
             startActivity(intent);

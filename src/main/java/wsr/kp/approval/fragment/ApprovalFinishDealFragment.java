@@ -19,6 +19,7 @@ import wsr.kp.R;
 import wsr.kp.approval.activity.ApprovalDetailActivity;
 import wsr.kp.approval.adapter.MyApprovalListAdapter;
 import wsr.kp.approval.config.ApprovalIntentConfig;
+import wsr.kp.approval.config.ApprovalMethodConfig;
 import wsr.kp.approval.config.ApprovalUrlConfig;
 import wsr.kp.approval.config.ConstantsConfig;
 import wsr.kp.approval.entity.ApprovalNotifyEntity;
@@ -31,6 +32,7 @@ import wsr.kp.common.base.BaseFragment;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Lists approvals of status MYAPPROVALFINISH, ten per page, with pull-down refresh and pull-up
@@ -92,7 +94,7 @@ public class ApprovalFinishDealFragment extends BaseFragment implements BGARefre
      */
     private void loadMyApprovalList() {
         _MyApprovalListEntity request = ApprovalRequestUtils.getMyApprovalList(approvalTitle, status, pageSize, bPullDown ? 1 : pageNum);
-        normalHandleData(request, ApprovalUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 3, 8);
+        normalHandleData(request, ApprovalUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ApprovalMethodConfig._Approval_Get_MyApprovalList, AppConfig._APPROVAL);
     }
 
     @OnItemClick(R.id.list_sequence)

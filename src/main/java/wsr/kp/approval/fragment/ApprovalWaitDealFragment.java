@@ -19,6 +19,7 @@ import wsr.kp.R;
 import wsr.kp.approval.activity.WaitDisposeDetailActivity;
 import wsr.kp.approval.adapter.MyApprovalListAdapter;
 import wsr.kp.approval.config.ApprovalIntentConfig;
+import wsr.kp.approval.config.ApprovalMethodConfig;
 import wsr.kp.approval.config.ApprovalUrlConfig;
 import wsr.kp.approval.config.ConstantsConfig;
 import wsr.kp.approval.entity.ApprovalNotifyEntity;
@@ -31,6 +32,7 @@ import wsr.kp.common.base.BaseFragment;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * 待我审批Fragment
@@ -88,7 +90,7 @@ public class ApprovalWaitDealFragment extends BaseFragment implements
     private void loadMyApprovalList() {
         _MyApprovalListEntity request = ApprovalRequestUtils.getMyApprovalList(approvalTitle, status, pageSize, bPullDown ? 1 : pageNum);
         normalHandleData(request, ApprovalUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE, 3, 8);
+                Request.Priority.IMMEDIATE, ApprovalMethodConfig._Approval_Get_MyApprovalList, AppConfig._APPROVAL);
 
     }
 

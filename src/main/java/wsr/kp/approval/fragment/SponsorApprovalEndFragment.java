@@ -29,6 +29,7 @@ import wsr.kp.R;
 import wsr.kp.approval.activity.ApprovalDetailActivity;
 import wsr.kp.approval.adapter.SponsorAdapter;
 import wsr.kp.approval.config.ApprovalIntentConfig;
+import wsr.kp.approval.config.ApprovalMethodConfig;
 import wsr.kp.approval.config.ApprovalUrlConfig;
 import wsr.kp.approval.config.ConstantsConfig;
 import wsr.kp.approval.entity.ApprovalNotifyEntity;
@@ -42,6 +43,7 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.SingleChoicePopuWindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.adapter.ReportFixPopuWindowAdapter;
 import wsr.kp.service.entity.PopuWondowEntity;
 
@@ -178,7 +180,7 @@ public class SponsorApprovalEndFragment extends BaseFragment implements
     private void loadMyStartedApproval() {
         _MyStartedListEntity requestEntity = ApprovalRequestUtils.getMyStartedList(approvalTitle, statusCondition, pageSize, bPullDown ? 1 : pageNum);
         normalHandleData(requestEntity, ApprovalUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE, 2, 8);
+                Request.Priority.IMMEDIATE, ApprovalMethodConfig._Approval_Get_MyStartedList, AppConfig._APPROVAL);
     }
 
 

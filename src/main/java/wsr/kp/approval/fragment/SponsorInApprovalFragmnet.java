@@ -22,6 +22,7 @@ import wsr.kp.R;
 import wsr.kp.approval.activity.ApprovalDetailActivity;
 import wsr.kp.approval.adapter.SponsorAdapter;
 import wsr.kp.approval.config.ApprovalIntentConfig;
+import wsr.kp.approval.config.ApprovalMethodConfig;
 import wsr.kp.approval.config.ApprovalUrlConfig;
 import wsr.kp.approval.config.ConstantsConfig;
 import wsr.kp.approval.entity.ApprovalNotifyEntity;
@@ -35,6 +36,7 @@ import wsr.kp.common.base.BaseFragment;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Lists the user's own approvals whose status is 1 or 2. Supports pull-down refresh, load-more,
@@ -135,7 +137,7 @@ public class SponsorInApprovalFragmnet extends BaseFragment implements BGARefres
         _MyStartedListEntity request = ApprovalRequestUtils.getMyStartedList(approvalTitle, statusCondition, pageSize, bPullDown ? 1 : pageNum);
         // Task type 2 marks list loads. Withdrawal uses 7, which the handlers below treat
         // differently.
-        normalHandleData(request,ApprovalUrlConfig.SIGNAlING_URL(),Request.Priority.IMMEDIATE,2,8);
+        normalHandleData(request,ApprovalUrlConfig.SIGNAlING_URL(),Request.Priority.IMMEDIATE,ApprovalMethodConfig._Approval_Get_MyStartedList,AppConfig._APPROVAL);
     }
 
     /**
@@ -158,7 +160,7 @@ public class SponsorInApprovalFragmnet extends BaseFragment implements BGARefres
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         _WithdrawalApprovalEntity request = ApprovalRequestUtils.getWithdrawalApproval(approvalId);
-                        normalHandleData(request,ApprovalUrlConfig.SIGNAlING_URL(),Request.Priority.IMMEDIATE,7,8);
+                        normalHandleData(request,ApprovalUrlConfig.SIGNAlING_URL(),Request.Priority.IMMEDIATE,ApprovalMethodConfig._Approval_Action_WithdrawalApproval,AppConfig._APPROVAL);
                     }
                 }).build();
         dialog.show();
@@ -191,7 +193,7 @@ public class SponsorInApprovalFragmnet extends BaseFragment implements BGARefres
     @Override
     protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
         super.onBeforeHandle(taskType, stringRequest);
-        if (taskType == 7){
+        if (taskType == ApprovalMethodConfig._Approval_Action_WithdrawalApproval){
             showProgressDialog(getString(R.string.reminder), getString(R.string.loading_data_please_wait));
         }
     }
@@ -212,7 +214,7 @@ public class SponsorInApprovalFragmnet extends BaseFragment implements BGARefres
     @Override
     protected void onHandleRightData(int taskType, String data) {
         super.onHandleRightData(taskType, data);
-        if (taskType == 7){
+        if (taskType == ApprovalMethodConfig._Approval_Action_WithdrawalApproval){
             // A withdrawal changes the list, so the list is refetched from the first page instead
             // of being edited locally.
             rlLvRefresh.beginRefreshing();
