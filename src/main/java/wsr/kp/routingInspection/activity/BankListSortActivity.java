@@ -27,6 +27,8 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.PinYinUtils;
 import wsr.kp.common.widget.sortlistview.ClearEditText;
 import wsr.kp.common.widget.sortlistview.SideBar;
+import wsr.kp.platform.config.AppConfig;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._ServiceOrganizationLevelEntity;
 import wsr.kp.repair.entity.response.ServiceOrganizationLevelEntity;
@@ -208,7 +210,7 @@ public class BankListSortActivity extends BaseActivity {
     private void loadBranchList() {
         _ServiceOrganizationLevelEntity _serviceOrganizationLevelEntity = RepairRequestUtil.getServiceOrganizationLevelEntity(userId, organizationId, flag, type);
         // Task type 2 is what onHandleRightData checks, so both places must change together.
-        normalHandleData(_serviceOrganizationLevelEntity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 2, 20);
+        normalHandleData(_serviceOrganizationLevelEntity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_ServiceOrganizationLevel, AppConfig._ROUTING_INSPECTION);
     }
     @Override
     protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
@@ -233,7 +235,7 @@ public class BankListSortActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskType, String jsonString) {
         super.onHandleRightData(taskType, jsonString);
-        if (taskType == 2) {
+        if (taskType == RepairMethodConfig._KL_R_Get_ServiceOrganizationLevel) {
             ServiceOrganizationLevelEntity serviceOrganizationLevelEntity = RepairJsonUtils.getJsonServiceOrganizationLevelEntity(jsonString);
             // Each row is copied into a BankInfo; the first letter of the name becomes its sort
             // letter for the sidebar index.

@@ -35,9 +35,11 @@ import wsr.kp.common.utils.UserAccountUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.ListViewForScrollView;
 import wsr.kp.inspection.db.PictureUploadDbHelper;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.service.LocationService;
 import wsr.kp.routingInspection.adapter.ConfirmOperateAdatper;
 import wsr.kp.routingInspection.config.RoutingInspectionConstantsConfig;
+import wsr.kp.routingInspection.config.RoutingInspectionMethodConfig;
 import wsr.kp.routingInspection.config.RoutingInspectionUrlConfig;
 import wsr.kp.routingInspection.db.DisposeDbHelper;
 import wsr.kp.routingInspection.entity.InspectionFinishEntity;
@@ -279,7 +281,7 @@ public class ConfirmOperateActivity extends BaseActivity {
         _InspectionDetailEntity inspectionDetailEntity = RoutingInspectionRequestUtils.getInspectionDetailEntity(inspectionDocumentId);
         // Request code 9 routes the reply to the detail branch of onHandleRightData.
         normalHandleData(inspectionDetailEntity, RoutingInspectionUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE, 9, 6);
+                Request.Priority.IMMEDIATE, RoutingInspectionMethodConfig._R_Get_InspectionDetail, AppConfig._SERVICE);
     }
 
     /**
@@ -403,7 +405,7 @@ public class ConfirmOperateActivity extends BaseActivity {
         _SubmitInspectionListEntity entity = getSubmitInspectionList();
         // Request code 6 shows the progress dialog and routes the reply to the success branch.
         normalHandleData(entity, RoutingInspectionUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE, 6, 6);
+                Request.Priority.IMMEDIATE, RoutingInspectionMethodConfig._R_Action_SubmitInspectionList, AppConfig._SERVICE);
     }
 
     /**
@@ -469,7 +471,7 @@ public class ConfirmOperateActivity extends BaseActivity {
     protected void onBeforeHandle(int requestCode, NormalRequest request) {
         super.onBeforeHandle(requestCode, request);
         switch (requestCode) {
-            case 6:
+            case RoutingInspectionMethodConfig._R_Action_SubmitInspectionList:
                 showProgressDialog("提示", "正在提交巡检。。。");
                 break;
         }
@@ -478,7 +480,7 @@ public class ConfirmOperateActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int requestCode, String content) {
         super.onHandleRightData(requestCode, content);
-        if (requestCode == 9) {
+        if (requestCode == RoutingInspectionMethodConfig._R_Get_InspectionDetail) {
             // The document id shown is the one from the intent, not from the response.
             final InspectionDetailEntity entity = RoutingInspectionJsonUtils.getInspectionDetailEntity(content);
             tvTitle.setText(entity.getResult().getOrganizationName());
@@ -496,7 +498,7 @@ public class ConfirmOperateActivity extends BaseActivity {
             } else {
                 errorLayout.setErrorType(4);
             }
-        } else if (requestCode == 6) {
+        } else if (requestCode == RoutingInspectionMethodConfig._R_Action_SubmitInspectionList) {
             //提交成功
             InspectionFinishEntity ifin = new InspectionFinishEntity();
             // Tells subscribers the inspection is finished before this screen closes.

@@ -24,9 +24,11 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.StringUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.ListViewForScrollView;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.service.LocationService;
 import wsr.kp.repair.activity.RepairShowDetailActivity;
 import wsr.kp.routingInspection.adapter.DetailsAdapter;
+import wsr.kp.routingInspection.config.RoutingInspectionMethodConfig;
 import wsr.kp.routingInspection.config.RoutingInspectionUrlConfig;
 import wsr.kp.routingInspection.entity.request._InspectionDetailEntity;
 import wsr.kp.routingInspection.entity.response.InspectionDetailEntity;
@@ -204,7 +206,7 @@ public class DetailsActivity extends BaseActivity {
     private void loadInspectionDetail() {
         _InspectionDetailEntity request = RoutingInspectionRequestUtils.getInspectionDetailEntity(inspectionDocumentId);
         // Task type 9 must match the check in onHandleRightData, or the response is ignored.
-        normalHandleData(request, RoutingInspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 9, 6);
+        normalHandleData(request, RoutingInspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RoutingInspectionMethodConfig._R_Get_InspectionDetail, AppConfig._SERVICE);
     }
 
     @Override
@@ -233,7 +235,7 @@ public class DetailsActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskType, String json) {
         super.onHandleRightData(taskType, json);
-        if (taskType == 9) {
+        if (taskType == RoutingInspectionMethodConfig._R_Get_InspectionDetail) {
             InspectionDetailEntity response = RoutingInspectionJsonUtils.getInspectionDetailEntity(json);
             tvTitle.setText(response.getResult().getOrganizationName());
             tvOrganizationName.setText(response.getResult().getOrganizationName());

@@ -42,9 +42,11 @@ import wsr.kp.common.utils.UserAccountUtils;
 import wsr.kp.common.widget.GridViewForScrollView;
 import wsr.kp.common.widget.NormalTimePopupWindow;
 import wsr.kp.inspection.db.PictureUploadDbHelper;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.service.LocationService;
 import wsr.kp.repair.activity.SelectEngineerActivity;
 import wsr.kp.routingInspection.config.RoutingInspectionConstantsConfig;
+import wsr.kp.routingInspection.config.RoutingInspectionMethodConfig;
 import wsr.kp.routingInspection.config.RoutingInspectionUrlConfig;
 import wsr.kp.routingInspection.db.DisposeDbHelper;
 import wsr.kp.routingInspection.entity.InspectionFinishEntity;
@@ -55,6 +57,7 @@ import wsr.kp.routingInspection.entity.response.InspectionItemListEntity;
 import wsr.kp.routingInspection.util.RoutingInspectionJsonUtils;
 import wsr.kp.routingInspection.util.RoutingInspectionRequestUtils;
 import wsr.kp.service.activity.SelectDevicePositionInfoActivity;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.dialog.SelectSpecificLocationDialog;
 import wsr.kp.service.dialog.interf.ItemSelectedLocationListener;
@@ -240,7 +243,7 @@ public class InspctionRepairActivity extends BaseActivity {
         _ZoneExactlyPosTypeListEntity entity = ServiceRequestUtil.getZoneExactlyPosTypeListEntity(organizationId, posTypeId);
 
         normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE, 112, 6);
+                Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_ZoneExactlyPosTypeList, AppConfig._SERVICE);
     }
 
     @OnClick({R.id.layout_first, R.id.layout_location_info, R.id.layout_specific_location, R.id.btn_change_enginner})
@@ -300,7 +303,7 @@ public class InspctionRepairActivity extends BaseActivity {
         // The dispose list is read again inside getSubmitInspectionList, so rows stored between
         // the two reads are included.
         _SubmitInspectionListEntity request = getSubmitInspectionList(userId);
-        normalHandleData(request, RoutingInspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 6, 6);
+        normalHandleData(request, RoutingInspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RoutingInspectionMethodConfig._R_Action_SubmitInspectionList, AppConfig._SERVICE);
     }
 
     /**
@@ -409,7 +412,7 @@ public class InspctionRepairActivity extends BaseActivity {
     private void loadInspectionDetail() {
         _InspectionDetailEntity request = RoutingInspectionRequestUtils.getInspectionDetailEntity(inspectionDocumentId);
         normalHandleData(request, RoutingInspectionUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE, 9, 6);
+                Request.Priority.IMMEDIATE, RoutingInspectionMethodConfig._R_Get_InspectionDetail, AppConfig._SERVICE);
     }
 
     /**
@@ -418,9 +421,9 @@ public class InspctionRepairActivity extends BaseActivity {
     @Override
     protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
         super.onBeforeHandle(taskType, stringRequest);
-        if (taskType == 9) {
+        if (taskType == RoutingInspectionMethodConfig._R_Get_InspectionDetail) {
             showProgressDialog(getString(R.string.repsection_tips), getString(R.string.loading_routing_inspection_details));
-        } else if (taskType == 6) {
+        } else if (taskType == RoutingInspectionMethodConfig._R_Action_SubmitInspectionList) {
             showProgressDialog(getString(R.string.repsection_tips), getString(R.string.loading_submit_routing_inspection));
         }
     }
@@ -437,13 +440,13 @@ public class InspctionRepairActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskType, String json) {
         super.onHandleRightData(taskType, json);
-        if (taskType == 9) {
+        if (taskType == RoutingInspectionMethodConfig._R_Get_InspectionDetail) {
             InspectionDetailEntity response = RoutingInspectionJsonUtils.getInspectionDetailEntity(json);
             tvOrganizationName.setText(response.getResult().getOrganizationName());
             tvProposer.setText(UserAccountUtils.getUserName());
             tvResponsiblePerson.setText(response.getResult().getCorporationName());
             toolbar.setTitle(response.getResult().getOrganizationName());
-        } else if (taskType == 6) {
+        } else if (taskType == RoutingInspectionMethodConfig._R_Action_SubmitInspectionList) {
             T.showShort(mContext, "提交成功");
             InspectionFinishEntity entity = new InspectionFinishEntity();
             entity.setFinishStatus(true);

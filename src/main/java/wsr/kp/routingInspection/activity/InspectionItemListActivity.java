@@ -39,9 +39,11 @@ import wsr.kp.common.utils.L;
 import wsr.kp.common.utils.StringUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.utils.UserAccountUtils;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.service.LocationService;
 import wsr.kp.routingInspection.adapter.InspectionItemAdapter;
 import wsr.kp.routingInspection.config.RoutingInspectionConstantsConfig;
+import wsr.kp.routingInspection.config.RoutingInspectionMethodConfig;
 import wsr.kp.routingInspection.config.RoutingInspectionUrlConfig;
 import wsr.kp.routingInspection.db.DisposeDbHelper;
 import wsr.kp.routingInspection.entity.InspectionFinishEntity;
@@ -257,8 +259,8 @@ public class InspectionItemListActivity extends BaseActivity implements BGARefre
         _InspectionItemListEntity request = RoutingInspectionRequestUtils.getInspectionItemListEntity(inspectionDocumentId);
         // loadType ties this request to the matching branches in onBeforeHandle and
         // onHandleRightData; 4 is the list load.
-        int loadType = 4;
-        normalHandleData(request, RoutingInspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, loadType, 6);
+        int loadType = RoutingInspectionMethodConfig._R_Get_InspectionItemList;
+        normalHandleData(request, RoutingInspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, loadType, AppConfig._SERVICE);
     }
 
     private void startInspection() {
@@ -267,8 +269,8 @@ public class InspectionItemListActivity extends BaseActivity implements BGARefre
         } else {
             _StartInspectionEntity request = RoutingInspectionRequestUtils.getStartInspectionEntity(inspectionDocumentId, location.getLongitude(), location.getLatitude(), location.getAccuracy(), location.getAddress(), location.getTime());
             // 2 is the start request; its success hides the start button and sets status to 2.
-            int loadType = 2;
-            normalHandleData(request, RoutingInspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, loadType, 6);
+            int loadType = RoutingInspectionMethodConfig._R_Action_StartInspection;
+            normalHandleData(request, RoutingInspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, loadType, AppConfig._SERVICE);
         }
     }
 
@@ -361,9 +363,9 @@ public class InspectionItemListActivity extends BaseActivity implements BGARefre
     @Override
     protected void onBeforeHandle(int loadType, NormalRequest stringRequest) {
         super.onBeforeHandle(loadType, stringRequest);
-        if (loadType == 4) {
+        if (loadType == RoutingInspectionMethodConfig._R_Get_InspectionItemList) {
             showProgressDialog("巡检详细信息获取中...", getString(R.string.please_wait));
-        } else if (loadType == 2) {
+        } else if (loadType == RoutingInspectionMethodConfig._R_Action_StartInspection) {
             showProgressDialog("开始巡检...", getString(R.string.please_wait));
         } else if (loadType == 6) {
             showProgressDialog("正在提交巡检...", getString(R.string.please_wait));
@@ -386,7 +388,7 @@ public class InspectionItemListActivity extends BaseActivity implements BGARefre
     @Override
     protected void onHandleRightData(int loadType, String json) {
         super.onHandleRightData(loadType, json);
-        if (loadType == 4) {
+        if (loadType == RoutingInspectionMethodConfig._R_Get_InspectionItemList) {
             InspectionItemListEntity response = RoutingInspectionJsonUtils.getInspectionItemListEntity(json);
             // The list is replaced, not appended, on every successful load.
             adapter.clear();
@@ -399,7 +401,7 @@ public class InspectionItemListActivity extends BaseActivity implements BGARefre
             } else {
                 errorLayout.setErrorType(4);
             }
-        } else if (loadType == 2) {
+        } else if (loadType == RoutingInspectionMethodConfig._R_Action_StartInspection) {
             InspectionFinishEntity eventPost = new InspectionFinishEntity();
             eventPost.setFinishStatus(false);
             eventPost.setStartStatus(true);

@@ -30,8 +30,10 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.SingleChoicePopuWindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.activity.SelectOrganizationActivity;
 import wsr.kp.routingInspection.adapter.RecordAdapter;
+import wsr.kp.routingInspection.config.RoutingInspectionMethodConfig;
 import wsr.kp.routingInspection.config.RoutingInspectionUrlConfig;
 import wsr.kp.routingInspection.entity.request._InspectionListRecordEntity;
 import wsr.kp.routingInspection.entity.response.InspectionListRecordEntity;
@@ -307,15 +309,15 @@ public class MainCustomerActivity extends BaseActivity implements BGARefreshLayo
                 request,
                 RoutingInspectionUrlConfig.SIGNAlING_URL(),
                 Request.Priority.IMMEDIATE,
-                10,
-                20);
+                RoutingInspectionMethodConfig._R_Get_InspectionListRecord,
+                AppConfig._ROUTING_INSPECTION);
     }
 
     @Override
     protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
         super.onBeforeHandle(taskType, stringRequest);
         // Only the list request shows the progress dialog.
-        if (taskType == 10) {
+        if (taskType == RoutingInspectionMethodConfig._R_Get_InspectionListRecord) {
             showProgressDialog("正在加载巡检", getString(R.string.please_wait_a_moment));
         }
     }
@@ -335,7 +337,7 @@ public class MainCustomerActivity extends BaseActivity implements BGARefreshLayo
     @Override
     protected void onHandleRightData(int taskType, String data) {
         super.onHandleRightData(taskType, data);
-        if (taskType == 10) {
+        if (taskType == RoutingInspectionMethodConfig._R_Get_InspectionListRecord) {
             InspectionListRecordEntity response = RoutingInspectionJsonUtils.getInspectionListRecordEntity(data);
             if (bPullDown) {
                 adapter.clear();

@@ -29,7 +29,9 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.SingleChoicePopuWindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.routingInspection.adapter.RecordAdapter;
+import wsr.kp.routingInspection.config.RoutingInspectionMethodConfig;
 import wsr.kp.routingInspection.config.RoutingInspectionUrlConfig;
 import wsr.kp.routingInspection.entity.request._InspectionListRecordEntity;
 import wsr.kp.routingInspection.entity.request._SimpleBranchInspectionStatisticsEntity;
@@ -143,7 +145,7 @@ public class RecordActivity extends BaseActivity implements BGARefreshLayout.BGA
         _SimpleBranchInspectionStatisticsEntity request = RoutingInspectionRequestUtils.getSimpleBranchInspectionStatisticsEntity(timestamp, organizationId);
         // Task 11 shares the URL with the list request (task 10); the task type tells the
         // responses apart.
-        normalHandleData(request, RoutingInspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 11, 20);
+        normalHandleData(request, RoutingInspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RoutingInspectionMethodConfig._R_Get_SimpleBranchInspectionStatistics, AppConfig._ROUTING_INSPECTION);
     }
 
     private void initListView() {
@@ -292,14 +294,14 @@ public class RecordActivity extends BaseActivity implements BGARefreshLayout.BGA
 
     private void loadInspectionListRecord() {
         _InspectionListRecordEntity request = RoutingInspectionRequestUtils.getInspectionListRecordEntity(bPullDown ? 1 : page, pageSize, status, timestamp, organizationId, flag);
-        normalHandleData(request, RoutingInspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 10, 20);
+        normalHandleData(request, RoutingInspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RoutingInspectionMethodConfig._R_Get_InspectionListRecord, AppConfig._ROUTING_INSPECTION);
     }
 
     @Override
     protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
         super.onBeforeHandle(taskType, stringRequest);
         // Only the list request shows the progress dialog; the count request loads silently.
-        if (taskType == 10) {
+        if (taskType == RoutingInspectionMethodConfig._R_Get_InspectionListRecord) {
             showProgressDialog("正在加载巡检", getString(R.string.please_wait_a_moment));
         }
     }
@@ -319,7 +321,7 @@ public class RecordActivity extends BaseActivity implements BGARefreshLayout.BGA
     @Override
     protected void onHandleRightData(int taskType, String s) {
         super.onHandleRightData(taskType, s);
-        if (taskType == 11) {
+        if (taskType == RoutingInspectionMethodConfig._R_Get_SimpleBranchInspectionStatistics) {
             SimpleBranchInspectionStatisticsEntity response = RoutingInspectionJsonUtils.getSimpleBranchInspectionStatisticsEntity(s);
             // Total is in-progress plus finished plus not-started, e.g. 2 + 5 + 3 = 10, shown with
             // 3 not started and 5 finished.

@@ -21,8 +21,10 @@ import java.util.UUID;
 import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.routingInspection.adapter.BranchModelAdapter;
+import wsr.kp.routingInspection.config.RoutingInspectionMethodConfig;
 import wsr.kp.routingInspection.config.RoutingInspectionUrlConfig;
 import wsr.kp.routingInspection.entity.request._BranchModelEntity;
 import wsr.kp.routingInspection.entity.response.BranchModelEntity;
@@ -137,7 +139,7 @@ public class SelectBranchModelActivity extends BaseActivity implements BGARefres
         _BranchModelEntity entity = getBranchModelEntity(organizationId);
         // Task type 16 is what routes the response to processModelData in onHandleRightData, so
         // both values must change together.
-        normalHandleData(entity, RoutingInspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 16, 20);
+        normalHandleData(entity, RoutingInspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RoutingInspectionMethodConfig._R_Get_BranchInspectionModelList, AppConfig._ROUTING_INSPECTION);
     }
 
     @Override
@@ -168,7 +170,7 @@ public class SelectBranchModelActivity extends BaseActivity implements BGARefres
         super.onHandleRightData(taskType, message);
         // Only task 16 has a handler; other task types are ignored.
         switch (taskType) {
-            case 16:
+            case RoutingInspectionMethodConfig._R_Get_BranchInspectionModelList:
                 processModelData(message);
                 break;
             default:

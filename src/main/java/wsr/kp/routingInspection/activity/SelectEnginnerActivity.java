@@ -17,6 +17,8 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.UserAccountUtils;
+import wsr.kp.platform.config.AppConfig;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._RelateBranchTechInfoListEntity;
 import wsr.kp.repair.entity.response.RelateBranchTechInfoListEntity;
@@ -99,7 +101,7 @@ public class SelectEnginnerActivity extends BaseActivity {
         _RelateBranchTechInfoListEntity entity = RepairRequestUtil.getRelateBranchTechInfoListEntity(UserAccountUtils.getRepairPermissionEntity().getResult().getUserId(), type, organizationId);
         // onHandleRightData does not check the task type, so every successful response here is
         // parsed as the technician list.
-        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 10, 19);
+        normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_RelateBranchTechInfoList, AppConfig._REPAIR);
     }
 
 

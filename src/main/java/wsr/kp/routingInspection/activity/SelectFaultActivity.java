@@ -21,7 +21,9 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.greendao.FaultInfo;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.T;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.repair.adapter.SelectFaultAdapter;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._RepairSelectFaultListEntity;
 import wsr.kp.repair.entity.response.RepairSelectFaultListEntity;
@@ -150,7 +152,7 @@ public class SelectFaultActivity extends BaseActivity implements SelectFaultAdap
     private void loadFaults() {
         _RepairSelectFaultListEntity repairSelectFaultList = RepairRequestUtil.getRepairSelectFaultListEntity(organizationId);
         // Also called from the refresh menu item. Each response rebuilds the adapter in fillData.
-        normalHandleData(repairSelectFaultList, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 3, 6);
+        normalHandleData(repairSelectFaultList, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_SelectFaultList, AppConfig._SERVICE);
     }
 
     @Override

@@ -27,12 +27,15 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.StringUtils;
 import wsr.kp.common.utils.UserAccountUtils;
+import wsr.kp.platform.config.AppConfig;
+import wsr.kp.repair.config.RepairMethodConfig;
 import wsr.kp.repair.config.RepairUrlConfig;
 import wsr.kp.repair.entity.request._RelateBranchTechInfoListEntity;
 import wsr.kp.repair.entity.response.RelateBranchTechInfoListEntity;
 import wsr.kp.repair.utils.RepairJsonUtils;
 import wsr.kp.repair.utils.RepairRequestUtil;
 import wsr.kp.routingInspection.adapter.SelectTransferEngineerAdapter;
+import wsr.kp.routingInspection.config.RoutingInspectionMethodConfig;
 import wsr.kp.routingInspection.config.RoutingInspectionUrlConfig;
 import wsr.kp.routingInspection.entity.InspectionFinishEntity;
 import wsr.kp.routingInspection.entity.request._TransformInspectionDocumentEntity;
@@ -136,7 +139,7 @@ public class SelectTransferEngineerActivity extends BaseActivity {
         _RelateBranchTechInfoListEntity _entity = RepairRequestUtil.getRelateBranchTechInfoListEntity(UserAccountUtils.getRepairPermissionEntity().getResult().getUserId(), type, organizationId);
         // Task type 10 marks the engineer list request. Every callback below treats any type other
         // than 7 as this request.
-        normalHandleData(_entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 10, 19);
+        normalHandleData(_entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RepairMethodConfig._KL_R_Get_RelateBranchTechInfoList, AppConfig._REPAIR);
     }
     /**
      * 将巡检单转给所选工程师
@@ -146,7 +149,7 @@ public class SelectTransferEngineerActivity extends BaseActivity {
         _TransformInspectionDocumentEntity _entity = RoutingInspectionRequestUtils.getTransformInspectionDocumentEntity(inspectionDocumentId, userId, desc);
         // Task type 7 marks the transfer request. onBeforeHandle and onHandleRightData test for
         // this same value, so change them together.
-        normalHandleData(_entity, RoutingInspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 7, 20);
+        normalHandleData(_entity, RoutingInspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RoutingInspectionMethodConfig._R_Action_TransformInspectionDocument, AppConfig._ROUTING_INSPECTION);
 
     }
 
@@ -154,7 +157,7 @@ public class SelectTransferEngineerActivity extends BaseActivity {
     @Override
     protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
         // Only the transfer shows a progress dialog, but onHandleFinish dismisses for every task.
-        if (taskType == 7) {
+        if (taskType == RoutingInspectionMethodConfig._R_Action_TransformInspectionDocument) {
             showProgressDialog(getString(R.string.prompt), getString(R.string.loading_data_please_wait));
         }
     }
@@ -166,7 +169,7 @@ public class SelectTransferEngineerActivity extends BaseActivity {
 
     @Override
     protected void onHandleRightData(int taskType, String data) {
-        if (taskType == 7) {
+        if (taskType == RoutingInspectionMethodConfig._R_Action_TransformInspectionDocument) {
             InspectionFinishEntity inspectionFinishEntity = new InspectionFinishEntity();
             inspectionFinishEntity.setTransfer(true);
             EventBus.getDefault().post(inspectionFinishEntity);

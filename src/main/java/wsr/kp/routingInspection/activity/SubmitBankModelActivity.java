@@ -24,8 +24,10 @@ import java.util.UUID;
 import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.routingInspection.adapter.ItemAdapter;
+import wsr.kp.routingInspection.config.RoutingInspectionMethodConfig;
 import wsr.kp.routingInspection.config.RoutingInspectionUrlConfig;
 import wsr.kp.routingInspection.entity.InspectionFinishEntity;
 import wsr.kp.routingInspection.entity.ItemEntity;
@@ -172,14 +174,14 @@ public class SubmitBankModelActivity extends BaseActivity {
         _CreateInspectionEntity params = getCreateInspectionEntity();
         // Request type 1 links this call to the progress dialog in onBeforeHandle and to the
         // success handling in onHandleRightData.
-        normalHandleData(params, RoutingInspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 1, 20);
+        normalHandleData(params, RoutingInspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RoutingInspectionMethodConfig._R_Action_CreateInspection, AppConfig._ROUTING_INSPECTION);
     }
 
     @Override
     protected void onBeforeHandle(int reqType, NormalRequest request) {
         super.onBeforeHandle(reqType, request);
         // Only type 1 shows the progress dialog, but onHandleFinish dismisses it for every type.
-        if (reqType == 1) {
+        if (reqType == RoutingInspectionMethodConfig._R_Action_CreateInspection) {
             showProgressDialog(getString(R.string.submitting), getString(R.string.please_wait));
         }
     }
@@ -195,7 +197,7 @@ public class SubmitBankModelActivity extends BaseActivity {
         super.onHandleRightData(reqType, resultMsg);
         // On success, RESULT_OK is returned to the caller and an InspectionFinishEntity with
         // addNew=true is posted on the default EventBus before the screen closes.
-        if (reqType == 1) {
+        if (reqType == RoutingInspectionMethodConfig._R_Action_CreateInspection) {
             setResult(RESULT_OK);
             InspectionFinishEntity inspectionFinishEntity = new InspectionFinishEntity();
             inspectionFinishEntity.setAddNew(true);

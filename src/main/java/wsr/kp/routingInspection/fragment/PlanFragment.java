@@ -28,9 +28,11 @@ import wsr.kp.common.base.BaseFragment;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.StringUtils;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.routingInspection.activity.InspectionItemListActivity;
 import wsr.kp.routingInspection.activity.SelectTransferEngineerActivity;
 import wsr.kp.routingInspection.adapter.PlanAdapter;
+import wsr.kp.routingInspection.config.RoutingInspectionMethodConfig;
 import wsr.kp.routingInspection.config.RoutingInspectionUrlConfig;
 import wsr.kp.routingInspection.entity.InspectionFinishEntity;
 import wsr.kp.routingInspection.entity.request._InspectionDocumentCloseEntity;
@@ -125,20 +127,20 @@ public class PlanFragment extends BaseFragment implements BGARefreshLayout.BGARe
         // Task type 3 marks this list load; onBeforeHandle shows the progress dialog only for type
         // 3.
         normalHandleData(request, RoutingInspectionUrlConfig.SIGNAlING_URL(), 
-        		Request.Priority.IMMEDIATE, 3, 20);
+        		Request.Priority.IMMEDIATE, RoutingInspectionMethodConfig._R_Get_NeedDisposeInspectionList, AppConfig._ROUTING_INSPECTION);
 	}
 	
 	private void closeInpsection(int inspectionDocumentId,String desc){
 		_InspectionDocumentCloseEntity request = RoutingInspectionRequestUtils.getInspectionDocumentCloseEntity(inspectionDocumentId, desc);
         // Task type 8 gets no progress dialog. Its success reloads the list.
         normalHandleData(request, RoutingInspectionUrlConfig.SIGNAlING_URL(),
-        		Request.Priority.IMMEDIATE, 8, 20);
+        		Request.Priority.IMMEDIATE, RoutingInspectionMethodConfig._R_Action_InspectionDocumentClose, AppConfig._ROUTING_INSPECTION);
 	}
 
 	@Override
 	protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
 		super.onBeforeHandle(taskType, stringRequest);
-		if (taskType == 3) {
+		if (taskType == RoutingInspectionMethodConfig._R_Get_NeedDisposeInspectionList) {
 			showProgressDialog(getString(R.string.loading_inspection_plan),
 					getString(R.string.please_wait_a_moment));
 		}
@@ -168,7 +170,7 @@ public class PlanFragment extends BaseFragment implements BGARefreshLayout.BGARe
 	@Override
 	protected void onHandleRightData(int taskType, String result) {
 		super.onHandleRightData(taskType, result);
-		if (taskType == 8) {
+		if (taskType == RoutingInspectionMethodConfig._R_Action_InspectionDocumentClose) {
 			loadNeedDisposeInspectionList();
 			return;
 		}

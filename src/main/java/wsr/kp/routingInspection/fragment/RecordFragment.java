@@ -29,8 +29,10 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.UserAccountUtils;
 import wsr.kp.common.widget.SingleChoicePopuWindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.routingInspection.activity.DetailsActivity;
 import wsr.kp.routingInspection.adapter.RecordAdapter;
+import wsr.kp.routingInspection.config.RoutingInspectionMethodConfig;
 import wsr.kp.routingInspection.config.RoutingInspectionUrlConfig;
 import wsr.kp.routingInspection.entity.request._InspectionListRecordEntity;
 import wsr.kp.routingInspection.entity.response.InspectionListRecordEntity;
@@ -331,14 +333,14 @@ public class RecordFragment extends BaseFragment implements BGARefreshLayout.BGA
          */
          _InspectionListRecordEntity request = RoutingInspectionRequestUtils.getInspectionListRecordEntity(bPullDown ? 1 : page, pageSize, status, timestamp, organizationId, flag);
         // Task type 10 is the one onBeforeHandle shows the progress dialog for.
-        normalHandleData(request, RoutingInspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 10, 20);
+        normalHandleData(request, RoutingInspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RoutingInspectionMethodConfig._R_Get_InspectionListRecord, AppConfig._ROUTING_INSPECTION);
     }
 
     @Override
     protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
         super.onBeforeHandle(taskType, stringRequest);
         switch (taskType) {
-            case 10:
+            case RoutingInspectionMethodConfig._R_Get_InspectionListRecord:
                 showProgressDialog(getString(R.string.loading_routingInspection_record), getString(R.string.please_wait_a_moment));
                 break;
         }
