@@ -21,11 +21,13 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.widget.GridViewForScrollView;
 import wsr.kp.inspection.adapter.PicShowAdapter;
+import wsr.kp.manager.config.ManagerMethodConfig;
 import wsr.kp.manager.config.ManagerUrlConfig;
 import wsr.kp.manager.entity.request._TaskItemInfoEntity;
 import wsr.kp.manager.entity.response.TaskItemInfoEntity;
 import wsr.kp.manager.utils.ManagerJsonUtils;
 import wsr.kp.manager.utils.ManagerRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  *该类是报告详情界面展示
@@ -137,7 +139,7 @@ public class ReportDetailsActivity extends BaseActivity {
         _TaskItemInfoEntity request = ManagerRequestUtil.getTaskItemInfoEntity(itemId);
         // 118 is the task type handed back to the callbacks below, which do not check it.
         normalHandleData(request, ManagerUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE, 118, 10);
+                Request.Priority.IMMEDIATE, ManagerMethodConfig._Security_Get_TaskItemInfo, AppConfig._WORK_REPORT);
     }
 
     /**

@@ -22,11 +22,13 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.manager.adapter.ReportItemsAdapter;
+import wsr.kp.manager.config.ManagerMethodConfig;
 import wsr.kp.manager.config.ManagerUrlConfig;
 import wsr.kp.manager.entity.request._OrgReportSecurityGuardListEntity;
 import wsr.kp.manager.entity.response.OrgReportSecurityGuardListEntity;
 import wsr.kp.manager.utils.ManagerJsonUtils;
 import wsr.kp.manager.utils.ManagerRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Pull-down refresh only; the load-more view is hidden and load-more requests are refused.
@@ -120,7 +122,7 @@ public class ReportItemsActivity extends BaseActivity implements BGARefreshLayou
         _OrgReportSecurityGuardListEntity request =
                 ManagerRequestUtil.getOrgReportSecurityGuardListEntity(organizationId);
         normalHandleData(request, ManagerUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE, 123, 10);
+                Request.Priority.IMMEDIATE, ManagerMethodConfig._Security_Get_OrgReportSecurityGuardList, AppConfig._WORK_REPORT);
 
     }
 

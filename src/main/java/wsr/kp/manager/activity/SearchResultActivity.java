@@ -21,11 +21,13 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.manager.adapter.SearchResultAdapter;
+import wsr.kp.manager.config.ManagerMethodConfig;
 import wsr.kp.manager.config.ManagerUrlConfig;
 import wsr.kp.manager.entity.request._QueryResponsibleOrgEntity;
 import wsr.kp.manager.entity.response.QueryResponsibleOrgEntity;
 import wsr.kp.manager.utils.ManagerJsonUtils;
 import wsr.kp.manager.utils.ManagerRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Lists the responsible organizations that match queryCondition. Pull-down reloads the list,
@@ -87,7 +89,7 @@ public class SearchResultActivity extends BaseActivity implements BGARefreshLayo
 
     private void loadWorkReportsList() {
         _QueryResponsibleOrgEntity _queryWorkReportsListEntity = ManagerRequestUtil.getQueryResponsibleOrgEntity(queryCondition);
-        normalHandleData(_queryWorkReportsListEntity, ManagerUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 124, 10);
+        normalHandleData(_queryWorkReportsListEntity, ManagerUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ManagerMethodConfig._Security_Get_QueryResponsibleOrg, AppConfig._WORK_REPORT);
     }
 
     @OnItemClick({R.id.lv_list})

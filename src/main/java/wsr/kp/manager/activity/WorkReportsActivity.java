@@ -26,11 +26,13 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.manager.adapter.WorkReportAdapter;
+import wsr.kp.manager.config.ManagerMethodConfig;
 import wsr.kp.manager.config.ManagerUrlConfig;
 import wsr.kp.manager.entity.request._ChildrenOrgSecurityGuardReportInfoEntity;
 import wsr.kp.manager.entity.response.ChildrenOrgSecurityGuardReportInfoEntity;
 import wsr.kp.manager.utils.ManagerJsonUtils;
 import wsr.kp.manager.utils.ManagerRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Lists the child organizations of one organization with their report counts. Tapping a row either
@@ -106,7 +108,7 @@ public class WorkReportsActivity extends BaseActivity implements BGARefreshLayou
      */
     private void loadWorkReportsList() {
         _ChildrenOrgSecurityGuardReportInfoEntity request = ManagerRequestUtil.getChildrenOrgSecurityGuardReportInfoEntity(organizationId);
-        normalHandleData(request, ManagerUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 122, 10);
+        normalHandleData(request, ManagerUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ManagerMethodConfig._Security_Get_ChildrenOrgSecurityGuardReportInfo, AppConfig._WORK_REPORT);
 
     }
 

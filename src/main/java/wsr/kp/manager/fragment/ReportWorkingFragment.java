@@ -30,6 +30,7 @@ import wsr.kp.manager.entity.request._TaskItemListByReportIdEntity;
 import wsr.kp.manager.entity.response.TaskItemListByReportIdEntity;
 import wsr.kp.manager.utils.ManagerJsonUtils;
 import wsr.kp.manager.utils.ManagerRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * @包名: wsr.kp.manager.fragment
@@ -126,7 +127,7 @@ public class ReportWorkingFragment extends BaseFragment implements BGARefreshLay
         _TaskItemListByReportIdEntity request= ManagerRequestUtil.getTaskItemListByReportIdEntity(reportId);
         // This is the same request as ReportFinishFragment. Only the finishStatus filter in
         // onHandleRightData differs.
-        normalHandleData(request, ManagerUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,ManagerMethodConfig._Security_Get_TaskItemListByReportId, 10);
+        normalHandleData(request, ManagerUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,ManagerMethodConfig._Security_Get_TaskItemListByReportId, AppConfig._WORK_REPORT);
     }
     @Override
     protected void onBeforeHandle(int id, NormalRequest stringRequest) {
