@@ -391,9 +391,9 @@ public class ConfirmOperateActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so success on the repair screen closes this one too. Any other
+        // RESULT_OK from the repair screen closes this one too. Any other
         // result leaves the user here.
-        if (requestCode == REUQEST_CODE && resultCode == -1) {
+        if (requestCode == REUQEST_CODE && resultCode == RESULT_OK) {
             finish();
         }
     }

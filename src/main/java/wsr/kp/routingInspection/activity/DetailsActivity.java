@@ -28,6 +28,7 @@ import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.service.LocationService;
 import wsr.kp.repair.activity.RepairShowDetailActivity;
 import wsr.kp.routingInspection.adapter.DetailsAdapter;
+import wsr.kp.routingInspection.config.RoutingInspectionIntentConfig;
 import wsr.kp.routingInspection.config.RoutingInspectionMethodConfig;
 import wsr.kp.routingInspection.config.RoutingInspectionUrlConfig;
 import wsr.kp.routingInspection.entity.request._InspectionDetailEntity;
@@ -153,24 +154,24 @@ public class DetailsActivity extends BaseActivity {
         // leaves the layout as it was inflated. For statuses 1 and 2 the summary is set here only;
         // the other statuses get their summary when the response arrives.
         switch (status){
-            case 1://尚未处理
+            case RoutingInspectionIntentConfig.NOT_START://尚未处理
                 layoutRecord.setVisibility(View.GONE);
                 tvInspectionSummary.setText(R.string.this_order_has_not_deal_please_wait);
                 break;
-            case 2://处理中
+            case RoutingInspectionIntentConfig.WORKING://处理中
                 layoutRecord.setVisibility(View.GONE);
                 tvInspectionSummary.setText(R.string.this_order_is_dealing_please_wait);
                 break;
-            case 3:
+            case RoutingInspectionIntentConfig.WORK_NORMAL:
                 layoutRecord.setVisibility(View.VISIBLE);
                 break;
-            case 4:
+            case RoutingInspectionIntentConfig.WORK_WRONG:
                 layoutRecord.setVisibility(View.VISIBLE);//显示巡检记录
                 break;
-            case 5://已撤销
+            case RoutingInspectionIntentConfig.WORK_CANCEL://已撤销
                 layoutRecord.setVisibility(View.GONE);
                 break;
-            case 6://已转单
+            case RoutingInspectionIntentConfig.WORK_TRANSFER://已转单
                 layoutRecord.setVisibility(View.GONE);
                 break;
             default:
@@ -193,7 +194,7 @@ public class DetailsActivity extends BaseActivity {
     private void initData() {
         // A missing extra gives document id 0 and status 1, which shows the not-yet-handled text.
         inspectionDocumentId = getIntent().getLongExtra("inspectionDocumentId", 0);
-        status = getIntent().getIntExtra("status",1);
+        status = getIntent().getIntExtra("status",RoutingInspectionIntentConfig.NOT_START);
     }
 
     @OnItemClick(R.id.list_scroll)
@@ -249,11 +250,11 @@ public class DetailsActivity extends BaseActivity {
             // For status 5 the summary reads as the cancel text, a newline, then the reason label
             // followed by the close reason. For status 6 the transfer reason is taken from the
             // inspection summary.
-            if (status==3||status==4){
+            if (status==RoutingInspectionIntentConfig.WORK_NORMAL||status==RoutingInspectionIntentConfig.WORK_WRONG){
                 tvInspectionSummary.setText(response.getResult().getInspectionSummary());
-            }else if (status==5){
+            }else if (status==RoutingInspectionIntentConfig.WORK_CANCEL){
                 tvInspectionSummary.setText(getString(R.string.this_order_has_cancel)+"\n"+getString(R.string.cancel_reason)+response.getResult().getCloseReason());
-            }else if (status==6){
+            }else if (status==RoutingInspectionIntentConfig.WORK_TRANSFER){
                 tvInspectionSummary.setText(getString(R.string.this_order_has_transfer)+"\n"+getString(R.string.transfer_reason)+response.getResult().getInspectionSummary());
             }
 

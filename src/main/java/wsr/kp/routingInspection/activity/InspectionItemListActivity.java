@@ -43,6 +43,7 @@ import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.service.LocationService;
 import wsr.kp.routingInspection.adapter.InspectionItemAdapter;
 import wsr.kp.routingInspection.config.RoutingInspectionConstantsConfig;
+import wsr.kp.routingInspection.config.RoutingInspectionIntentConfig;
 import wsr.kp.routingInspection.config.RoutingInspectionMethodConfig;
 import wsr.kp.routingInspection.config.RoutingInspectionUrlConfig;
 import wsr.kp.routingInspection.db.DisposeDbHelper;
@@ -140,7 +141,7 @@ public class InspectionItemListActivity extends BaseActivity implements BGARefre
         toolbar.setTitle(R.string.routing_inspection_details);
         // Status 1 shows the start button instead of the address; onHandleRightData flips to the
         // address view once the start request succeeds.
-        if (status == 1) {
+        if (status == RoutingInspectionIntentConfig.NOT_START) {
             btnStart.setVisibility(View.VISIBLE);
             tvAddress.setVisibility(View.GONE);
             btnStart.setText("开始");
@@ -162,7 +163,7 @@ public class InspectionItemListActivity extends BaseActivity implements BGARefre
     public void itemGuardInChargeClick(AdapterView<?> parent, View view, int position, long id) {
         // While status is 1 items only show a hint; opening OperateActivity needs a started
         // inspection.
-        if (status == 1) {
+        if (status == RoutingInspectionIntentConfig.NOT_START) {
             T.showShort(mContext, getString(R.string.routing_inspection_not_start_please_click));
         } else {
             Intent intent = new Intent(mContext, OperateActivity.class);
@@ -406,7 +407,7 @@ public class InspectionItemListActivity extends BaseActivity implements BGARefre
             eventPost.setFinishStatus(false);
             eventPost.setStartStatus(true);
             // Makes later item clicks open OperateActivity without reloading the screen.
-            status = 2;
+            status = RoutingInspectionIntentConfig.WORKING;
             // Posted so other subscribers learn the inspection has started.
             EventBus.getDefault().post(eventPost);
             btnStart.setVisibility(View.GONE);
@@ -415,7 +416,7 @@ public class InspectionItemListActivity extends BaseActivity implements BGARefre
         } else if (loadType == 6) {
             Intent intent = new Intent(mContext, DetailsActivity.class);
             intent.putExtra("inspectionDocumentId", inspectionDocumentId);
-            intent.putExtra("status", 3);
+            intent.putExtra("status", RoutingInspectionIntentConfig.WORK_NORMAL);
             startActivity(intent);
         }
     }

@@ -8,6 +8,7 @@ import cn.bingoogolapple.androidcommon.adapter.BGAAdapterViewAdapter;
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import wsr.kp.R;
+import wsr.kp.routingInspection.config.RoutingInspectionIntentConfig;
 import wsr.kp.routingInspection.entity.response.InspectionListRecordEntity;
 
 public class CustomerAdapter extends BGAAdapterViewAdapter<InspectionListRecordEntity.ResultEntity.ListEntity> {
@@ -34,19 +35,19 @@ public class CustomerAdapter extends BGAAdapterViewAdapter<InspectionListRecordE
         // Status 1 and 2 share red, and 3 to 5 each have a fixed color. Any other value leaves the
         // button with whatever background the reused row view already had.
         switch (model.getStatus()){
-            case 1:
+            case RoutingInspectionIntentConfig.NOT_START:
                 btnStatus.setBackgroundColor(Color.RED);
                 break;
-            case 2:
+            case RoutingInspectionIntentConfig.WORKING:
                 btnStatus.setBackgroundColor(Color.RED);
                 break;
-            case 3:
+            case RoutingInspectionIntentConfig.WORK_NORMAL:
                 btnStatus.setBackgroundColor(Color.parseColor("#a5d13d"));
                 break;
-            case 4:
+            case RoutingInspectionIntentConfig.WORK_WRONG:
                 btnStatus.setBackgroundColor(Color.parseColor("#ffb424"));
                 break;
-            case 5:
+            case RoutingInspectionIntentConfig.WORK_CANCEL:
                 btnStatus.setBackgroundColor(Color.parseColor("#c9cad3"));
                 break;
         }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import wsr.kp.R;
+import wsr.kp.routingInspection.config.RoutingInspectionIntentConfig;
 import wsr.kp.routingInspection.entity.response.NeedDisposeInspectionListEntity;
 
 /**
@@ -41,28 +42,28 @@ public class PlanAdapter extends BGAAdapterViewAdapter<NeedDisposeInspectionList
         // row keeps the previous item's button.
         int status=model.getStatus();
         switch (status) {
-            case 1://未开始
+            case RoutingInspectionIntentConfig.NOT_START://未开始
                 btnStatus.setBackgroundResource(R.color.bgcolor8);
                 btnStatus.setText("未开始");
                 break;
-            case 2://进行中
+            case RoutingInspectionIntentConfig.WORKING://进行中
                 btnStatus.setBackgroundResource(R.color.bgcolor9);
                 btnStatus.setText("进行中");
                 break;
-            case 3://运行正常
+            case RoutingInspectionIntentConfig.WORK_NORMAL://运行正常
                 btnStatus.setBackgroundResource(R.color.bgcolor10);
                 btnStatus.setText("运行正常");
                 break;
-            case 4://运行异常
+            case RoutingInspectionIntentConfig.WORK_WRONG://运行异常
                 btnStatus.setBackgroundResource(R.color.bgcolor11);
                 btnStatus.setText("运行异常");
                 break;
-            case 5://已取消
+            case RoutingInspectionIntentConfig.WORK_CANCEL://已取消
                 btnStatus.setBackgroundResource(R.color.bgcolor12);
                 btnStatus.setText("已取消");
                 break;
             // Shares bgcolor8 with status 1 here; RecordAdapter uses bgcolor3 for this status.
-            case 6://转检
+            case RoutingInspectionIntentConfig.WORK_TRANSFER://转检
                 btnStatus.setBackgroundResource(R.color.bgcolor8);
                 btnStatus.setText("转检");
                 break;
