@@ -26,6 +26,7 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.manager.adapter.WorkReportAdapter;
+import wsr.kp.manager.config.ManagerConfig;
 import wsr.kp.manager.config.ManagerMethodConfig;
 import wsr.kp.manager.config.ManagerUrlConfig;
 import wsr.kp.manager.entity.request._ChildrenOrgSecurityGuardReportInfoEntity;
@@ -117,11 +118,11 @@ public class WorkReportsActivity extends BaseActivity implements BGARefreshLayou
         // hasSon 1 opens another instance of this screen for the child, and 0 opens its report
         // items. Any other value does nothing on tap.
         ChildrenOrgSecurityGuardReportInfoEntity.ResultBean.OrgListBean entity = adapter.getItem(position);
-        if (entity.getHasSon() == 1) {
+        if (entity.getHasSon() == ManagerConfig.HASCHILD) {
             Intent intent = new Intent(mContext, WorkReportsActivity.class);
             intent.putExtra("organizationId", entity.getOrganizationId());
             startActivity(intent);
-        } else if (entity.getHasSon() == 0) {
+        } else if (entity.getHasSon() == ManagerConfig.NOCHILD) {
             Intent intent = new Intent(mContext, ReportItemsActivity.class);
             intent.putExtra("organizationId", entity.getOrganizationId());
             startActivity(intent);
