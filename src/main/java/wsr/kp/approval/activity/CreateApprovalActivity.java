@@ -390,11 +390,10 @@ public class CreateApprovalActivity extends BaseActivity implements SelectApprov
         }
         RequestBody body = new RequestUtils().getByteRequestBodyFileImage(bytes, map);
 
-        Request request1 = new Request.Builder()
+        return new Request.Builder()
                 .url(url)
                 .post(body)
                 .build();
-        return request1;
     }
 
     /**

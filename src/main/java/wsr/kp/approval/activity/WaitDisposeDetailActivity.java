@@ -523,10 +523,9 @@ public class WaitDisposeDetailActivity extends BaseActivity implements SelectApp
                     // Any body containing the substring "error" counts as failure, even after an
                     // HTTP success.
                     if (result.contains("error")) {  // 有异常发生
-                        String errorMsgTemp = JsonUtils.getRpcErrorMessage(result);
                         // This is written on the worker thread and read in onPostExecute on the
                         // main thread.
-                        errorMsg = errorMsgTemp;
+                        errorMsg = JsonUtils.getRpcErrorMessage(result);
                         bSuccess = false;
                     } else {
                         bSuccess = true;
@@ -617,7 +616,6 @@ public class WaitDisposeDetailActivity extends BaseActivity implements SelectApp
             }
         }
         RequestBody requestBody = new RequestUtils().getByteRequestBodyFileImage(byteList, paramsMap);
-        com.squareup.okhttp.Request request = new com.squareup.okhttp.Request.Builder().url(url).post(requestBody).build();
-        return request;
+        return new com.squareup.okhttp.Request.Builder().url(url).post(requestBody).build();
     }
 }

@@ -139,14 +139,12 @@ public class ApprovalRequestUtils {
     
     @Deprecated
     public static _RejectApprovalEntity getRejectApproval(long approvalId, String reason) {
-        _RejectApprovalEntity entity = new _RejectApprovalEntity();
-        return entity;
+        return new _RejectApprovalEntity();
     }
     
     @Deprecated
     public static _AgreeApprovalEntity getAgreeApproval(long approvalId, String remark, long approverId) {
-        _AgreeApprovalEntity entity = new _AgreeApprovalEntity();
-        return entity;
+        return new _AgreeApprovalEntity();
     }
     
     public static _NextApproverListEntity getNextApproverList(long approvalId, int typeId, int itemId) {
@@ -208,8 +206,7 @@ public class ApprovalRequestUtils {
     }
     
     public static _NewSubmitReceiptEntity getNewSubmitReceiptEntity(int dataId) {
-        _NewSubmitReceiptEntity entity = new _NewSubmitReceiptEntity();
-        return entity;
+        return new _NewSubmitReceiptEntity();
     }
     
     public static _NewApprovalDetailEntity getNewApprovalDetailEntity(long approvalId) {
