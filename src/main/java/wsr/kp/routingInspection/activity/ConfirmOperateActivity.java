@@ -463,8 +463,7 @@ public class ConfirmOperateActivity extends BaseActivity {
         paramsEntity.setInspectionDocumentId(inspectionDocumentId);
         paramsEntity.setInspectionSummary(desc);
 
-        _SubmitInspectionListEntity entity = RoutingInspectionRequestUtils.getSubmitInspectionListEntity(paramsEntity);
-        return entity;
+        return RoutingInspectionRequestUtils.getSubmitInspectionListEntity(paramsEntity);
     }
 
     @Override

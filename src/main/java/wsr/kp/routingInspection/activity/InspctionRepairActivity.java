@@ -368,8 +368,7 @@ public class InspctionRepairActivity extends BaseActivity {
         paramsEntity.setLocationCodeDesId(locationCodeDesId);
         // Empty when no time was picked or the picker was cancelled.
         paramsEntity.setScheduleTime(tvTime.getText().toString());
-        _SubmitInspectionListEntity request = RoutingInspectionRequestUtils.getSubmitInspectionListEntity(paramsEntity);
-        return request;
+        return RoutingInspectionRequestUtils.getSubmitInspectionListEntity(paramsEntity);
     }
 
     @Override

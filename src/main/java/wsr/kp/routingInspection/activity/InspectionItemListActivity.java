@@ -258,10 +258,9 @@ public class InspectionItemListActivity extends BaseActivity implements BGARefre
 
     private void loadInspectionDetail() {
         _InspectionItemListEntity request = RoutingInspectionRequestUtils.getInspectionItemListEntity(inspectionDocumentId);
-        // loadType ties this request to the matching branches in onBeforeHandle and
-        // onHandleRightData; 4 is the list load.
-        int loadType = RoutingInspectionMethodConfig._R_Get_InspectionItemList;
-        normalHandleData(request, RoutingInspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, loadType, AppConfig._SERVICE);
+        // The task type ties this request to the matching branches in onBeforeHandle and
+        // onHandleRightData.
+        normalHandleData(request, RoutingInspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RoutingInspectionMethodConfig._R_Get_InspectionItemList, AppConfig._SERVICE);
     }
 
     private void startInspection() {
@@ -269,9 +268,8 @@ public class InspectionItemListActivity extends BaseActivity implements BGARefre
             T.showShort(mContext, "正在定位，请稍等");
         } else {
             _StartInspectionEntity request = RoutingInspectionRequestUtils.getStartInspectionEntity(inspectionDocumentId, location.getLongitude(), location.getLatitude(), location.getAccuracy(), location.getAddress(), location.getTime());
-            // 2 is the start request; its success hides the start button and sets status to 2.
-            int loadType = RoutingInspectionMethodConfig._R_Action_StartInspection;
-            normalHandleData(request, RoutingInspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, loadType, AppConfig._SERVICE);
+            // Its success hides the start button and sets status to WORKING.
+            normalHandleData(request, RoutingInspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, RoutingInspectionMethodConfig._R_Action_StartInspection, AppConfig._SERVICE);
         }
     }
 

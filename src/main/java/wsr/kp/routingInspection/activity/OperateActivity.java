@@ -532,11 +532,10 @@ public class OperateActivity extends BaseActivity {
         }
         // Image bytes go under the part name "fileImage", alongside the params map.
         RequestBody body = new RequestUtils().getByteRequestBody(fileList, params, "fileImage");
-        Request request = new Request.Builder()
+        return new Request.Builder()
                 .url(url)
                 .post(body)
                 .build();
-        return request;
     }
 
     /**
