@@ -29,8 +29,7 @@ public class ManagerRequestUtil {
     }
 
     public static String getUserAccount() {
-        String userAccount = Hawk.get("account_id", "");
-        return userAccount;
+        return Hawk.get("account_id", "");
     }
 
     public static int getRandomId() {
