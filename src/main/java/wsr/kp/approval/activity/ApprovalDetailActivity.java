@@ -263,8 +263,8 @@ public class ApprovalDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onBeforeHandle(int loadingTips, NormalRequest normalRequest) {
-        super.onBeforeHandle(loadingTips, normalRequest);
+    protected void onBeforeHandle(int requestTag, NormalRequest normalRequest) {
+        super.onBeforeHandle(requestTag, normalRequest);
         // Every request shows the progress dialog, including the two started when the screen
         // opens. onHandleFinish dismisses it.
         showProgressDialog(getString(R.string.reminder), getString(R.string.loading_data_please_wait));
