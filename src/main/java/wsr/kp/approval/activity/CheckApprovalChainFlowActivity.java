@@ -133,9 +133,9 @@ public class CheckApprovalChainFlowActivity extends BaseActivity {
         // Chooses the layout state from the rows just set: type 3 when there are none, type 4
         // otherwise.
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
 
     }
@@ -145,7 +145,7 @@ public class CheckApprovalChainFlowActivity extends BaseActivity {
 
         super.onHandleErrorData(taskType, json);
         // A server-side error shows type 1 together with the RPC message parsed from the response.
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(json));
     }
 
@@ -154,6 +154,6 @@ public class CheckApprovalChainFlowActivity extends BaseActivity {
         super.onNetErrorHandle(taskType);
         // A network failure shows type 1 without a message. Tapping the layout retries the
         // request.
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 }

@@ -130,7 +130,7 @@ public class ApprovalFinishDealFragment extends BaseFragment implements BGARefre
             public void onClick(View v) {
                 // Puts the layout into its state 2, then reloads page 1 through the refresh
                 // delegate.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 rlLvRefresh.beginRefreshing();
             }
         });
@@ -195,9 +195,9 @@ public class ApprovalFinishDealFragment extends BaseFragment implements BGARefre
         pageNum++;
         // Error type 3 marks an empty list. Type 4 is used once at least one row exists.
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -206,14 +206,14 @@ public class ApprovalFinishDealFragment extends BaseFragment implements BGARefre
         super.onNetErrorHandle(requestId);
         // The error layout replaces the list only if no page has ever loaded.
         if (!bHasGetRightData)
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
     protected void onHandleErrorData(int requestId, String response) {
         super.onHandleErrorData(requestId, response);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(response));
         }
     }

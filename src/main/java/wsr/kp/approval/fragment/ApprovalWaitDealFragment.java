@@ -118,7 +118,7 @@ public class ApprovalWaitDealFragment extends BaseFragment implements
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 rlLvRefresh.beginRefreshing();
             }
         });
@@ -180,9 +180,9 @@ public class ApprovalWaitDealFragment extends BaseFragment implements
         // requests page 2.
         pageNum++;
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -192,7 +192,7 @@ public class ApprovalWaitDealFragment extends BaseFragment implements
         // Once any data has been shown, later failures leave the list on screen instead of
         // switching the error layout.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
 
         }
     }
@@ -201,7 +201,7 @@ public class ApprovalWaitDealFragment extends BaseFragment implements
     protected void onHandleErrorData(int taskType, String s) {
         super.onHandleErrorData(taskType, s);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
         }
     }

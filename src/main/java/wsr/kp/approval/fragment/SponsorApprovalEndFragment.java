@@ -170,7 +170,7 @@ public class SponsorApprovalEndFragment extends BaseFragment implements
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 rlLvRefresh.beginRefreshing();
             }
         });
@@ -270,9 +270,9 @@ public class SponsorApprovalEndFragment extends BaseFragment implements
         // for page 2.
         pageNum++;
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -281,7 +281,7 @@ public class SponsorApprovalEndFragment extends BaseFragment implements
         super.onNetErrorHandle(taskType);
         // After the first successful load, network failures keep the current list visible.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
 
         }
     }
@@ -290,7 +290,7 @@ public class SponsorApprovalEndFragment extends BaseFragment implements
     protected void onHandleErrorData(int taskType, String s) {
         super.onHandleErrorData(taskType, s);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
         }
     }

@@ -124,7 +124,7 @@ public class SponsorInApprovalFragmnet extends BaseFragment implements BGARefres
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 rlLvRefresh.beginRefreshing();
             }
         });
@@ -233,9 +233,9 @@ public class SponsorInApprovalFragmnet extends BaseFragment implements BGARefres
             pageNum++;
             // After a load, an empty adapter shows the layout's type 3 state; otherwise type 4.
             if (adapter.isEmpty()){
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             }else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         }
 
@@ -245,7 +245,7 @@ public class SponsorInApprovalFragmnet extends BaseFragment implements BGARefres
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
         if (!bHasGetRightData){
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -253,7 +253,7 @@ public class SponsorInApprovalFragmnet extends BaseFragment implements BGARefres
     protected void onHandleErrorData(int taskType, String errorData) {
         super.onHandleErrorData(taskType, errorData);
         if (!bHasGetRightData){
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(errorData));
         }
     }
