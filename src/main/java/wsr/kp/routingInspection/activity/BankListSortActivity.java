@@ -119,7 +119,7 @@ public class BankListSortActivity extends BaseActivity {
             public void onClick(View v) {
                 // A tap on the error layout changes its state and retries with the current
                 // organizationId.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(InspectionEmptyLayout.NETWORK_LOADING);
                 loadBranchList();
             }
         });
@@ -221,7 +221,7 @@ public class BankListSortActivity extends BaseActivity {
     @Override
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(InspectionEmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class BankListSortActivity extends BaseActivity {
         super.onHandleErrorData(taskType, jsonString);
         // The server's own error message is shown before the error state is set.
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(jsonString));
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(InspectionEmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -257,9 +257,9 @@ public class BankListSortActivity extends BaseActivity {
             adapter.addNewData(currentOrganizations);
             // The layout state depends on whether this level returned any rows.
             if (adapter.isEmpty()) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(InspectionEmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(InspectionEmptyLayout.HIDE_LAYOUT);
             }
         }
     }

@@ -164,7 +164,7 @@ public class ConfirmOperateActivity extends BaseActivity {
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadInspectionDetail();
                 initListview();
             }
@@ -493,9 +493,9 @@ public class ConfirmOperateActivity extends BaseActivity {
             // The layout state depends on the intent list held by the adapter, not on the
             // response.
             if (adapter.isEmpty()) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         } else if (requestCode == RoutingInspectionMethodConfig._R_Action_SubmitInspectionList) {
             //提交成功
@@ -519,13 +519,13 @@ public class ConfirmOperateActivity extends BaseActivity {
         super.onNetErrorHandle(requestCode);
         // Both request codes end here on failure, so a failed submit also switches the error
         // layout.
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
     protected void onHandleErrorData(int requestCode, String content) {
         super.onHandleErrorData(requestCode, content);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         // Shows the server's RPC error message in the error layout.
         String msg = JsonUtils.getRpcErrorMessage(content);
         errorLayout.setErrorMessage(msg);

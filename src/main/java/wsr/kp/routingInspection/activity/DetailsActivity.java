@@ -137,7 +137,7 @@ public class DetailsActivity extends BaseActivity {
             public void onClick(View v) {
                 // Moves the error layout out of type 1, which both error handlers set, before
                 // repeating the same request that the first load sends.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadInspectionDetail();
             }
         });
@@ -270,9 +270,9 @@ public class DetailsActivity extends BaseActivity {
             adapter.clear();
             adapter.addNewData(response.getResult().getItemList());
             if (adapter.isEmpty()){
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             }else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         }
 
@@ -281,14 +281,14 @@ public class DetailsActivity extends BaseActivity {
     @Override
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
     protected void onHandleErrorData(int taskType, String json) {
         super.onHandleErrorData(taskType, json);
         // Network and server failures both show type 1; only server errors add the RPC message.
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(json));
     }
 

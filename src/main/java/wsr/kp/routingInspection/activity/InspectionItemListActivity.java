@@ -238,7 +238,7 @@ public class InspectionItemListActivity extends BaseActivity implements BGARefre
             public void onClick(View v) {
                 // Resets the error layout before retrying the same list request a pull-down would
                 // send.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(InspectionEmptyLayout.NETWORK_LOADING);
                 rlLvRefresh.beginRefreshing();
             }
         });
@@ -396,9 +396,9 @@ public class InspectionItemListActivity extends BaseActivity implements BGARefre
             isShowComment();
             // Error type 3 when the response list is empty, 4 otherwise.
             if (adapter.isEmpty()) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(InspectionEmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(InspectionEmptyLayout.HIDE_LAYOUT);
             }
         } else if (loadType == RoutingInspectionMethodConfig._R_Action_StartInspection) {
             InspectionFinishEntity eventPost = new InspectionFinishEntity();
@@ -423,14 +423,14 @@ public class InspectionItemListActivity extends BaseActivity implements BGARefre
     @Override
     protected void onNetErrorHandle(int loadType) {
         super.onNetErrorHandle(loadType);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(InspectionEmptyLayout.NETWORK_ERROR);
     }
 
     @Override
     protected void onHandleErrorData(int loadType, String json) {
         super.onHandleErrorData(loadType, json);
         // Server-side errors reuse network error type 1 but add the server's message.
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(InspectionEmptyLayout.NETWORK_ERROR);
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(json));
     }
 

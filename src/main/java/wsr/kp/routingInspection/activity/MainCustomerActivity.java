@@ -351,9 +351,9 @@ public class MainCustomerActivity extends BaseActivity implements BGARefreshLayo
             // Emptiness is judged on the whole adapter, so an empty later page still keeps earlier
             // rows on screen.
             if (adapter.isEmpty()) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(InspectionEmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(InspectionEmptyLayout.HIDE_LAYOUT);
             }
 
         }
@@ -364,14 +364,14 @@ public class MainCustomerActivity extends BaseActivity implements BGARefreshLayo
         super.onHandleErrorData(taskType, data);
         // Any server error shows the error layout with the message taken from the response,
         // whatever the task type.
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(InspectionEmptyLayout.NETWORK_ERROR);
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(data));
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(InspectionEmptyLayout.NETWORK_ERROR);
     }
 
     @Override

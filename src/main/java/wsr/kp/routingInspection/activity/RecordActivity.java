@@ -341,9 +341,9 @@ public class RecordActivity extends BaseActivity implements BGARefreshLayout.BGA
             page++;
             if (adapter.isEmpty()) {
                 // Type 3 when nothing is listed after this response, 4 otherwise.
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(InspectionEmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(InspectionEmptyLayout.HIDE_LAYOUT);
             }
         }
     }
@@ -352,7 +352,7 @@ public class RecordActivity extends BaseActivity implements BGARefreshLayout.BGA
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(InspectionEmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -360,7 +360,7 @@ public class RecordActivity extends BaseActivity implements BGARefreshLayout.BGA
     protected void onHandleErrorData(int taskType, String s) {
         super.onHandleErrorData(taskType, s);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(InspectionEmptyLayout.NETWORK_ERROR);
             // Shows the server's RPC error text only while no list data has been received.
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
         }

@@ -86,7 +86,7 @@ public class SelectEnginnerActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Puts the layout into state 2 before retrying the load on a tap.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(InspectionEmptyLayout.NETWORK_LOADING);
                 loadEngineerList();
             }
         });
@@ -137,16 +137,16 @@ public class SelectEnginnerActivity extends BaseActivity {
         adapter.addNewData(entity.getResult().getList());
         // An empty result and a non-empty result put the layout into different states, 3 and 4.
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(InspectionEmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(InspectionEmptyLayout.HIDE_LAYOUT);
         }
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(InspectionEmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class SelectEnginnerActivity extends BaseActivity {
         // The RPC error text is set before the layout switches to state 1, so it is shown in that
         // state.
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(message));
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(InspectionEmptyLayout.NETWORK_ERROR);
     }
 
 }

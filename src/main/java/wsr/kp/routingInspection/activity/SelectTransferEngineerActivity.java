@@ -182,9 +182,9 @@ public class SelectTransferEngineerActivity extends BaseActivity {
             adapter.addNewData(entity.getResult().getList());
             // The error layout state depends only on whether the returned list ended up empty.
             if (adapter.isEmpty()) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(InspectionEmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(InspectionEmptyLayout.HIDE_LAYOUT);
             }
         }
     }
@@ -199,6 +199,6 @@ public class SelectTransferEngineerActivity extends BaseActivity {
     @Override
     protected void onNetErrorHandle(int taskType) {
         // A network failure on either request sets the same error state.
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(InspectionEmptyLayout.NETWORK_ERROR);
     }
 }

@@ -182,9 +182,9 @@ public class PlanFragment extends BaseFragment implements BGARefreshLayout.BGARe
 		adapter.addNewData(entity.getResult().getList());
 		// An empty and a non-empty result put errorLayout into different states.
 		if (adapter.isEmpty()) {
-			errorLayout.setErrorType(3);
+			errorLayout.setErrorType(InspectionEmptyLayout.NODATA);
 		} else {
-			errorLayout.setErrorType(4);
+			errorLayout.setErrorType(InspectionEmptyLayout.HIDE_LAYOUT);
 		}
 	}
 	
@@ -193,14 +193,14 @@ public class PlanFragment extends BaseFragment implements BGARefreshLayout.BGARe
 		super.onHandleErrorData(taskType, result);
 		// Server-side errors show the RPC error message. Network errors, below, set the same type
 		// with no message.
-		errorLayout.setErrorType(1);
+		errorLayout.setErrorType(InspectionEmptyLayout.NETWORK_ERROR);
 		errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(result));	
 	}
 	
 	@Override
 	protected void onNetErrorHandle(int taskType) {
 		super.onNetErrorHandle(taskType);
-		errorLayout.setErrorType(1);
+		errorLayout.setErrorType(InspectionEmptyLayout.NETWORK_ERROR);
 	}
 
 	@Override

@@ -379,9 +379,9 @@ public class RecordFragment extends BaseFragment implements BGARefreshLayout.BGA
         page++;
         // The error layout state follows whether any rows are shown at all, not just this page.
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(InspectionEmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(InspectionEmptyLayout.HIDE_LAYOUT);
         }
 
     }
@@ -392,7 +392,7 @@ public class RecordFragment extends BaseFragment implements BGARefreshLayout.BGA
         // The error layout only appears while nothing has loaded yet. Tapping it retries with the
         // current page and mode.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(InspectionEmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -400,7 +400,7 @@ public class RecordFragment extends BaseFragment implements BGARefreshLayout.BGA
     protected void onHandleErrorData(int taskType, String s) {
         super.onHandleErrorData(taskType, s);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(InspectionEmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
         }
     }
