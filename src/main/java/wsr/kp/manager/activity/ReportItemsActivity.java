@@ -153,7 +153,7 @@ public class ReportItemsActivity extends BaseActivity implements BGARefreshLayou
             @Override
             public void onClick(View v) {
                 // Moves the layout to type 2 before retrying the load.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadWorkReportsList();
             }
         });
@@ -189,9 +189,9 @@ public class ReportItemsActivity extends BaseActivity implements BGARefreshLayou
         adapter.clear();
         adapter.addNewData(entity.getResult().getList());
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -199,7 +199,7 @@ public class ReportItemsActivity extends BaseActivity implements BGARefreshLayou
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
 
     }
@@ -209,7 +209,7 @@ public class ReportItemsActivity extends BaseActivity implements BGARefreshLayou
         super.onHandleErrorData(taskType, s);
         // The error and its message are shown only before the first successful load.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
         }
     }

@@ -117,7 +117,7 @@ public class SearchResultActivity extends BaseActivity implements BGARefreshLayo
             public void onClick(View v) {
                 // A retry from the error layout does not touch bPullDown. onHandleFinish then ends
                 // whichever indicator the last refresh or load-more call selected.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadWorkReportsList();
             }
         });
@@ -160,22 +160,22 @@ public class SearchResultActivity extends BaseActivity implements BGARefreshLayo
         // Emptiness is checked after the new data is added, so the layout state reflects only this
         // response.
         if(adapter.isEmpty()){
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         }else{
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
     protected void onHandleErrorData(int taskType, String object) {
         super.onHandleErrorData(taskType, object);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         // The message shown is extracted from the RPC error body.
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(object));
     }

@@ -158,7 +158,7 @@ public class WorkReportsActivity extends BaseActivity implements BGARefreshLayou
             @Override
             public void onClick(View v) {
                 // Puts the layout into another state before the retry starts loading.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadWorkReportsList();
             }
         });
@@ -207,16 +207,16 @@ public class WorkReportsActivity extends BaseActivity implements BGARefreshLayou
         adapter.clear();
         adapter.addNewData(response.getResult().getOrgList());
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     /**
@@ -225,7 +225,7 @@ public class WorkReportsActivity extends BaseActivity implements BGARefreshLayou
     @Override
     protected void onHandleErrorData(int taskType, String json) {
         super.onHandleErrorData(taskType, json);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(json));
     }
 
