@@ -185,7 +185,7 @@ public class HelpAndFeedbackActivity extends BaseActivity {
         Intent intent = new Intent(mContext, ModelFaqListActivity.class);
         // Position indexes the adapter filled in initData. The item's model name goes through the
         // AppConfig lookup, and the result is what ModelFaqListActivity receives as Tag_Model.
-        String value = (String) AppConfig.getChModelToEnModel(mContext).get(adapter.getItem(position).getModelString());
+        String value = AppConfig.getChModelToEnModel(mContext).get(adapter.getItem(position).getModelString());
         intent.putExtra(ChatConfig.Tag_Model, value);
         mContext.startActivity(intent);
     }

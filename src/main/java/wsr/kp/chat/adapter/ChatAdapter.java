@@ -152,8 +152,8 @@ public class ChatAdapter extends BGAAdapterViewAdapter<Object> {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Intent intent = new Intent(mContext, AnswerActivity.class);
                     // The clicked entry's URL and id are passed under Faq_Url and Faq_Id.
-                    intent.putExtra(ChatIntentConfig.Faq_Url, ((ModelFaqListEntity.ResultEntity.FaqListEntity) adapter.getItem(position)).getUrl());
-                    intent.putExtra(ChatIntentConfig.Faq_Id, ((ModelFaqListEntity.ResultEntity.FaqListEntity) adapter.getItem(position)).getFaqId());
+                    intent.putExtra(ChatIntentConfig.Faq_Url, adapter.getItem(position).getUrl());
+                    intent.putExtra(ChatIntentConfig.Faq_Id, adapter.getItem(position).getFaqId());
                     mContext.startActivity(intent);
                 }
             });
@@ -177,7 +177,7 @@ public class ChatAdapter extends BGAAdapterViewAdapter<Object> {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Intent intent = new Intent(mContext, HelpMeKnowledgeActivity.class);
                     // Only the URL is passed, and it reuses the Faq_Url key.
-                    intent.putExtra(ChatIntentConfig.Faq_Url, ((KnowledgeSonPageInfoListEntity.ResultEntity.InfoListEntity) knowledgeAdapter.getItem(position)).getUrl());
+                    intent.putExtra(ChatIntentConfig.Faq_Url, knowledgeAdapter.getItem(position).getUrl());
                     mContext.startActivity(intent);
                 }
             });
