@@ -101,15 +101,15 @@ public class MyWorksheetListActivity extends BaseActivity implements BGARefreshL
                 // the other adds workSheetNum.
                 if (isOperationManagement) {
                     Intent intent = new Intent(mContext, CustomerHandleSheetActivity.class);
-                    intent.putExtra("workSheetId", ((CustomWorkSheetListEntity.ResultEntity.ListEntity) adapter.getItem(position)).getWorkSheetId());
-                    intent.putExtra("customName", ((CustomWorkSheetListEntity.ResultEntity.ListEntity) adapter.getItem(position)).getCustomName());
-                    intent.putExtra("workSheetStatus", ((CustomWorkSheetListEntity.ResultEntity.ListEntity) adapter.getItem(position)).getWorkSheetStatus());
+                    intent.putExtra("workSheetId", adapter.getItem(position).getWorkSheetId());
+                    intent.putExtra("customName", adapter.getItem(position).getCustomName());
+                    intent.putExtra("workSheetStatus", adapter.getItem(position).getWorkSheetStatus());
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(mContext, WorksheetHandleChatActivity.class);
-                    intent.putExtra("workSheetId", ((CustomWorkSheetListEntity.ResultEntity.ListEntity) adapter.getItem(position)).getWorkSheetId());
-                    intent.putExtra("workSheetNum", ((CustomWorkSheetListEntity.ResultEntity.ListEntity) adapter.getItem(position)).getWorkSheetNum());
-                    intent.putExtra("workSheetStatus", ((CustomWorkSheetListEntity.ResultEntity.ListEntity) adapter.getItem(position)).getWorkSheetStatus());
+                    intent.putExtra("workSheetId", adapter.getItem(position).getWorkSheetId());
+                    intent.putExtra("workSheetNum", adapter.getItem(position).getWorkSheetNum());
+                    intent.putExtra("workSheetStatus", adapter.getItem(position).getWorkSheetStatus());
                     startActivity(intent);
                 }
             }
