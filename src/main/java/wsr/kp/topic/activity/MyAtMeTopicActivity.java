@@ -31,9 +31,11 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.ListViewForScrollView;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.topic.adapter.TopicHeadAdapter;
 import wsr.kp.topic.adapter.TopicListAdapter01;
+import wsr.kp.topic.config.TopicMethodConfig;
 import wsr.kp.topic.config.TopicUrlConfig;
 import wsr.kp.topic.entity.CoolAndCommentEvent;
 import wsr.kp.topic.entity.request._CoolEntity;
@@ -203,7 +205,7 @@ public class MyAtMeTopicActivity extends BaseActivity
 		_QueryTopicEntity entity = getTopicQueryEntity(bPullDown ? 1 : page,pageCount);
 		// 网络数据传输的封装及使用
 		normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Priority.IMMEDIATE,
-				114, 5);
+				TopicMethodConfig._App_Get_TopicByQuery, AppConfig._TOPIC);
 	}
 	
 	/*
@@ -254,7 +256,7 @@ public class MyAtMeTopicActivity extends BaseActivity
 		VariousTopicListEntity entity_office = null;
 		CoolEntity entity_cool = null;
 		switch (taskId) {
-			case 114: // 我发表/@我
+			case TopicMethodConfig._App_Get_TopicByQuery: // 我发表/@我
 				VariousTopicListEntity entity_freedom = TopicJsonUtils.getVariousTopicListEntity(json);
 				list = entity_freedom.getResult().getInfoList();
 				bHasGetRightData = true;
@@ -293,7 +295,7 @@ public class MyAtMeTopicActivity extends BaseActivity
 				layout_office_topic.measure(intw, inth);
 				layout_title_height = layout_office_topic.getMeasuredHeight();
 				break;
-			case 106:
+			case TopicMethodConfig._App_Action_Cool:
 				entity_cool = TopicJsonUtils.getCoolEntity(json);
 				// This relies on model_item and position_index set by the last OnItemCoolListener
 				// call.
@@ -309,7 +311,7 @@ public class MyAtMeTopicActivity extends BaseActivity
 				// 具体 position 位置更新信息
 				adapter.updateView(position_index, lsvTopic, entity, viewHolderHelper_item);
 				break;
-			case 108:
+			case TopicMethodConfig._App_Action_DeleteTopic:
 				// 具体 position 位置删除信息
 				adapter.deleteTopic(position_delete, lsvTopic, viewHolderHelper_delete);
 				adapter.notifyDataSetChanged();
@@ -370,7 +372,7 @@ public class MyAtMeTopicActivity extends BaseActivity
 		_CoolEntity entity = TopicRequestUtils.getCoolEntity(id, 3, type);
 		// 网络数据传输的封装及使用
 		normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Priority.IMMEDIATE,
-				106, 5);
+				TopicMethodConfig._App_Action_Cool, AppConfig._TOPIC);
 	}
 
 	// 评论
@@ -448,6 +450,6 @@ public class MyAtMeTopicActivity extends BaseActivity
 		_DeleteTopicEntity entity = TopicRequestUtils.getDeleteTopicEntity(topicId);
 		// 网络数据传输的封装及使用
 		normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Priority.IMMEDIATE,
-				108, 5);
+				TopicMethodConfig._App_Action_DeleteTopic, AppConfig._TOPIC);
 	}
 }

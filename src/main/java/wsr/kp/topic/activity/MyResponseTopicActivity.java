@@ -24,6 +24,7 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.topic.adapter.MyTopicListAdapter;
 import wsr.kp.topic.config.TopicUrlConfig;
@@ -118,7 +119,7 @@ public class MyResponseTopicActivity extends BaseActivity implements BGARefreshL
     private void loadMyTopicList() {
         _QueryTopicEntity entity = getTopicQueryEntity(bPullDown ? 1 : pageNum, pageSize);
 
-        normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 5);
+        normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._TOPIC);
     }
 
     /**

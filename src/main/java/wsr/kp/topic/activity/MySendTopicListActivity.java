@@ -30,9 +30,11 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.ListViewForScrollView;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.topic.adapter.TopicHeadAdapter;
 import wsr.kp.topic.adapter.TopicListAdapter01;
+import wsr.kp.topic.config.TopicMethodConfig;
 import wsr.kp.topic.config.TopicUrlConfig;
 import wsr.kp.topic.entity.CoolAndCommentEvent;
 import wsr.kp.topic.entity.request._CoolEntity;
@@ -218,7 +220,7 @@ public class MySendTopicListActivity extends BaseActivity implements BGARefreshL
      */
     private void loadingTopicList(int catagory) {
         _VariousTopicListEntity entity = TopicRequestUtils.getVariousTopicListEntity(catagory, bPullDown ? 1 : page, pageCount);
-        normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, catagory, 5);
+        normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, catagory, AppConfig._TOPIC);
 
     }
 
@@ -291,7 +293,7 @@ public class MySendTopicListActivity extends BaseActivity implements BGARefreshL
             }
             break;
             //点赞
-            case 106: {
+            case TopicMethodConfig._App_Action_Cool: {
                 VariousTopicListEntity.ResultEntity.InfoListEntity entity = model_item;
                 CoolEntity entity_cool = TopicJsonUtils.getCoolEntity(loadedString);
                 // The server's count replaces the local one. The cooled flag follows the type that
@@ -308,7 +310,7 @@ public class MySendTopicListActivity extends BaseActivity implements BGARefreshL
             }
             break;
             //删除话题
-            case 108: {
+            case TopicMethodConfig._App_Action_DeleteTopic: {
                 // Removes the row confirmed in the long-press dialog.
                 adapter.deleteTopic(position_delete, lsvTopic, viewHolderHelper_delete);
                 adapter.notifyDataSetChanged();
@@ -369,7 +371,7 @@ public class MySendTopicListActivity extends BaseActivity implements BGARefreshL
 
     private void sendCool(int topicId, int type) {
         _CoolEntity entity = TopicRequestUtils.getCoolEntity(topicId, 3, type);
-        normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 106, 5);
+        normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, TopicMethodConfig._App_Action_Cool, AppConfig._TOPIC);
     }
 
     @Override
@@ -437,6 +439,6 @@ public class MySendTopicListActivity extends BaseActivity implements BGARefreshL
 
     private void deleteTopic(int TopicId) {
         _DeleteTopicEntity entity = TopicRequestUtils.getDeleteTopicEntity(TopicId);
-        normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 108, 5);
+        normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, TopicMethodConfig._App_Action_DeleteTopic, AppConfig._TOPIC);
     }
 }

@@ -22,6 +22,7 @@ import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.T;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.topic.adapter.ContactAdapter;
 import wsr.kp.topic.config.TopicUrlConfig;
@@ -109,7 +110,7 @@ public class SearchContactPersonActivity extends BaseActivity implements BGARefr
     private void loadQueryResult(String queryCondition) {
         _QueryContactEntity entity = getEntity(queryCondition);
         // Task type 5 is passed through; the handlers in this class ignore it.
-        normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 5);
+        normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._TOPIC);
     }
 
 

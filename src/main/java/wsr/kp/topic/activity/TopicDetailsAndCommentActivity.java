@@ -57,14 +57,17 @@ import wsr.kp.common.utils.KeyBoardUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.CustomerScrollView;
 import wsr.kp.common.widget.ListViewForScrollView;
+import wsr.kp.knowledge.config.KnowledgeMethodConfig;
 import wsr.kp.knowledge.entity.request._ModelAttachmentEntity;
 import wsr.kp.knowledge.entity.response.ModelAttachmentEntity;
 import wsr.kp.knowledge.utils.KnowledgeJsonUtils;
 import wsr.kp.knowledge.utils.KnowledgeRequestUtils;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.security.config.SecurityUrlConfig;
 import wsr.kp.security.entity.request._SecuritySendCommentEntity;
 import wsr.kp.topic.adapter.TopicCommentAdapter;
+import wsr.kp.topic.config.TopicMethodConfig;
 import wsr.kp.topic.config.TopicUrlConfig;
 import wsr.kp.topic.entity.CoolAndCommentEvent;
 import wsr.kp.topic.entity.request._CoolEntity;
@@ -188,7 +191,7 @@ public class TopicDetailsAndCommentActivity extends BaseActivity implements BGAR
 
     @Override
     protected void onHandleErrorData(int taskType, String json) {
-        if (taskType == 104) {
+        if (taskType == TopicMethodConfig._App_Action_CommentMsg) {
             btnSend.setClickable(true);
         }
     }
@@ -225,7 +228,7 @@ public class TopicDetailsAndCommentActivity extends BaseActivity implements BGAR
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-        if (taskType == 104) {
+        if (taskType == TopicMethodConfig._App_Action_CommentMsg) {
             btnSend.setClickable(true);
         }
     }
@@ -446,26 +449,26 @@ public class TopicDetailsAndCommentActivity extends BaseActivity implements BGAR
         // onHandleRightData switches on: 135 attachment, 105 comment list, 106 cool, 104 send
         // comment.
         _ModelAttachmentEntity entity = KnowledgeRequestUtils.getModelAttachmentEntity(mSecurityId, 3);
-        this.normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 135, 5);
+        this.normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, KnowledgeMethodConfig._App_Get_ModelAttachment, AppConfig._TOPIC);
     }
 
     private void loadCommentList() {
         _VariousCategoryCommentListEntity entity = TopicRequestUtils.getVariousCategoryCommentListEntity(mSecurityId,
                 3, bPullDown ? 1 : page, pageCount);
-        this.normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 105, 5);
+        this.normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, TopicMethodConfig._App_Get_VariousCategoryCommentList, AppConfig._TOPIC);
     }
 
     // 评论点赞：
     private void sendCool() {
         // Uses the type that uiClick has just set.
         _CoolEntity entity = TopicRequestUtils.getCoolEntity(mSecurityId, 3, type);
-        this.normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 106, 5);
+        this.normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, TopicMethodConfig._App_Action_Cool, AppConfig._TOPIC);
     }
 
     private void submitComment() {
         // toUserId 0 sends a plain comment; a sender id makes it a reply.
         _SecuritySendCommentEntity entity = TopicRequestUtils.getSecuritySendCommentEntity(content, mSecurityId, 3, toUserId);
-        this.normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 104, 5);
+        this.normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, TopicMethodConfig._App_Action_CommentMsg, AppConfig._TOPIC);
     }
 
 
@@ -492,7 +495,7 @@ public class TopicDetailsAndCommentActivity extends BaseActivity implements BGAR
     @Override
     protected void onHandleFinish(int taskType) {
         switch (taskType) {
-            case 105:
+            case TopicMethodConfig._App_Get_VariousCategoryCommentList:
                 // Only the comment-list task stops a spinner. bPullDown picks which one was
                 // started.
                 if (bPullDown) {
@@ -508,7 +511,7 @@ public class TopicDetailsAndCommentActivity extends BaseActivity implements BGAR
     protected void onHandleRightData(int taskType, String json) {
         switch (taskType) {
             // 评论列表
-            case 105:
+            case TopicMethodConfig._App_Get_VariousCategoryCommentList:
                 bHasGetRightData = true;
                 VariousCategoryCommentListEntity variousCategoryCommentListEntity = TopicJsonUtils.getVariousCategoryCommentListEntity(json);
                 lstEntityRefresh = variousCategoryCommentListEntity.getResult().getCommentList();
@@ -537,7 +540,7 @@ public class TopicDetailsAndCommentActivity extends BaseActivity implements BGAR
                 }
                 break;
             // 评论点赞
-            case 106:
+            case TopicMethodConfig._App_Action_Cool:
                 CoolEntity entity_cool = TopicJsonUtils.getCoolEntity(json);
                 // The local state flips on any successful 106 response. The count shown comes from
                 // the server's result.
@@ -555,7 +558,7 @@ public class TopicDetailsAndCommentActivity extends BaseActivity implements BGAR
                 coolCount = entity_cool.getResult();
                 postEvent();
                 break;
-            case 104:
+            case TopicMethodConfig._App_Action_CommentMsg:
                 try {
                     JSONObject object = new JSONObject(json);
                     commentCount = object.getInt("result");
@@ -578,7 +581,7 @@ public class TopicDetailsAndCommentActivity extends BaseActivity implements BGAR
                 // Reloads from page 1 so the new comment appears.
                 onBGARefreshLayoutBeginRefreshing(rlLvRefresh);
                 break;
-            case 135:
+            case KnowledgeMethodConfig._App_Get_ModelAttachment:
                 ModelAttachmentEntity entity = KnowledgeJsonUtils.getModelAttachmentEntity(json);
                 final ModelAttachmentEntity.ResultBean atttachments = entity.getResult();
                 // With no result or no list, the attachment layout is left as it is.

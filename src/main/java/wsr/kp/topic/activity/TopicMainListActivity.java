@@ -32,9 +32,11 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.ListViewForScrollView;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.topic.adapter.TopicHeadAdapter;
 import wsr.kp.topic.adapter.TopicListAdapter01;
+import wsr.kp.topic.config.TopicMethodConfig;
 import wsr.kp.topic.config.TopicUrlConfig;
 import wsr.kp.topic.entity.CoolAndCommentEvent;
 import wsr.kp.topic.entity.request._CoolEntity;
@@ -258,7 +260,7 @@ public class TopicMainListActivity extends BaseActivity implements BGARefreshLay
 			//自由议题
 			entity = TopicRequestUtils.getVariousTopicListEntity(category, bPullDown ? 1 : page, pageCount);
 		}
-		normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, category, 5);
+		normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, category, AppConfig._TOPIC);
 	}
 
 	@Override
@@ -337,7 +339,7 @@ public class TopicMainListActivity extends BaseActivity implements BGARefreshLay
 				}
 				break;
 			}
-			case 106: {
+			case TopicMethodConfig._App_Action_Cool: {
 				CoolEntity entity_cool = TopicJsonUtils.getCoolEntity(s);
 				// Relies on model_item set by OnItemCoolListener. The response carries the new
 				// count, and type 1 marks the row cooled, 0 uncooled.
@@ -353,7 +355,7 @@ public class TopicMainListActivity extends BaseActivity implements BGARefreshLay
 				adapter.updateView(position_index, lsvTopic, entity, viewHolderHelper_item);
 				break;
 			}
-			case 108:
+			case TopicMethodConfig._App_Action_DeleteTopic:
 				// Removes the row whose delete was confirmed, even if another row was touched since.
 				adapter.deleteTopic(position_delete, lsvTopic, viewHolderHelper_delete);
 				adapter.notifyDataSetChanged();
@@ -413,7 +415,7 @@ public class TopicMainListActivity extends BaseActivity implements BGARefreshLay
 	//点赞
 	private void sendCool(int id, int type) {
 		_CoolEntity entity = TopicRequestUtils.getCoolEntity(id, 3, type);
-		normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 106, 5);
+		normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, TopicMethodConfig._App_Action_Cool, AppConfig._TOPIC);
 	}
 
 	//评论
@@ -484,6 +486,6 @@ public class TopicMainListActivity extends BaseActivity implements BGARefreshLay
 	//执行删除
 	private void deleteTopic(int topicId) {
 		_DeleteTopicEntity entity = TopicRequestUtils.getDeleteTopicEntity(topicId);
-		normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 108, 5);
+		normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, TopicMethodConfig._App_Action_DeleteTopic, AppConfig._TOPIC);
 	}
 }

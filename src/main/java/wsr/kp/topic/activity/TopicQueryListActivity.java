@@ -30,8 +30,10 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.topic.adapter.TopicListAdapter01;
+import wsr.kp.topic.config.TopicMethodConfig;
 import wsr.kp.topic.config.TopicUrlConfig;
 import wsr.kp.topic.entity.CoolAndCommentEvent;
 import wsr.kp.topic.entity.request._CoolEntity;
@@ -215,7 +217,7 @@ public class TopicQueryListActivity extends BaseActivity
         // The task type 114 is what onHandleRightData switches on to treat the reply as a list
         // page.
         normalHandleData(_topicByQueryEntity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
-                114, 5);
+                TopicMethodConfig._App_Get_TopicByQuery, AppConfig._TOPIC);
     }
 
 
@@ -225,7 +227,7 @@ public class TopicQueryListActivity extends BaseActivity
     private void deleteTopic(int topicId) {
         _DeleteTopicEntity _deleteTopicEntity = TopicRequestUtils.getDeleteTopicEntity(topicId);
         normalHandleData(_deleteTopicEntity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
-                108, 5);
+                TopicMethodConfig._App_Action_DeleteTopic, AppConfig._TOPIC);
     }
 
     private void setTopicAdapter() {
@@ -354,7 +356,7 @@ public class TopicQueryListActivity extends BaseActivity
     protected void onHandleRightData(int taskType, String s) {
 
         switch (taskType) {
-            case 114:
+            case TopicMethodConfig._App_Get_TopicByQuery:
 
                 // Set before parsing, so errors after this never replace the list, even on later
                 // pages.
@@ -389,7 +391,7 @@ public class TopicQueryListActivity extends BaseActivity
 
                 break;
 
-            case 106:
+            case TopicMethodConfig._App_Action_Cool:
 
                 CoolEntity entity_cool = TopicJsonUtils.getCoolEntity(s);
                 // Uses the row stored by OnItemCoolListener, together with its type and
@@ -410,7 +412,7 @@ public class TopicQueryListActivity extends BaseActivity
                 adapter.updateView(position_index,lsvTopic,entity_item,viewHolderHelper_item);
                 break;
 
-            case 108:
+            case TopicMethodConfig._App_Action_DeleteTopic:
                 // position_delete is the row whose delete was confirmed.
                 adapter.deleteTopic(position_delete,lsvTopic,viewHolderHelper_delete);
                 break;
@@ -463,7 +465,7 @@ public class TopicQueryListActivity extends BaseActivity
     private void sendCool(int id,int type) {
         _CoolEntity _coolEntity = TopicRequestUtils.getCoolEntity(id,3,type);
         normalHandleData(_coolEntity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
-                106, 5);
+                TopicMethodConfig._App_Action_Cool, AppConfig._TOPIC);
     }
 
 
