@@ -21,8 +21,10 @@ import sj.keyboard.widget.FuncLayout;
 import wsr.kp.R;
 import wsr.kp.chat.adapter.ChatAdapter;
 import wsr.kp.chat.config.ChatConfig;
+import wsr.kp.chat.config.ChatMethodConfig;
 import wsr.kp.chat.entity.AppBean;
 import wsr.kp.chat.entity.result.ModelFaqListEntity;
+import wsr.kp.chat.robot.config.TuLingConfig;
 import wsr.kp.chat.robot.entity.response.TuLingMenusEntity;
 import wsr.kp.chat.robot.entity.response.TuLingNewsEntity;
 import wsr.kp.chat.robot.entity.response.TuLingTxtEntity;
@@ -106,24 +108,24 @@ public class ChatActivity extends BaseActivity implements FuncLayout.OnFuncKeyBo
                 // onChatItemClickListener pass, taken from AppConfig.convertFaqModelToInt(). They
                 // all share one FAQ result layout.
                 switch (what) {
-                    case 1:
-                    case 2:
-                    case 3:
-                    case 4:
-                    case 5:
-                    case 6:
-                    case 7:
-                    case 8:
-                    case 9:
-                    case 10:
-                    case 11:
+                    case AppConfig._ALARM:
+                    case AppConfig._DEPLOY:
+                    case AppConfig._SECURITY_INFO:
+                    case AppConfig._KNOWLEDGE:
+                    case AppConfig._TOPIC:
+                    case AppConfig._SERVICE:
+                    case AppConfig._INSPECTION:
+                    case AppConfig._APPROVAL:
+                    case AppConfig._ON_POSITION:
+                    case AppConfig._WORK_REPORT:
+                    case AppConfig._INFO_SHARE:
                         ModelFaqListEntity result=ChatResultJsonUtils.getJsonModelFaqListEntity(response);
                         List<ModelFaqListEntity.ResultEntity.FaqListEntity> answers=result.getResult().getFaqList();
                         // An empty or null FAQ list is shown as a local text entity with code
                         // 100000, the same code that onRobotResponse parses as a plain-text reply.
                         if(answers==null||answers.size()==0){
                             TuLingTxtEntity txtEntity=new TuLingTxtEntity();
-                            txtEntity.setCode(100000);
+                            txtEntity.setCode(TuLingConfig.TXT_TYPE);
                             txtEntity.setText(getString(R.string.no_search_data));
                             adapter.getData().add(txtEntity);
                             break;
@@ -131,12 +133,12 @@ public class ChatActivity extends BaseActivity implements FuncLayout.OnFuncKeyBo
                         adapter.getData().add(result.getResult());
                         break;
                     // 200 is the what value passed with every queryKoalaKnowledge call.
-                    case 200://求助
+                    case AppConfig._HELP_ME://求助
                         KnowledgeSonPageInfoListEntity knowledgeSonPageInfoListEntity=KnowledgeJsonUtils.getKnowledgeSonPageInfoListEntity(response);
                         List<KnowledgeSonPageInfoListEntity.ResultEntity.InfoListEntity>lstKnowledge=knowledgeSonPageInfoListEntity.getResult().getInfoList();
                         if(lstKnowledge==null||lstKnowledge.size()==0){
                             TuLingTxtEntity txtEntity=new TuLingTxtEntity();
-                            txtEntity.setCode(100000);
+                            txtEntity.setCode(TuLingConfig.TXT_TYPE);
                             txtEntity.setText(getString(R.string.no_search_data));
                             adapter.getData().add(txtEntity);
                             break;
@@ -169,23 +171,23 @@ public class ChatActivity extends BaseActivity implements FuncLayout.OnFuncKeyBo
                 int mCode = JSON.parseObject(response).getInteger("code");
 
                 switch (mCode) {
-                    case 40001:
-                    case 40002:
-                    case 40004:
-                    case 40007:
-                    case 100000:
+                    case TuLingConfig.KEY_ERROR_TYPE:
+                    case TuLingConfig.EMPTY_ERROR_TYPE:
+                    case TuLingConfig.ROBOT_TIRED_ERROR_TYPE:
+                    case TuLingConfig.DATA_FORMAT_ERROR_TYPE:
+                    case TuLingConfig.TXT_TYPE:
                         TuLingTxtEntity textEntity = JSON.parseObject(response, TuLingTxtEntity.class);
                         adapter.getData().add(textEntity);
                         break;
-                    case 302000:
+                    case TuLingConfig.NEWS_TYPE:
                         TuLingNewsEntity newsEntity = JSON.parseObject(response, TuLingNewsEntity.class);
                         adapter.getData().add(newsEntity);
                         break;
-                    case 308000:
+                    case TuLingConfig.MENUS_TYPE:
                         TuLingMenusEntity menuEntity = JSON.parseObject(response, TuLingMenusEntity.class);
                         adapter.getData().add(menuEntity);
                         break;
-                    case 200000:
+                    case TuLingConfig.URL_TYPE:
                         TuLingUrlEntity urlEntity = JSON.parseObject(response, TuLingUrlEntity.class);
                         adapter.getData().add(urlEntity);
                         break;
@@ -284,9 +286,9 @@ public class ChatActivity extends BaseActivity implements FuncLayout.OnFuncKeyBo
         if(StringUtils.isEmpty(type)){
             // With no matching prefix, the whole text, @ included, is sent as ordinary chat with
             // what 9.
-            manager.getRobot().chat(content,9);
+            manager.getRobot().chat(content,ChatMethodConfig._Koala_Chat);
         }else if(type.equals("helpMe")){
-            manager.getRobot().queryKoalaKnowledge(queryContent,page,pageSize,200);
+            manager.getRobot().queryKoalaKnowledge(queryContent,page,pageSize,AppConfig._HELP_ME);
         }else {
             // The FAQ model id for type is also used as the what value that onKoalaRightResponse
             // switches on.
@@ -369,7 +371,7 @@ public class ChatActivity extends BaseActivity implements FuncLayout.OnFuncKeyBo
         } else if (type.equals("helpMe")) {
             adapter.getData().add(sendName);
             adapter.notifyDataSetChanged();
-            manager.getRobot().queryKoalaKnowledge("", page, pageSize, 200);
+            manager.getRobot().queryKoalaKnowledge("", page, pageSize, AppConfig._HELP_ME);
         } else {
             L.e("error");
         }

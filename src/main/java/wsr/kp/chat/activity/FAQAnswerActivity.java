@@ -158,84 +158,84 @@ public class FAQAnswerActivity extends BaseActivity {
         switch (pUserType) {
             // User type 3 sees only attendance management and work report.
             case 3:
-                array.put(9, new FaqListItemEntity(getString(R.string.attendance_management),
+                array.put(AppConfig._ON_POSITION, new FaqListItemEntity(getString(R.string.attendance_management),
                         R.drawable.faq_on_position,
                         getString(R.string.on_position_faq1),
                         getString(R.string.on_position_faq2)));
 
-                array.put(10, new FaqListItemEntity(getString(R.string.work_report),
+                array.put(AppConfig._WORK_REPORT, new FaqListItemEntity(getString(R.string.work_report),
                         R.drawable.faq_work_report,
                         getString(R.string.work_report_faq1),
                         getString(R.string.work_report_faq2)));
                 break;
             case 4:
-                array.put(6, new FaqListItemEntity(getString(R.string.maintenance_service),
+                array.put(AppConfig._SERVICE, new FaqListItemEntity(getString(R.string.maintenance_service),
                         R.drawable.faq_service,
                         getString(R.string.service_faq1),
                         getString(R.string.service_faq2)));
-                array.put(3, new FaqListItemEntity(getString(R.string.security_info),
+                array.put(AppConfig._SECURITY_INFO, new FaqListItemEntity(getString(R.string.security_info),
                         R.drawable.faq_security_info,
                         getString(R.string.security_info_faq1),
                         getString(R.string.security_info_faq2)));
-                array.put(4, new FaqListItemEntity(getString(R.string.main_title_knowledge_base),
+                array.put(AppConfig._KNOWLEDGE, new FaqListItemEntity(getString(R.string.main_title_knowledge_base),
                         R.drawable.faq_knowledge,
                         getString(R.string.knowledge_info_faq1),
                         getString(R.string.knowledge_info_faq2)));
-                array.put(5, new FaqListItemEntity(getString(R.string.topic),
+                array.put(AppConfig._TOPIC, new FaqListItemEntity(getString(R.string.topic),
                         R.drawable.faq_topic,
                         getString(R.string.topic_faq1),
                         getString(R.string.topic_faq2)));
                 break;
             case 8:
-                array.put(1, new FaqListItemEntity(getString(R.string.alarm),
+                array.put(AppConfig._ALARM, new FaqListItemEntity(getString(R.string.alarm),
                         R.drawable.faq_alarm,
                         getString(R.string.alarm_faq1),
                         getString(R.string.alarm_faq2)));
-                array.put(11, new FaqListItemEntity(getString(R.string.information_sharing),
+                array.put(AppConfig._INFO_SHARE, new FaqListItemEntity(getString(R.string.information_sharing),
                         R.drawable.faq_info_share,
                         getString(R.string.info_share_faq1),
                         getString(R.string.info_share_faq2)));
                 break;
             default:
-                array.put(1, new FaqListItemEntity(getString(R.string.alarm),
+                array.put(AppConfig._ALARM, new FaqListItemEntity(getString(R.string.alarm),
                         R.drawable.faq_alarm,
                         getString(R.string.alarm_faq1),
                         getString(R.string.alarm_faq2)));
-                array.put(2, new FaqListItemEntity(getString(R.string.deploy),
+                array.put(AppConfig._DEPLOY, new FaqListItemEntity(getString(R.string.deploy),
                         R.drawable.faq_deploy,
                         getString(R.string.deploy_faq1),
                         getString(R.string.deploy_faq2)));
-                array.put(3, new FaqListItemEntity(getString(R.string.security_info),
+                array.put(AppConfig._SECURITY_INFO, new FaqListItemEntity(getString(R.string.security_info),
                         R.drawable.faq_security_info,
                         getString(R.string.security_info_faq1),
                         getString(R.string.security_info_faq2)));
-                array.put(4, new FaqListItemEntity(getString(R.string.main_title_knowledge_base),
+                array.put(AppConfig._KNOWLEDGE, new FaqListItemEntity(getString(R.string.main_title_knowledge_base),
                         R.drawable.faq_knowledge,
                         getString(R.string.knowledge_info_faq1),
                         getString(R.string.knowledge_info_faq2)));
-                array.put(5, new FaqListItemEntity(getString(R.string.topic),
+                array.put(AppConfig._TOPIC, new FaqListItemEntity(getString(R.string.topic),
                         R.drawable.faq_topic,
                         getString(R.string.topic_faq1),
                         getString(R.string.topic_faq2)));
-                array.put(6, new FaqListItemEntity(getString(R.string.maintenance_service),
+                array.put(AppConfig._SERVICE, new FaqListItemEntity(getString(R.string.maintenance_service),
                         R.drawable.faq_service,
                         getString(R.string.service_faq1),
                         getString(R.string.service_faq2)));
-                array.put(8, new FaqListItemEntity(getString(R.string.approval),
+                array.put(AppConfig._APPROVAL, new FaqListItemEntity(getString(R.string.approval),
                         R.drawable.faq_approval,
                         getString(R.string.approval_faq1),
                         getString(R.string.approval_faq2)));
                 // Key 7 is put after key 8 but is listed before it, because the order follows the
                 // keys.
-                array.put(7, new FaqListItemEntity(getString(R.string.inspection_and_supervision),
+                array.put(AppConfig._INSPECTION, new FaqListItemEntity(getString(R.string.inspection_and_supervision),
                         R.drawable.faq_inspection,
                         getString(R.string.inspection_faq1),
                         getString(R.string.inspection_faq2)));
-                array.put(9, new FaqListItemEntity(getString(R.string.attendance_management),
+                array.put(AppConfig._ON_POSITION, new FaqListItemEntity(getString(R.string.attendance_management),
                         R.drawable.faq_on_position,
                         getString(R.string.on_position_faq1),
                         getString(R.string.on_position_faq2)));
-                array.put(10, new FaqListItemEntity(getString(R.string.work_report),
+                array.put(AppConfig._WORK_REPORT, new FaqListItemEntity(getString(R.string.work_report),
                         R.drawable.faq_work_report,
                         getString(R.string.work_report_faq1),
                         getString(R.string.work_report_faq2)));

@@ -203,12 +203,12 @@ public class HelpAndFeedbackActivity extends BaseActivity {
 
                 // Keys match the default branch, so a module keeps the same number and relative
                 // place for every user type.
-                faqListSparseArray.put(9,
+                faqListSparseArray.put(AppConfig._ON_POSITION,
                         new FaqListItemEntity(getString(R.string.attendance_management), R.drawable.faq_on_position,
                                 getString(R.string.on_position_faq1), getString(R.string.on_position_faq2)));
 
 
-                faqListSparseArray.put(10,
+                faqListSparseArray.put(AppConfig._WORK_REPORT,
                         new FaqListItemEntity(getString(R.string.work_report), R.drawable.faq_work_report,
                                 getString(R.string.work_report_faq1), getString(R.string.work_report_faq2)));
 
@@ -216,73 +216,73 @@ public class HelpAndFeedbackActivity extends BaseActivity {
             // Inserted as 6, 3, 4, 5 but shown as 3, 4, 5, 6.
             case 4:
 
-                faqListSparseArray.put(6,
+                faqListSparseArray.put(AppConfig._SERVICE,
                         new FaqListItemEntity(getString(R.string.maintenance_service), R.drawable.faq_service,
                                 getString(R.string.service_faq1), getString(R.string.service_faq2)));
 
-                faqListSparseArray.put(3,
+                faqListSparseArray.put(AppConfig._SECURITY_INFO,
                         new FaqListItemEntity(getString(R.string.security_info), R.drawable.faq_security_info,
                                 getString(R.string.security_info_faq1), getString(R.string.security_info_faq2)));
 
-                faqListSparseArray.put(4,
+                faqListSparseArray.put(AppConfig._KNOWLEDGE,
                         new FaqListItemEntity(getString(R.string.main_title_knowledge_base), R.drawable.faq_knowledge,
                                 getString(R.string.knowledge_info_faq1), getString(R.string.knowledge_info_faq2)));
 
-                faqListSparseArray.put(5,
+                faqListSparseArray.put(AppConfig._TOPIC,
                         new FaqListItemEntity(getString(R.string.topic), R.drawable.faq_topic,
                                 getString(R.string.topic_faq1), getString(R.string.topic_faq2)));
                 break;
             case 8:
-                faqListSparseArray.put(1,
+                faqListSparseArray.put(AppConfig._ALARM,
                         new FaqListItemEntity(getString(R.string.alarm), R.drawable.faq_alarm,
                                 getString(R.string.alarm_faq1), getString(R.string.alarm_faq2)));
 
                 // Module 11 exists only for type 8. The default branch stops at 10.
-                faqListSparseArray.put(11,
+                faqListSparseArray.put(AppConfig._INFO_SHARE,
                         new FaqListItemEntity(getString(R.string.information_sharing), R.drawable.faq_info_share,
                                 getString(R.string.info_share_faq1), getString(R.string.info_share_faq2)));
 
                 break;
             default:
-                faqListSparseArray.put(1,
+                faqListSparseArray.put(AppConfig._ALARM,
                         new FaqListItemEntity(getString(R.string.alarm), R.drawable.faq_alarm,
                                 getString(R.string.alarm_faq1), getString(R.string.alarm_faq2)));
 
-                faqListSparseArray.put(2,
+                faqListSparseArray.put(AppConfig._DEPLOY,
                         new FaqListItemEntity(getString(R.string.deploy), R.drawable.faq_deploy,
                                 getString(R.string.deploy_faq1), getString(R.string.deploy_faq2)));
 
 
-                faqListSparseArray.put(3,
+                faqListSparseArray.put(AppConfig._SECURITY_INFO,
                         new FaqListItemEntity(getString(R.string.security_info), R.drawable.faq_security_info,
                                 getString(R.string.security_info_faq1), getString(R.string.security_info_faq2)));
 
-                faqListSparseArray.put(4,
+                faqListSparseArray.put(AppConfig._KNOWLEDGE,
                         new FaqListItemEntity(getString(R.string.main_title_knowledge_base), R.drawable.faq_knowledge,
                                 getString(R.string.knowledge_info_faq1), getString(R.string.knowledge_info_faq2)));
 
-                faqListSparseArray.put(5,
+                faqListSparseArray.put(AppConfig._TOPIC,
                         new FaqListItemEntity(getString(R.string.topic), R.drawable.faq_topic,
                                 getString(R.string.topic_faq1), getString(R.string.topic_faq2)));
 
-                faqListSparseArray.put(6,
+                faqListSparseArray.put(AppConfig._SERVICE,
                         new FaqListItemEntity(getString(R.string.maintenance_service), R.drawable.faq_service,
                                 getString(R.string.service_faq1), getString(R.string.service_faq2)));
 
-                faqListSparseArray.put(8,
+                faqListSparseArray.put(AppConfig._APPROVAL,
                         new FaqListItemEntity(getString(R.string.approval), R.drawable.faq_approval,
                                 getString(R.string.approval_faq1), getString(R.string.approval_faq2)));
 
-                faqListSparseArray.put(7,
+                faqListSparseArray.put(AppConfig._INSPECTION,
                         new FaqListItemEntity(getString(R.string.inspection_and_supervision), R.drawable.faq_inspection,
                                 getString(R.string.inspection_faq1), getString(R.string.inspection_faq2)));
 
-                faqListSparseArray.put(9,
+                faqListSparseArray.put(AppConfig._ON_POSITION,
                         new FaqListItemEntity(getString(R.string.attendance_management), R.drawable.faq_on_position,
                                 getString(R.string.on_position_faq1), getString(R.string.on_position_faq2)));
 
 
-                faqListSparseArray.put(10,
+                faqListSparseArray.put(AppConfig._WORK_REPORT,
                         new FaqListItemEntity(getString(R.string.work_report), R.drawable.faq_work_report,
                                 getString(R.string.work_report_faq1), getString(R.string.work_report_faq2)));
 

@@ -225,8 +225,8 @@ public class OnlineWorksheetActivity extends BaseActivity implements PictureGrid
             if (aBoolean) {
                 T.showShort(mContext, getString(R.string.submit_success));
                 Intent intent = new Intent();
-                // -1 equals RESULT_OK, so the caller sees a successful submit.
-                setResult(-1, intent);
+                // The caller sees a successful submit.
+                setResult(RESULT_OK, intent);
                 finish();
             } else {
                 // Shows the server's error message when one was parsed, otherwise a generic

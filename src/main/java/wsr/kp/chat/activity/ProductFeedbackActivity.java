@@ -37,6 +37,7 @@ import java.util.UUID;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import wsr.kp.R;
+import wsr.kp.chat.config.ChatConfig;
 import wsr.kp.chat.config.ChatIntentConfig;
 import wsr.kp.chat.config.ChatPlatformUrlConfig;
 import wsr.kp.chat.entity.request._FaqFeedbackEntity;
@@ -261,11 +262,11 @@ public class ProductFeedbackActivity extends BaseActivity {
         // Type codes: other 0, product 1, complaint 2. If no button is checked, the type is never
         // set.
         if (radioOther.isChecked()){
-            requestEntity.setType(0);
+            requestEntity.setType(ChatConfig.Type_Other);
         }else if (radioComplain.isChecked()){
-            requestEntity.setType(2);
+            requestEntity.setType(ChatConfig.Type_Complain);
         }else if (radioProduct.isChecked()){
-            requestEntity.setType(1);
+            requestEntity.setType(ChatConfig.Type_Product);
         }
 
         Map<String, String> params = new HashMap<>();

@@ -160,7 +160,7 @@ public abstract class RobotManage {
 	 */
 	private void getRobotChatResponse(Object entity, int what) {
 		// 图灵机器人返回包
-		getRobotChatResponse(entity, TuLingUrlConfig.CHAT_URL, Request.Priority.IMMEDIATE, -1, what);
+		getRobotChatResponse(entity, TuLingUrlConfig.CHAT_URL, Request.Priority.IMMEDIATE, AppConfig._ROBOT_CHAT, what);
 	}
 
 	/**
@@ -168,7 +168,7 @@ public abstract class RobotManage {
 	 */
 	private void getTuLingKnowledgeResponse(Object entity, int what) {
 		// 图灵机器人知识库回调
-		getRobotChatResponse(entity, TuLingUrlConfig.KNOWLEDGE_QUERY_URL, Request.Priority.IMMEDIATE, -2, what);
+		getRobotChatResponse(entity, TuLingUrlConfig.KNOWLEDGE_QUERY_URL, Request.Priority.IMMEDIATE, AppConfig._ROBOT_QUERY, what);
 	}
 
 	/**
@@ -184,7 +184,7 @@ public abstract class RobotManage {
 	 */
 	private void getKoalaKnowledgeResponse(Object entity, int what) {
 		// 100 is the model value that Koala knowledge replies carry into the callbacks.
-		getRobotResponse(entity, ChatKnowledgeUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 100, what);
+		getRobotResponse(entity, ChatKnowledgeUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._KOALA_KNOWLEDGE, what);
 	}
 
 	/**
