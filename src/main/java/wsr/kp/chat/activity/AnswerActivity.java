@@ -174,9 +174,9 @@ public class AnswerActivity extends BaseActivity {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress == 100) {
-                    errorLayout.setErrorType(4);
+                    errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 } else {
-                    errorLayout.setErrorType(2);
+                    errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 }
 
             }

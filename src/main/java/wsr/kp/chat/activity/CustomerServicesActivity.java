@@ -100,7 +100,7 @@ public class CustomerServicesActivity extends BaseActivity implements BGARefresh
             public void onClick(View v) {
                 // A retry from the error layout does not touch bPullDown. onHandleFinish then
                 // closes whichever mode was started last.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadArtificial();
             }
         });
@@ -137,22 +137,22 @@ public class CustomerServicesActivity extends BaseActivity implements BGARefresh
         adapter.clear();
         adapter.addNewData(entity.getResult().getCsadList());
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
     protected void onHandleErrorData(int taskType, String s) {
         super.onHandleErrorData(taskType, s);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
     }
 

@@ -154,7 +154,7 @@ public class ModelFaqListActivity extends BaseActivity implements BGARefreshLayo
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 pageNum = 1;
                 loadAnswer();
             }
@@ -199,9 +199,9 @@ public class ModelFaqListActivity extends BaseActivity implements BGARefreshLayo
 
         // The layout state depends on all items loaded so far, not only on this page.
         if (adapter.getData().isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -209,14 +209,14 @@ public class ModelFaqListActivity extends BaseActivity implements BGARefreshLayo
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
     @Override
     protected void onHandleErrorData(int taskType, String s) {
         super.onHandleErrorData(taskType, s);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
         }
     }

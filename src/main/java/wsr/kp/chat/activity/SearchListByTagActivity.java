@@ -145,7 +145,7 @@ public class SearchListByTagActivity extends BaseActivity implements BGARefreshL
             @Override
             public void onClick(View v) {
                 // Switches the layout state, then retries the same request.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadAnswerByTag();
             }
         });
@@ -189,9 +189,9 @@ public class SearchListByTagActivity extends BaseActivity implements BGARefreshL
             adapter.setData(response.getResult().getFaqList());
         }
         if (adapter.getData().isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -203,7 +203,7 @@ public class SearchListByTagActivity extends BaseActivity implements BGARefreshL
             pageNum--;
         }
         if (!this.bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -215,7 +215,7 @@ public class SearchListByTagActivity extends BaseActivity implements BGARefreshL
             pageNum--;
         }
         if (!this.bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(result));
         }
     }
