@@ -173,7 +173,7 @@ public class MyAtMeTopicActivity extends BaseActivity
 			public void onClick(View v) {
 				// Type 2 is shown while retrying. The reply then sets 3 or 4, or 1 on failure. The
 				// retry reuses the current page and bPullDown unchanged.
-				errorLayout.setErrorType(2);
+				errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 				loadMyTopicList();// 尝试再次加载网络数据
 			}
 		});
@@ -272,9 +272,9 @@ public class MyAtMeTopicActivity extends BaseActivity
 				page++;
 				// 加载完成，数据为空则显示缺省页
 				if (adapter.isEmpty()) {
-					errorLayout.setErrorType(3);
+					errorLayout.setErrorType(EmptyLayout.NODATA);
 				} else {
-					errorLayout.setErrorType(4);
+					errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
 				}
 				break;
 			case 1:
@@ -290,8 +290,8 @@ public class MyAtMeTopicActivity extends BaseActivity
 				TopicHeadAdapter adapter_head = new TopicHeadAdapter(mContext, list_head);
 				list_title.setAdapter(adapter_head);
 				// 测量办公栏目的高度
-				int intw = View.MeasureSpec.makeMeasureSpec(0, 0);
-				int inth = View.MeasureSpec.makeMeasureSpec(0, 0);
+				int intw = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+				int inth = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 				layout_office_topic.measure(intw, inth);
 				layout_title_height = layout_office_topic.getMeasuredHeight();
 				break;
@@ -325,7 +325,7 @@ public class MyAtMeTopicActivity extends BaseActivity
 		 * 刷新  或者第一次刷新 网络错误
 		 */
 		if (!bHasGetRightData) {
-			errorLayout.setErrorType(1);
+			errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
 			errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(json));
 		}
 	}
@@ -333,7 +333,7 @@ public class MyAtMeTopicActivity extends BaseActivity
 	@Override
 	protected void onNetErrorHandle(int taskId) {
 		if (!bHasGetRightData) {// 第一次刷新 网络错误
-			errorLayout.setErrorType(1);
+			errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
 		}
 	}
 	

@@ -109,7 +109,7 @@ public class MyResponseTopicActivity extends BaseActivity implements BGARefreshL
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 // Retries with the current pageNum, since it did not advance on the failure.
                 loadMyTopicList();
             }
@@ -170,7 +170,7 @@ public class MyResponseTopicActivity extends BaseActivity implements BGARefreshL
         super.onNetErrorHandle(taskType);
         if (!bHasGetRightData) {
             //错误页面展示
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -179,7 +179,7 @@ public class MyResponseTopicActivity extends BaseActivity implements BGARefreshL
         super.onHandleErrorData(taskType, result);
 
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(result));
         }
     }
@@ -213,9 +213,9 @@ public class MyResponseTopicActivity extends BaseActivity implements BGARefreshL
 
         //展示结果页面
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 

@@ -186,7 +186,7 @@ public class MySendTopicListActivity extends BaseActivity implements BGARefreshL
             public void onClick(View v) {
                 // The retry reuses the current page and bPullDown, so it repeats whichever list
                 // request failed.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingTopicList(3);
             }
         });
@@ -287,9 +287,9 @@ public class MySendTopicListActivity extends BaseActivity implements BGARefreshL
                 page++;
                 // Type 3 is used only when the adapter holds no rows at all, otherwise type 4.
                 if (adapter.isEmpty())
-                    errorLayout.setErrorType(3);
+                    errorLayout.setErrorType(EmptyLayout.NODATA);
                 else
-                    errorLayout.setErrorType(4);
+                    errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
             break;
             //点赞
@@ -324,7 +324,7 @@ public class MySendTopicListActivity extends BaseActivity implements BGARefreshL
     protected void onHandleErrorData(int taskType, String errorString) {
         //若未获取到数据
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(errorString));
         }
     }
@@ -333,7 +333,7 @@ public class MySendTopicListActivity extends BaseActivity implements BGARefreshL
     protected void onNetErrorHandle(int taskType) {
         //若未获取到数据
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

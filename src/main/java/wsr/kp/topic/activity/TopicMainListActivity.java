@@ -154,7 +154,7 @@ public class TopicMainListActivity extends BaseActivity implements BGARefreshLay
 			@Override
 			public void onClick(View v) {
 				// Resets the error layout to type 2, then reloads both categories.
-				errorLayout.setErrorType(2);
+				errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 				loadingTopicList(1);
 				loadingTopicList(2);
 			}
@@ -305,10 +305,10 @@ public class TopicMainListActivity extends BaseActivity implements BGARefreshLay
 				// isTitle is set only when the header is empty. Category 2 results then decide the
 				// error layout. If category 2 arrives first, it leaves the layout alone.
 				if (adapter_head.isEmpty()) {
-					errorLayout.setErrorType(3);
+					errorLayout.setErrorType(EmptyLayout.NODATA);
 					isTitle = true;
 				} else {
-					errorLayout.setErrorType(4);
+					errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
 				}
 				break;
 			}
@@ -332,9 +332,9 @@ public class TopicMainListActivity extends BaseActivity implements BGARefreshLay
 				page++;
 				if (isTitle) {
 					if (adapter.isEmpty()) {
-						errorLayout.setErrorType(3);
+						errorLayout.setErrorType(EmptyLayout.NODATA);
 					} else {
-						errorLayout.setErrorType(4);
+						errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
 					}
 				}
 				break;
@@ -367,7 +367,7 @@ public class TopicMainListActivity extends BaseActivity implements BGARefreshLay
 	protected void onHandleErrorData(int taskType, String s) {
 		// Errors only show when nothing has loaded yet.
 		if (!bHasGetRightData) {
-			errorLayout.setErrorType(1);
+			errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
 			errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
 		}
 	}
@@ -375,7 +375,7 @@ public class TopicMainListActivity extends BaseActivity implements BGARefreshLay
 	@Override
 	protected void onNetErrorHandle(int taskType) {
 		if (!bHasGetRightData) {
-			errorLayout.setErrorType(1);
+			errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
 		}
 	}
 

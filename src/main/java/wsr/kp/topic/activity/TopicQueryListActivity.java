@@ -311,7 +311,7 @@ public class TopicQueryListActivity extends BaseActivity
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 //首先改变当前的状态
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadQueryList();
             }
         });
@@ -384,9 +384,9 @@ public class TopicQueryListActivity extends BaseActivity
                 page++;
 
                 if (adapter.isEmpty()) {
-                     errorLayout.setErrorType(3);
+                     errorLayout.setErrorType(EmptyLayout.NODATA);
                 } else {
-                     errorLayout.setErrorType(4);
+                     errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 }
 
                 break;
@@ -428,7 +428,7 @@ public class TopicQueryListActivity extends BaseActivity
 
         // Error replies only show the error layout if no list has arrived yet.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
         }
 
@@ -437,7 +437,7 @@ public class TopicQueryListActivity extends BaseActivity
     @Override
     protected void onNetErrorHandle(int taskType) {
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
 
     }
