@@ -99,7 +99,7 @@ public class DailyBriefingListActivity extends BaseActivity implements BGARefres
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingBriefListEntity();
             }
         });
@@ -153,23 +153,23 @@ public class DailyBriefingListActivity extends BaseActivity implements BGARefres
         }
         page ++;
         if (mAdapter.isEmpty()){
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             //当有数据的时候，显示列表
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
     @Override
     protected void onHandleErrorData(int taskType, String response) {
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(response));
         }
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 }

@@ -125,7 +125,7 @@ public class ImportantMessageListActivity extends BaseActivity
             @Override
             public void onClick(View view) {
                 // Retries with the current page and mode, the same request that failed.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingSysPubMsgList();
             }
         });
@@ -183,9 +183,9 @@ public class ImportantMessageListActivity extends BaseActivity
         page++;
         // 显示请求成功后的视图
         if (mAdapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -193,7 +193,7 @@ public class ImportantMessageListActivity extends BaseActivity
     protected void onHandleErrorData(int taskType, String response) {
         // The error view and its message appear only while nothing has loaded yet.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(response));
         }
     }
@@ -201,7 +201,7 @@ public class ImportantMessageListActivity extends BaseActivity
     @Override
     protected void onNetErrorHandle(int taskType) {
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

@@ -92,7 +92,7 @@ public class MyFeedbackMessageActivity extends BaseActivity implements BGARefres
             public void onClick(View v) {
                 // Puts the error layout into state 2, then repeats the request with the current
                 // page and bPullDown.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingQuestionResponseList();
             }
         });
@@ -163,16 +163,16 @@ public class MyFeedbackMessageActivity extends BaseActivity implements BGARefres
         page++;
         // State 3 when the merged list is empty, otherwise state 4.
         if(mAdapter.isEmpty()){
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         }else{
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
     @Override
     protected void onHandleErrorData(int taskType, String s) {
         if(!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
         }
     }
@@ -180,7 +180,7 @@ public class MyFeedbackMessageActivity extends BaseActivity implements BGARefres
     @Override
     protected void onNetErrorHandle(int taskType) {
         if(!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

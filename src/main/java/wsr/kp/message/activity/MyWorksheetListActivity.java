@@ -162,9 +162,9 @@ public class MyWorksheetListActivity extends BaseActivity implements BGARefreshL
                 page++;
                 // State 3 when the merged list is empty, otherwise state 4.
                 if (adapter.isEmpty()) {
-                    errorLayout.setErrorType(3);
+                    errorLayout.setErrorType(EmptyLayout.NODATA);
                 } else {
-                    errorLayout.setErrorType(4);
+                    errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 }
                 break;
         }
@@ -181,7 +181,7 @@ public class MyWorksheetListActivity extends BaseActivity implements BGARefreshL
     @Override
     protected void onNetErrorHandle(int taskType) {
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

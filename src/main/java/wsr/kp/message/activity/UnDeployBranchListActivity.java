@@ -128,7 +128,7 @@ public class UnDeployBranchListActivity extends BaseActivity implements BGARefre
             @Override
             public void onClick(View v) {
                 // Sets error type 2, then retries the last request.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingResponseSingleBriefInfo();
             }
         });
@@ -180,16 +180,16 @@ public class UnDeployBranchListActivity extends BaseActivity implements BGARefre
         // The empty check covers the whole adapter, so an empty load-more page still shows type 4
         // if earlier rows exist.
         if (mAdapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
     @Override
     protected void onHandleErrorData(int serviceId, String json) {
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(json));
         }
     }
@@ -198,6 +198,6 @@ public class UnDeployBranchListActivity extends BaseActivity implements BGARefre
     protected void onNetErrorHandle(int serviceId) {
         // Unlike onHandleErrorData, a network error shows the error layout even when data is
         // already loaded.
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 }
