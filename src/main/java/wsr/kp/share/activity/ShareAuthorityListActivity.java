@@ -110,7 +110,7 @@ public class ShareAuthorityListActivity extends BaseActivity implements
             @Override
             public void onClick(View v) {
                 // 2: loading state
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingShareList();
             }
         });
@@ -189,9 +189,9 @@ public class ShareAuthorityListActivity extends BaseActivity implements
         page++;
         // 3: no data, 4: hide the layout
         if (mAdapter.isEmpty())
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         else
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class ShareAuthorityListActivity extends BaseActivity implements
         // of covering it with the error layout.
         if (!bHasGetRightData) {
             // 1: error state
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(json));
         }
     }
@@ -208,7 +208,7 @@ public class ShareAuthorityListActivity extends BaseActivity implements
     @Override
     protected void onNetErrorHandle(int taskType) {
         if (!bHasGetRightData)
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

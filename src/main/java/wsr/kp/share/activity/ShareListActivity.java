@@ -131,7 +131,7 @@ public class ShareListActivity extends BaseActivity implements BGARefreshLayout.
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingShareList();
             }
         });
@@ -217,9 +217,9 @@ public class ShareListActivity extends BaseActivity implements BGARefreshLayout.
         // The state is chosen on everything the adapter holds, so an empty load-more page keeps
         // the list shown.
         if (mAdapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -227,7 +227,7 @@ public class ShareListActivity extends BaseActivity implements BGARefreshLayout.
     protected void onHandleErrorData(int taskType, String json) {
         // Errors after a successful load keep the existing list visible.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(json));
         }
     }
@@ -235,7 +235,7 @@ public class ShareListActivity extends BaseActivity implements BGARefreshLayout.
     @Override
     protected void onNetErrorHandle(int taskType) {
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
