@@ -109,7 +109,7 @@ public class SearchContactPersonActivity extends BaseActivity implements BGARefr
 
     private void loadQueryResult(String queryCondition) {
         _QueryContactEntity entity = getEntity(queryCondition);
-        // Task type 5 is passed through; the handlers in this class ignore it.
+        // Sent without a task type (0); the handlers in this class ignore it.
         normalHandleData(entity, TopicUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._TOPIC);
     }
 
