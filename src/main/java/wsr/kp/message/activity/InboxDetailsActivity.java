@@ -21,6 +21,7 @@ import wsr.kp.common.widget.GridViewForScrollView;
 import wsr.kp.common.widget.ListViewForScrollView;
 import wsr.kp.platform.adapter.InboxDetailsItemAdapter;
 import wsr.kp.platform.adapter.InboxPicAdapter;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.QuestionResponseListEntity;
 
 /**
@@ -107,13 +108,13 @@ public class InboxDetailsActivity extends BaseActivity {
         // Type codes 0 to 3 choose the label. Any other value leaves tvType unchanged, and only
         // type 3 shows the FAQ title.
         int type = responseListEntity.getType();
-        if (type == 0) {
+        if (type == AppConfig.OTHER) {
             tvType.setText(getResources().getString(R.string.other_reason));
-        } else if (type == 1) {
+        } else if (type == AppConfig.FUNCTION) {
             tvType.setText(getResources().getString(R.string.function));
-        } else if (type == 2) {
+        } else if (type == AppConfig.COMPLAINT) {
             tvType.setText(getResources().getString(R.string.complaint));
-        } else if (type == 3) {
+        } else if (type == AppConfig.FAQ) {
             tvType.setText(getResources().getString(R.string.faq));
             tvFaqTitle.setVisibility(View.VISIBLE);
             tvFaqTitle.setText(responseListEntity.getTitle());

@@ -38,6 +38,7 @@ import wsr.kp.common.widget.ListViewForScrollView;
 import wsr.kp.message.adapter.AlarmTypeAdapter;
 import wsr.kp.message.adapter.BranchListAdapter;
 import wsr.kp.message.config.MessageConfig;
+import wsr.kp.message.config.MessageMethodConfig;
 import wsr.kp.message.config.MessageUrlConfig;
 import wsr.kp.message.entity.request._ReportFormPicUrlEntity;
 import wsr.kp.message.entity.request._SingleBriefInfoEntity;
@@ -271,7 +272,7 @@ public class MessageDetailsActivity extends BaseActivity {
     private void loadingReportFormPicUrls(String models, String date, int organizationId, String dateType, int openAccountId) {
         _ReportFormPicUrlEntity entity = MessageRequestUtils.getReportFormPicUrlEntity(models, date, organizationId, dateType, openAccountId);
         // Task type 20 routes the response to the picture-URL branch of onHandleRightData.
-        normalHandleData(entity, MessageUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 20, 0);
+        normalHandleData(entity, MessageUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, MessageMethodConfig._App_Get_ReportFormPicUrl, 0);
     }
 
     @Override
@@ -310,7 +311,7 @@ public class MessageDetailsActivity extends BaseActivity {
                     singleBriefServiceInfoEntity.getResult().getList().size() != 0) {
                 fillServiceInfo(singleBriefServiceInfoEntity.getResult());
             }
-        } else if (taskType == 20) {
+        } else if (taskType == MessageMethodConfig._App_Get_ReportFormPicUrl) {
             ReportFormPicUrlEntity response = MessageJsonUtils.getJsonReportFormPicUrlEntity(json);
             List<ReportFormPicUrlEntity.ResultBean.ListBean> picUrls = response.getResult().getList();
             if (picUrls != null && picUrls.size() > 0) {

@@ -22,11 +22,13 @@ import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.operationManagement.activity.CustomerHandleSheetActivity;
 import wsr.kp.operationManagement.activity.WorksheetHandleChatActivity;
 import wsr.kp.operationManagement.adapter.MyWorksheetListAdapter;
+import wsr.kp.operationManagement.config.OperationManagementConfigMethodConfig;
 import wsr.kp.operationManagement.config.OperationManagementUrlConfig;
 import wsr.kp.operationManagement.entity.request._CustomWorkSheetListEntity;
 import wsr.kp.operationManagement.entity.response.CustomWorkSheetListEntity;
 import wsr.kp.operationManagement.utils.OperationManagementJsonUtils;
 import wsr.kp.operationManagement.utils.OperationManagementRequestUtils;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 
 /**
@@ -132,7 +134,7 @@ public class MyWorksheetListActivity extends BaseActivity implements BGARefreshL
         _CustomWorkSheetListEntity entity = OperationManagementRequestUtils.getCustomWorkSheetListEntity(bPullDown ? 1 : page, pageSize);
 
         // Task type 17 is the only one onHandleRightData acts on.
-        normalHandleData(entity, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 17, 22);
+        normalHandleData(entity, OperationManagementUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, OperationManagementConfigMethodConfig._KL_Operation_Get_CustomWorkSheetList, AppConfig._OPERATIONMANAGEMENT);
     }
 
     @Override
@@ -143,7 +145,7 @@ public class MyWorksheetListActivity extends BaseActivity implements BGARefreshL
     @Override
     protected void onHandleRightData(int taskType, String s) {
         switch (taskType) {
-            case 17:
+            case OperationManagementConfigMethodConfig._KL_Operation_Get_CustomWorkSheetList:
                 // After the first success, later errors no longer replace the list with the error
                 // state.
                 bHasGetRightData = true;
