@@ -44,8 +44,10 @@ import wsr.kp.common.utils.StringUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.CustomerScrollView;
 import wsr.kp.common.widget.ListViewForScrollView;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.share.adapter.ShareImageDetailAdapter;
 import wsr.kp.share.adapter.ShareVideoAdapter;
+import wsr.kp.share.config.ShareMethodConfig;
 import wsr.kp.share.config.ShareUrlConfig;
 import wsr.kp.share.dialog.RefuseDialog;
 import wsr.kp.share.dialog.ShareDialog;
@@ -425,20 +427,20 @@ public class ShareAuthorityDetailsActivity extends BaseActivity {
         _ShareReviewEntity _shareReviewEntity = ShareRequestUtils.getShareReviewEntity(shareId);
         // Task type 4 marks the review. onBeforeHandle shows progress, and onHandleRightData
         // reloads the details.
-        normalHandleData(_shareReviewEntity, ShareUrlConfig.SIGNAlING_URL(), com.android.volley.Request.Priority.IMMEDIATE, 4, 11);
+        normalHandleData(_shareReviewEntity, ShareUrlConfig.SIGNAlING_URL(), com.android.volley.Request.Priority.IMMEDIATE, ShareMethodConfig._School_Action_ShareReview, AppConfig._INFO_SHARE);
     }
 
 
     private void loadingShareInfo() {
         _ShareDetailEntity shareDetailEntity = ShareRequestUtils.getShareDetailEntity(shareId);
         // Task type 3 marks the detail load, handled in onHandleRightData.
-        normalHandleData(shareDetailEntity, ShareUrlConfig.SIGNAlING_URL(), com.android.volley.Request.Priority.IMMEDIATE, 3, 11);
+        normalHandleData(shareDetailEntity, ShareUrlConfig.SIGNAlING_URL(), com.android.volley.Request.Priority.IMMEDIATE, ShareMethodConfig._School_Get_ShareDetail, AppConfig._INFO_SHARE);
     }
 
     @Override
     protected void onBeforeHandle(int taskType, NormalRequest normalRequest) {
         switch (taskType) {
-            case 4:
+            case ShareMethodConfig._School_Action_ShareReview:
                 showProgressDialog(getString(R.string.reminder), getString(R.string.submitting));
                 break;
             default:
@@ -459,7 +461,7 @@ public class ShareAuthorityDetailsActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskType, String data) {
         switch (taskType) {
-            case 3:
+            case ShareMethodConfig._School_Get_ShareDetail:
                 ShareDetailEntity shareDetailEntity = ShareJsonUtils.getJsonShareDetailEntity(data);
                 entity = shareDetailEntity.getResult();
                 // A missing result leaves the views as they were.
@@ -467,7 +469,7 @@ public class ShareAuthorityDetailsActivity extends BaseActivity {
                     fillViewShareDetail(entity);
                 }
                 break;
-            case 4:
+            case ShareMethodConfig._School_Action_ShareReview:
                 loadingShareInfo();
                 dismissDialog();
                 T.showShort(mContext, getString(R.string.release_success));

@@ -22,7 +22,9 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.share.adapter.ShareListAdapter;
+import wsr.kp.share.config.ShareConfig;
 import wsr.kp.share.config.ShareUrlConfig;
 import wsr.kp.share.entity.request._ShareListEntity;
 import wsr.kp.share.entity.response.ShareListEntity;
@@ -124,7 +126,7 @@ public class ShareAuthorityListActivity extends BaseActivity implements
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, ShareListActivity.class);
-                intent.putExtra("into_type", 101);
+                intent.putExtra("into_type", ShareConfig._INTO_TYPE);
                 startActivity(ShareListActivity.class);
             }
         });
@@ -134,9 +136,9 @@ public class ShareAuthorityListActivity extends BaseActivity implements
      * 加载
      */
     private void loadingShareList() {
-        _ShareListEntity entity = ShareRequestUtils.getShareListEntity(2, bPullDown ? 1 : page, count);
+        _ShareListEntity entity = ShareRequestUtils.getShareListEntity(ShareConfig._REVIEW_TYPE_ME, bPullDown ? 1 : page, count);
         normalHandleData(entity, ShareUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
-                11);
+                AppConfig._INFO_SHARE);
     }
 
     private boolean bHasGetRightData = false;//是否有正确的数据返回

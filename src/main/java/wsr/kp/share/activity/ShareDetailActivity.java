@@ -26,9 +26,11 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.CustomerScrollView;
 import wsr.kp.common.widget.ListViewForScrollView;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.share.adapter.ShareCommentAdapter;
 import wsr.kp.share.adapter.ShareImageDetailAdapter;
 import wsr.kp.share.adapter.ShareVideoAdapter;
+import wsr.kp.share.config.ShareMethodConfig;
 import wsr.kp.share.config.ShareUrlConfig;
 import wsr.kp.share.entity.request._PubShareCommentEntity;
 import wsr.kp.share.entity.request._ShareCommentListEntity;
@@ -169,7 +171,7 @@ public class ShareDetailActivity extends BaseActivity implements BGARefreshLayou
         // The task type (3, 6, 7) selects the branch in each onHandle callback, so it must match
         // the cases there.
         normalHandleData(sdEntity, ShareUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE, 3, 11);
+                Request.Priority.IMMEDIATE, ShareMethodConfig._School_Get_ShareDetail, AppConfig._INFO_SHARE);
     }
 
     /**
@@ -180,7 +182,7 @@ public class ShareDetailActivity extends BaseActivity implements BGARefreshLayou
     private void sendComment(String content) {
         _PubShareCommentEntity pscEntity = ShareRequestUtils.getPubShareCommentEntity(shareId, content);
         normalHandleData(pscEntity, ShareUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE, 6, 11);
+                Request.Priority.IMMEDIATE, ShareMethodConfig._School_Action_PubShareComment, AppConfig._INFO_SHARE);
     }
 
     /**
@@ -188,7 +190,7 @@ public class ShareDetailActivity extends BaseActivity implements BGARefreshLayou
      */
     private void loadingCommentList() {
         _ShareCommentListEntity sclEntity = ShareRequestUtils.getShareCommentListEntity(shareId, bPullDown ? 1 : page, count);
-        normalHandleData(sclEntity, ShareUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 7, 11);
+        normalHandleData(sclEntity, ShareUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ShareMethodConfig._School_Get_ShareCommentList, AppConfig._INFO_SHARE);
     }
 
     private void fillViewShareDetail(ShareDetailEntity.ResultEntity resultEntity) {
@@ -239,7 +241,7 @@ public class ShareDetailActivity extends BaseActivity implements BGARefreshLayou
     @Override
     protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
         switch (taskType) {
-            case 6:
+            case ShareMethodConfig._School_Action_PubShareComment:
                 // The send button stays disabled while a post is in flight. Success, error data
                 // and network error each re-enable it, so only one comment is sent at a time.
                 imgSendComment.setEnabled(false);
@@ -255,7 +257,7 @@ public class ShareDetailActivity extends BaseActivity implements BGARefreshLayou
     @Override
     protected void onHandleFinish(int taskType) {
         switch (taskType) {
-            case 7:
+            case ShareMethodConfig._School_Get_ShareCommentList:
                 // This closes whichever indicator the matching start opened. Only task 7 drives
                 // the refresh layout.
                 if (bPullDown) {
@@ -270,7 +272,7 @@ public class ShareDetailActivity extends BaseActivity implements BGARefreshLayou
     @Override
     protected void onHandleRightData(int taskType, String result) {
         switch (taskType) {
-            case 3:
+            case ShareMethodConfig._School_Get_ShareDetail:
                 ShareDetailEntity shareDetailEntity = ShareJsonUtils.getJsonShareDetailEntity(result);
                 ShareDetailEntity.ResultEntity resultEntity = shareDetailEntity.getResult();
                 // A detail response without a result leaves the header views unchanged.
@@ -278,7 +280,7 @@ public class ShareDetailActivity extends BaseActivity implements BGARefreshLayou
                     fillViewShareDetail(resultEntity);
                 }
                 break;
-            case 6:
+            case ShareMethodConfig._School_Action_PubShareComment:
                 // After a successful post, the list reloads from page 1 and is replaced, so the
                 // new comment appears in the server's order.
                 onBGARefreshLayoutBeginRefreshing(rlLvRefresh);
@@ -287,7 +289,7 @@ public class ShareDetailActivity extends BaseActivity implements BGARefreshLayou
                 edtTComment.setText("");
                 T.showShort(mContext, getString(R.string.message_success));
                 break;
-            case 7:
+            case ShareMethodConfig._School_Get_ShareCommentList:
                 ShareCommentListEntity commentList = ShareJsonUtils.getJsonShareCommentListEntity(result);
                 List<ShareCommentListEntity.ResultEntity.InfoListEntity> shareComment_list = commentList.getResult().getInfoList();
                 if (shareComment_list != null) {
@@ -315,7 +317,7 @@ public class ShareDetailActivity extends BaseActivity implements BGARefreshLayou
     @Override
     protected void onHandleErrorData(int taskType, String errorMsg) {
         switch (taskType) {
-            case 6:
+            case ShareMethodConfig._School_Action_PubShareComment:
                 imgSendComment.setEnabled(true);
                 break;
         }
@@ -324,7 +326,7 @@ public class ShareDetailActivity extends BaseActivity implements BGARefreshLayou
     @Override
     protected void onNetErrorHandle(int taskType) {
         switch (taskType) {
-            case 6:
+            case ShareMethodConfig._School_Action_PubShareComment:
                 imgSendComment.setEnabled(true);
                 break;
         }

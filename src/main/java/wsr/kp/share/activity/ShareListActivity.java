@@ -25,7 +25,9 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.share.adapter.ShareListAdapter;
+import wsr.kp.share.config.ShareConfig;
 import wsr.kp.share.config.ShareUrlConfig;
 import wsr.kp.share.entity.request._ShareListEntity;
 import wsr.kp.share.entity.response.ShareListEntity;
@@ -159,8 +161,8 @@ public class ShareListActivity extends BaseActivity implements BGARefreshLayout.
     private void loadingShareList() {
         // Requests the current page with count items per page. Task type 11 is handed back to the
         // handle callbacks.
-        _ShareListEntity entity = ShareRequestUtils.getShareListEntity(1, bPullDown ? 1 : page, count);
-        normalHandleData(entity, ShareUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 11);
+        _ShareListEntity entity = ShareRequestUtils.getShareListEntity(ShareConfig._REVIEW_TYPE_ALL, bPullDown ? 1 : page, count);
+        normalHandleData(entity, ShareUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._INFO_SHARE);
     }
 
     @Override
