@@ -27,6 +27,7 @@ import wsr.kp.knowledge.config.KnowledgeUrlConfig;
 import wsr.kp.knowledge.entity.request._KnowledgeInfoListByQueryEntity;
 import wsr.kp.knowledge.entity.response.KnowledgeSonPageInfoListEntity;
 import wsr.kp.knowledge.utils.KnowledgeJsonUtils;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 
 /**
@@ -91,7 +92,7 @@ public class KnowledgeBaseQueryActivity extends BaseActivity {
     private void loadingKnowledgeSonPageInfoList() {
         _KnowledgeInfoListByQueryEntity knowledgeInfoListByQueryEntity = getKnowledgeInfoListByQueryEntity();
         // All handlers below ignore taskType, so 4 is the only task this screen relies on.
-        normalHandleData(knowledgeInfoListByQueryEntity, KnowledgeUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 4);
+        normalHandleData(knowledgeInfoListByQueryEntity, KnowledgeUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._KNOWLEDGE);
     }
 
 

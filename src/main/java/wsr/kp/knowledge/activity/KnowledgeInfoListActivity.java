@@ -30,6 +30,7 @@ import wsr.kp.knowledge.entity.request._KnowledgeInfoEntity.ParamsEntity;
 import wsr.kp.knowledge.entity.response.KnowledgeInfoEntity;
 import wsr.kp.knowledge.entity.response.KnowledgeInfoEntity.ResultEntity.BatchItemEntity;
 import wsr.kp.knowledge.utils.KnowledgeJsonUtils;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 
 /**
@@ -112,7 +113,7 @@ public class KnowledgeInfoListActivity extends BaseActivity {
         _KnowledgeInfoEntity params = getKnowledgeInfoEntity();
 
         // The handlers in this class never branch on the task type 4.
-        normalHandleData(params, KnowledgeUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 4);
+        normalHandleData(params, KnowledgeUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._KNOWLEDGE);
     }
 
     @Override

@@ -40,6 +40,7 @@ import wsr.kp.knowledge.entity.response.KnowledgeSonCategoryListEntity;
 import wsr.kp.knowledge.entity.response.KnowledgeSonPageInfoListEntity;
 import wsr.kp.knowledge.utils.KnowledgeJsonUtils;
 import wsr.kp.knowledge.widget.ColumnHorizontalScrollView;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.platform.observable.WatchFaultInfo;
 
@@ -230,7 +231,7 @@ public class KnowledgeSonCategoryActivity extends BaseActivity implements Observ
     //加载子栏目
     private void loadingKnowledgeSonCategoryList() {
         _KnowledgeSonCategoryListEntity entity = getKnowledgeSonCategoryListEntity();
-        normalHandleData(entity, KnowledgeUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, CATEGORY, 4);
+        normalHandleData(entity, KnowledgeUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, CATEGORY, AppConfig._KNOWLEDGE);
     }
 
     private _KnowledgeSonCategoryListEntity getKnowledgeSonCategoryListEntity() {
@@ -255,7 +256,7 @@ public class KnowledgeSonCategoryActivity extends BaseActivity implements Observ
     //加载读取相应子栏目的文档
     private void loadingKnowledgeSonPageInfoList() {
         _KnowledgeSonPageInfoListEntity entity = getKnowledgeSonPageInfoListEntity();
-        normalHandleData(entity, KnowledgeUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, LIST, 4);
+        normalHandleData(entity, KnowledgeUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, LIST, AppConfig._KNOWLEDGE);
     }
 
     private _KnowledgeSonPageInfoListEntity getKnowledgeSonPageInfoListEntity() {

@@ -38,6 +38,7 @@ import wsr.kp.knowledge.fragment.KnowledgeCommentFragment;
 import wsr.kp.knowledge.fragment.KnowledgeWebDetailFragment;
 import wsr.kp.knowledge.listener.OnItemListViewListener;
 import wsr.kp.knowledge.utils.KnowledgeJsonUtils;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 
@@ -213,7 +214,7 @@ public class KnowledgeWebDetailCommentActivity extends BaseActivity implements O
         _KnowledgeSendCommentEntity sendCommentEntity = getKnowledgeSendCommentEntity();
         // COMMENT_SEND is the task type that routes the reply to the matching branch of the
         // handlers below.
-        normalHandleData(sendCommentEntity, KnowledgeUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, COMMENT_SEND, 3);
+        normalHandleData(sendCommentEntity, KnowledgeUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, COMMENT_SEND, AppConfig._SECURITY_INFO);
     }
 
     private _KnowledgeSendCommentEntity getKnowledgeSendCommentEntity() {
@@ -242,7 +243,7 @@ public class KnowledgeWebDetailCommentActivity extends BaseActivity implements O
     // 加载评论数量
     private void loadingCommentCount() {
         _KnowledgeCommentCountEntity knowledgeCommentListEntity = getKnowledgeCommentCountEntity();
-        normalHandleData(knowledgeCommentListEntity, KnowledgeUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, COMMENT_COUNT, 4);
+        normalHandleData(knowledgeCommentListEntity, KnowledgeUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, COMMENT_COUNT, AppConfig._KNOWLEDGE);
     }
 
     /**

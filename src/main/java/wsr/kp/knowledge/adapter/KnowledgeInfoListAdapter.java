@@ -20,6 +20,7 @@ import wsr.kp.R;
 import wsr.kp.common.utils.L;
 import wsr.kp.common.utils.ViewUtils;
 import wsr.kp.knowledge.activity.KnowledgeWebDetailCommentActivity;
+import wsr.kp.knowledge.config.KnowledgeConfig;
 import wsr.kp.knowledge.config.KnowledgeUrlConfig;
 import wsr.kp.knowledge.entity.response.KnowledgeInfoEntity;
 
@@ -142,7 +143,7 @@ public class KnowledgeInfoListAdapter extends BaseAdapter {
 					Intent intent = new Intent(mContext, KnowledgeWebDetailCommentActivity.class);
 					Bundle bundle = new Bundle();
 					bundle.putString("webUrl", url);
-					bundle.putInt("BUNDLE_KEY_DISPLAY_TYPE", 2);
+					bundle.putInt("BUNDLE_KEY_DISPLAY_TYPE", KnowledgeConfig.DISPLAY_KNOWLEDGE_NEWS);
 					bundle.putInt("newsId", newsId);
 					intent.putExtras(bundle);
 					mContext.startActivity(intent);
@@ -209,7 +210,7 @@ public class KnowledgeInfoListAdapter extends BaseAdapter {
 					Intent intent = new Intent(mContext, KnowledgeWebDetailCommentActivity.class);
 					Bundle bundle = new Bundle();
 					bundle.putString("webUrl", url);
-					bundle.putInt("BUNDLE_KEY_DISPLAY_TYPE", 2);
+					bundle.putInt("BUNDLE_KEY_DISPLAY_TYPE", KnowledgeConfig.DISPLAY_KNOWLEDGE_NEWS);
 					bundle.putInt("newsId", newsId);
 					intent.putExtras(bundle);
 					mContext.startActivity(intent);

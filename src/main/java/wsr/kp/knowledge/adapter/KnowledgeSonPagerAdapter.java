@@ -18,6 +18,7 @@ import wsr.kp.R;
 import wsr.kp.common.utils.ViewUtils;
 import wsr.kp.knowledge.activity.KnowledgeWebDetailCommentActivity;
 import wsr.kp.knowledge.entity.response.KnowledgeSonPageInfoListEntity;
+import wsr.kp.knowledge.config.KnowledgeConfig;
 import wsr.kp.knowledge.config.KnowledgeUrlConfig;
 
 /**
@@ -85,7 +86,7 @@ public class KnowledgeSonPagerAdapter extends BaseAdapter {
 					Intent intent = new Intent(context, KnowledgeWebDetailCommentActivity.class);
 					Bundle bundle = new Bundle();
 					bundle.putString("webUrl", url);
-					bundle.putInt("BUNDLE_KEY_DISPLAY_TYPE", 2);
+					bundle.putInt("BUNDLE_KEY_DISPLAY_TYPE", KnowledgeConfig.DISPLAY_KNOWLEDGE_NEWS);
 					bundle.putInt("newsId", newsId);
 					intent.putExtras(bundle);
 					context.startActivity(intent);

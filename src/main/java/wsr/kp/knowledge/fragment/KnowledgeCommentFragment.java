@@ -29,6 +29,7 @@ import wsr.kp.knowledge.entity.request._KnowledgeCommentListEntity;
 import wsr.kp.knowledge.entity.response.KnowledgeCommentListEntity;
 import wsr.kp.knowledge.listener.OnItemListViewListener;
 import wsr.kp.knowledge.utils.KnowledgeJsonUtils;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 
 /**
@@ -169,7 +170,7 @@ public class KnowledgeCommentFragment extends BaseFragment {
     private void loadingKnowledgeCommentList() {
         _KnowledgeCommentListEntity entity = getKnowledgeCommentListEntity();
         // Task type 3 comes back in the handle callbacks, which here ignore it.
-        normalHandleData(entity, KnowledgeUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 3);
+        normalHandleData(entity, KnowledgeUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._SECURITY_INFO);
     }
 
     private _KnowledgeCommentListEntity getKnowledgeCommentListEntity() {

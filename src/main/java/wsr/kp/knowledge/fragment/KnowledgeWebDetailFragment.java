@@ -35,11 +35,13 @@ import wsr.kp.common.base.BaseFragment;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.AttachmentManager;
 import wsr.kp.common.utils.WeakHandler;
+import wsr.kp.knowledge.config.KnowledgeMethodConfig;
 import wsr.kp.knowledge.config.KnowledgeUrlConfig;
 import wsr.kp.knowledge.entity.request._ModelAttachmentEntity;
 import wsr.kp.knowledge.entity.response.ModelAttachmentEntity;
 import wsr.kp.knowledge.utils.KnowledgeJsonUtils;
 import wsr.kp.knowledge.utils.KnowledgeRequestUtils;
+import wsr.kp.platform.config.AppConfig;
 
 public class KnowledgeWebDetailFragment extends BaseFragment {
 
@@ -175,7 +177,7 @@ public class KnowledgeWebDetailFragment extends BaseFragment {
 
     private void loadingModelAttachment() {
         _ModelAttachmentEntity entity = KnowledgeRequestUtils.getModelAttachmentEntity(newsId, 2);
-        normalHandleData(entity, KnowledgeUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 135, 1);
+        normalHandleData(entity, KnowledgeUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, KnowledgeMethodConfig._App_Get_ModelAttachment, AppConfig._ALARM);
     }
 
 
