@@ -20,6 +20,7 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.RefreshableListView;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.security.adapter.HistorySecurityItemAdapter;
 import wsr.kp.security.config.SecurityUrlConfig;
@@ -162,7 +163,7 @@ public class HistorySecurityItemListActivity extends BaseActivity {
         _SecurityHistoryEntity entity = getSecurityHistoryEntity();
         // Both loaders pass task type 3. The callbacks therefore tell the two responses apart by
         // the query extras, not by taskType.
-        normalHandleData(entity, SecurityUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 3);
+        normalHandleData(entity, SecurityUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._SECURITY_INFO);
     }
 
     private _SecurityHistoryEntity getSecurityHistoryEntity() {
@@ -187,7 +188,7 @@ public class HistorySecurityItemListActivity extends BaseActivity {
 
     private void loadingSecurityInfoListByQueryJsonData() {
         _SecurityInfoListByQueryEntity entity = getSecurityInfoListByQueryEntity();
-        normalHandleData(entity, SecurityUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 3);
+        normalHandleData(entity, SecurityUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._SECURITY_INFO);
     }
 
     private _SecurityInfoListByQueryEntity getSecurityInfoListByQueryEntity() {

@@ -25,6 +25,7 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.RefreshableListView;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.platform.observable.WatchFaultInfo;
 import wsr.kp.security.adapter.SecurityInfoListAdapter;
@@ -92,7 +93,7 @@ public class SecurityInfoListActivity extends BaseActivity implements Observer {
 
     private void loadingSecurityList() {
         _SecurityInfoEntity entity = getSecurityInfoEntity();
-        normalHandleData(entity, SecurityUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 3);
+        normalHandleData(entity, SecurityUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._SECURITY_INFO);
     }
 
     @Override

@@ -28,8 +28,10 @@ import wsr.kp.common.base.BaseFragment;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.KeyBoardUtils;
 import wsr.kp.common.utils.T;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.security.adapter.MyFragmentPagerAdapter;
+import wsr.kp.security.config.SecurityMethodConfig;
 import wsr.kp.security.config.SecurityUrlConfig;
 import wsr.kp.security.entity.request._SecurityCommentCountEntity;
 import wsr.kp.security.entity.request._SecuritySendCommentEntity;
@@ -284,7 +286,7 @@ public class SecurityWebDetailCommentActivity extends BaseActivity implements On
         _SecuritySendCommentEntity entity = getSecuritySendCommentEntity();
         // Task type 104 routes the response to the send-comment branch of onHandleRightData.
         normalHandleData(entity, SecurityUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
-                104, 3);
+                SecurityMethodConfig._App_Action_CommentMsg, AppConfig._SECURITY_INFO);
     }
 
     //  获取评论数量
@@ -292,7 +294,7 @@ public class SecurityWebDetailCommentActivity extends BaseActivity implements On
         _SecurityCommentCountEntity entity = getSecurityCommentCountEntity();
         // Task type 116 routes the response to the comment-count branch of onHandleRightData.
         normalHandleData(entity, SecurityUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,
-                116, 3);
+                SecurityMethodConfig._App_Get_Comment_Cool_Read_Count, AppConfig._SECURITY_INFO);
     }
 
     //获取评论数量Post请求Param
@@ -339,7 +341,7 @@ public class SecurityWebDetailCommentActivity extends BaseActivity implements On
     protected void onHandleRightData(int taskType, String data) {
         super.onHandleRightData(taskType, data);
         switch (taskType) {
-            case 104:
+            case SecurityMethodConfig._App_Action_CommentMsg:
                 //评论成功(清空评论框和评论内容 + 更新评论)
                 emoji_titile_input.setText("");
                 content = "";
@@ -348,7 +350,7 @@ public class SecurityWebDetailCommentActivity extends BaseActivity implements On
                 refreshCommentList();
                 refreshCommentCountList();
                 break;
-            case 116:
+            case SecurityMethodConfig._App_Get_Comment_Cool_Read_Count:
                 //评论消息计数
                 SecurityCommentCountEntity entity = SecurityJsonUtils.getSecurityCommentCountEntity(data);
                 int count = entity.getResult().getCommentCount();

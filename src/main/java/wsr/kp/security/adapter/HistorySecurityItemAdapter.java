@@ -17,6 +17,7 @@ import java.util.List;
 import wsr.kp.R;
 import wsr.kp.common.utils.ViewUtils;
 import wsr.kp.security.activity.SecurityWebDetailCommentActivity;
+import wsr.kp.security.config.SecurityConfig;
 import wsr.kp.security.config.SecurityUrlConfig;
 import wsr.kp.security.entity.response.SecurityHistoryEntity;
 
@@ -87,7 +88,7 @@ public class HistorySecurityItemAdapter extends BaseAdapter {
                     bundle.putString("webUrl", url);
                     // Display type is always 1 from this list. The same three keys are used by
                     // SecurityInfoListAdapter.
-                    bundle.putInt("BUNDLE_KEY_DISPLAY_TYPE", 1);
+                    bundle.putInt("BUNDLE_KEY_DISPLAY_TYPE", SecurityConfig.DISPLAY_SECURITY_NEWS);
                     bundle.putInt("newsId", newsId);
                     intent.putExtras(bundle);
                     context.startActivity(intent);

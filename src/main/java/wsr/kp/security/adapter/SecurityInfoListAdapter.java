@@ -20,6 +20,7 @@ import wsr.kp.R;
 import wsr.kp.common.utils.L;
 import wsr.kp.common.utils.ViewUtils;
 import wsr.kp.security.activity.SecurityWebDetailCommentActivity;
+import wsr.kp.security.config.SecurityConfig;
 import wsr.kp.security.config.SecurityUrlConfig;
 import wsr.kp.security.entity.response.SecurityInfoEntity;
 
@@ -145,7 +146,7 @@ public class SecurityInfoListAdapter extends BaseAdapter {
                     Intent intent = new Intent(mContext, SecurityWebDetailCommentActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("webUrl", url);
-                    bundle.putInt("BUNDLE_KEY_DISPLAY_TYPE", 1);
+                    bundle.putInt("BUNDLE_KEY_DISPLAY_TYPE", SecurityConfig.DISPLAY_SECURITY_NEWS);
                     bundle.putInt("newsId", newsId);
                     intent.putExtras(bundle);
                     mContext.startActivity(intent);
@@ -236,7 +237,7 @@ public class SecurityInfoListAdapter extends BaseAdapter {
                     Intent intent = new Intent(mContext, SecurityWebDetailCommentActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("webUrl", url);
-                    bundle.putInt("BUNDLE_KEY_DISPLAY_TYPE", 1);
+                    bundle.putInt("BUNDLE_KEY_DISPLAY_TYPE", SecurityConfig.DISPLAY_SECURITY_NEWS);
                     bundle.putInt("newsId", newsId);
                     intent.putExtras(bundle);
                     mContext.startActivity(intent);

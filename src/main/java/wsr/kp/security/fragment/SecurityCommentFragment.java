@@ -20,6 +20,7 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.RefreshableListView;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.security.activity.SecurityWebDetailCommentActivity;
 import wsr.kp.security.adapter.SecurityCommentAdapter;
@@ -171,7 +172,7 @@ public class SecurityCommentFragment extends BaseFragment {
     private void loadingSecurityCommentList() {
         _SecurityCommentListEntity _securityCommentListEntity = getSecurityCommentListEntity();
         // Task type 3 tags this request, but the callbacks here do not branch on taskType.
-        super.normalHandleData(_securityCommentListEntity, SecurityUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 3);
+        super.normalHandleData(_securityCommentListEntity, SecurityUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._SECURITY_INFO);
     }
 
 

@@ -34,10 +34,12 @@ import wsr.kp.common.base.BaseFragment;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.AttachmentManager;
 import wsr.kp.common.utils.WeakHandler;
+import wsr.kp.knowledge.config.KnowledgeMethodConfig;
 import wsr.kp.knowledge.entity.request._ModelAttachmentEntity;
 import wsr.kp.knowledge.entity.response.ModelAttachmentEntity;
 import wsr.kp.knowledge.utils.KnowledgeJsonUtils;
 import wsr.kp.knowledge.utils.KnowledgeRequestUtils;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.security.config.SecurityUrlConfig;
 
 /**
@@ -124,7 +126,7 @@ public class SecurityWebDetailFragment extends BaseFragment
         _ModelAttachmentEntity entity = KnowledgeRequestUtils.getModelAttachmentEntity(id,1);
         normalHandleData(entity,
                 SecurityUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE, 135, 3);    //指定请求问题
+                Request.Priority.IMMEDIATE, KnowledgeMethodConfig._App_Get_ModelAttachment, AppConfig._SECURITY_INFO);    //指定请求问题
     }
 
     /**
