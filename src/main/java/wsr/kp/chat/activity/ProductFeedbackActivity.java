@@ -290,8 +290,7 @@ public class ProductFeedbackActivity extends BaseActivity {
         }
         // Every picture goes under the same field name "fileImage".
         RequestBody requestBody = new RequestUtils().getByteRequestBody(byteFiles, params, "fileImage");
-        Request request = new Request.Builder().url(url).post(requestBody).build();
-        return request;
+        return new Request.Builder().url(url).post(requestBody).build();
     }
 
     /**

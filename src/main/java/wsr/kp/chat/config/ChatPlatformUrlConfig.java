@@ -5,8 +5,7 @@ public class ChatPlatformUrlConfig {
     private final static String _UPLOAD_URL = "/platform/appFileServiceCall";
 
     public static String IP() {
-        String canshu = "http://platform.service.example";
-        return canshu;
+        return "http://platform.service.example";
     }
 
     public static String IP2Http() {

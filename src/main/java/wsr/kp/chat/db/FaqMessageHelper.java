@@ -44,24 +44,20 @@ public class FaqMessageHelper {
      * 查询同一时期昵称相同的智能对话的消息
      */
     public List<TuLingMessageInfo> getPeriodTuLingMessageInfoByMsgIdList(long msgId, String userAccount) {
-        List<TuLingMessageInfo> modelList;
         QueryBuilder<TuLingMessageInfo> qb = daoSession.getTuLingMessageInfoDao().queryBuilder();
         // Both the message id and the account must match.
         qb.where(qb.and(TuLingMessageInfoDao.Properties.MsgId.eq(msgId), TuLingMessageInfoDao.Properties.UserAccount.eq(userAccount)));
-        modelList = qb.list();
-        return modelList;
+        return qb.list();
     }
 
     /**
      * 查询在同一时期的智能信息
      */
     public List<TuLingMessageInfo> getPeriodTuLingMessageInfoList(String userAccount) {
-        List<TuLingMessageInfo> modelList;
         QueryBuilder<TuLingMessageInfo> qb = daoSession.getTuLingMessageInfoDao().queryBuilder();
         // Returns all of this account's messages; no match gives an empty list.
         qb.where(TuLingMessageInfoDao.Properties.UserAccount.eq(userAccount));
-        modelList = qb.list();
-        return modelList;
+        return qb.list();
     }
 
 
