@@ -17,34 +17,24 @@ public class TopicJsonUtils {
 
     public static VariousTopicListEntity getVariousTopicListEntity(String sJson){
 
-        VariousTopicListEntity info  = JSON.parseObject(sJson,VariousTopicListEntity.class);
-
-        return info;
+        return JSON.parseObject(sJson,VariousTopicListEntity.class);
     }
 
     public static CommentCoolReadCountEntity getCommentCoolReadCountEntity(String sJson){
 
-        CommentCoolReadCountEntity info  = JSON.parseObject(sJson,CommentCoolReadCountEntity.class);
-
-        return info;
+        return JSON.parseObject(sJson,CommentCoolReadCountEntity.class);
     }
     public static VariousCategoryCommentListEntity getVariousCategoryCommentListEntity(String sJson){
 
-        VariousCategoryCommentListEntity info  = JSON.parseObject(sJson,VariousCategoryCommentListEntity.class);
-
-        return info;
+        return JSON.parseObject(sJson,VariousCategoryCommentListEntity.class);
     }
     public static QueryContactEntity getQueryContactEntity(String sJson){
 
-        QueryContactEntity info  = JSON.parseObject(sJson,QueryContactEntity.class);
-
-        return info;
+        return JSON.parseObject(sJson,QueryContactEntity.class);
     }
 
     public static CoolEntity getCoolEntity(String sJson){
 
-        CoolEntity info  = JSON.parseObject(sJson,CoolEntity.class);
-
-        return info;
+        return JSON.parseObject(sJson,CoolEntity.class);
     }
 }
