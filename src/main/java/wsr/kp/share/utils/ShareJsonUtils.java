@@ -14,22 +14,18 @@ import wsr.kp.share.entity.response.ShareListEntity;
 public class ShareJsonUtils {
 
     public static ShareListEntity getJsonShareListEntity(String sJson) {
-        ShareListEntity entity = JSON.parseObject(sJson, ShareListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, ShareListEntity.class);
     }
 
     public static ShareDetailEntity getJsonShareDetailEntity(String sJson) {
-        ShareDetailEntity entity = JSON.parseObject(sJson, ShareDetailEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, ShareDetailEntity.class);
     }
 
     public static ShareCommentListEntity getJsonShareCommentListEntity(String sJson) {
-        ShareCommentListEntity entity = JSON.parseObject(sJson, ShareCommentListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, ShareCommentListEntity.class);
     }
 
     public static AlarmPreplanByAlarmIdEntity getJsonAlarmPreplanByAlarmIdEntity(String sJson) {
-        AlarmPreplanByAlarmIdEntity entity = JSON.parseObject(sJson, AlarmPreplanByAlarmIdEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, AlarmPreplanByAlarmIdEntity.class);
     }
 }
