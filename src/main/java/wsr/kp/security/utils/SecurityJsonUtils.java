@@ -20,8 +20,7 @@ public class SecurityJsonUtils {
     public static SecurityInfoEntity getSecurityInfoEntity(String sJson) {
         // Returns fastjson's result as is. Null or empty input yields null, and malformed JSON
         // throws from fastjson.
-        SecurityInfoEntity entity = JSON.parseObject(sJson, SecurityInfoEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, SecurityInfoEntity.class);
     }
 
     /**
@@ -30,31 +29,27 @@ public class SecurityJsonUtils {
     public static SecurityCommentListEntity getSecurityCommentListEntity(String sJson) {
         // Same contract as the other parsers. Nothing is checked beyond fastjson's field mapping,
         // so callers must handle a null result.
-        SecurityCommentListEntity entity = JSON.parseObject(sJson, SecurityCommentListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, SecurityCommentListEntity.class);
     }
 
     /**
      * 解析安防评论数
      */
     public static SecurityCommentCountEntity getSecurityCommentCountEntity(String sJson) {
-        SecurityCommentCountEntity entity = JSON.parseObject(sJson, SecurityCommentCountEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, SecurityCommentCountEntity.class);
     }
 
     /**
      * 解析历史报警信息
      */
     public static SecurityHistoryEntity getSecurityHistoryEntity(String sJson) {
-        SecurityHistoryEntity entity = JSON.parseObject(sJson, SecurityHistoryEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, SecurityHistoryEntity.class);
     }
 
     /**
      * 解析按查询条件获取的安防列表
      */
     public static SecurityInfoListByQueryEntity getSecurityInfoListByQueryEntity(String sJson) {
-        SecurityInfoListByQueryEntity entity = JSON.parseObject(sJson, SecurityInfoListByQueryEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, SecurityInfoListByQueryEntity.class);
     }
 }
