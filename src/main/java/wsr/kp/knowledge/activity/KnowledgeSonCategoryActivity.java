@@ -306,12 +306,12 @@ public class KnowledgeSonCategoryActivity extends BaseActivity implements Observ
         columnSelectIndex = tab_position;
         for (int i = 0; i < mRadioGroup_content.getChildCount(); i++) {
             View checkView = mRadioGroup_content.getChildAt(tab_position);
-            int k = checkView.getMeasuredWidth();
-            int l = checkView.getLeft();
+            int tabWidth = checkView.getMeasuredWidth();
+            int tabLeft = checkView.getLeft();
             // Scroll offset that centres the chosen tab. For example, left 500, width 100 and
             // screen width 720 give 500 + 50 - 360 = 190.
-            int i2 = l + k / 2 - mScreenWidth / 2;
-            mColumnHorizontalScrollView.smoothScrollTo(i2, 0);
+            int scrollOffset = tabLeft + tabWidth / 2 - mScreenWidth / 2;
+            mColumnHorizontalScrollView.smoothScrollTo(scrollOffset, 0);
         }
 
         //判断是否选中
