@@ -396,7 +396,7 @@ public class FixActivity extends BaseActivity implements SelectFaultTypeDialogLi
 
         // A saved draft is keyed by wxcode plus account. When one exists, its lists replace the
         // empty ones, but only where the draft holds a non-null list.
-        FixInfo fixInfo = FixDbHelper.getInstance().getFixInfoByWxCode(wxcode, (String) Hawk.get("account_id",""));
+        FixInfo fixInfo = FixDbHelper.getInstance().getFixInfoByWxCode(wxcode, Hawk.get("account_id",""));
         if (fixInfo != null) {
             line.setVisibility(View.VISIBLE);
             requestEntity = ServiceJsonUtils.getFinishMaintainAndPreorderEntity(fixInfo.getParams());
@@ -441,7 +441,7 @@ public class FixActivity extends BaseActivity implements SelectFaultTypeDialogLi
         // Restores photo paths stored with the draft for this wxcode and account. Both image lists
         // start from the same paths.
         FixImgDbHelper fixImgDbHelper = FixImgDbHelper.getInstance();
-        List<FixImgInfo> paths = fixImgDbHelper.getFixImgInfoList(wxcode,(String) Hawk.get("account_id",""));
+        List<FixImgInfo> paths = fixImgDbHelper.getFixImgInfoList(wxcode,Hawk.get("account_id",""));
 
         lstImgSelected.clear();
         lstImgShow.clear();
@@ -1005,17 +1005,17 @@ public class FixActivity extends BaseActivity implements SelectFaultTypeDialogLi
         if (!exist) {
             FixDbHelper.getInstance().saveFixInfo(fixInfo);
         } else {
-            FixDbHelper.getInstance().deleteFixInfoById(wxcode, (String) Hawk.get("account_id",""));
+            FixDbHelper.getInstance().deleteFixInfoById(wxcode, Hawk.get("account_id",""));
             FixDbHelper.getInstance().saveFixInfo(fixInfo);
         }
 
-        FixImgDbHelper.deleteFixImgInfoById(wxcode, (String) Hawk.get("account_id",""));
+        FixImgDbHelper.deleteFixImgInfoById(wxcode, Hawk.get("account_id",""));
          /*** 存储图片的信息 */
         for (String path : lstImgShow) {
             FixImgInfo fixImgInfo = new FixImgInfo();
             fixImgInfo.setImg_url(path);
             fixImgInfo.setWxCode(wxcode);
-            fixImgInfo.setUserAccount((String) Hawk.get("account_id",""));
+            fixImgInfo.setUserAccount(Hawk.get("account_id",""));
             if(path.equals("add"))continue; // 过滤 添加按钮
             FixImgDbHelper.saveFixImgInfo(fixImgInfo);
         }

@@ -131,7 +131,7 @@ public class InspectionMaintainActivity extends BaseActivity {
         // then the account id, or an empty string if none is stored.
         SingleSignOnEntity singleSignOnEntity = Hawk.get("single_sign_on_permission", null);
         if (singleSignOnEntity != null) {
-            svRepairPerson.setText(singleSignOnEntity.getResult().getUserName() + "    " + (String) Hawk.get("account_id", ""));
+            svRepairPerson.setText(singleSignOnEntity.getResult().getUserName() + "    " + Hawk.get("account_id", ""));
         }
 
         tvBankContact.setText("");

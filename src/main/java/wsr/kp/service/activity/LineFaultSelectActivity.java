@@ -67,7 +67,7 @@ public class LineFaultSelectActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // A tap only marks the id in the adapter and redraws. The result is sent only from
                 // the OK menu item.
-                adapter.setLineFaultId(((AllLineFaultListEntity.ResultEntity.ListEntity) adapter.getItem(position)).getLineFaultId());
+                adapter.setLineFaultId(adapter.getItem(position).getLineFaultId());
                 adapter.notifyDataSetChanged();
             }
         });

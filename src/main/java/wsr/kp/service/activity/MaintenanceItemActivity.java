@@ -96,7 +96,7 @@ public class MaintenanceItemActivity extends BaseActivity {
         lvMaintenanceList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                UploadMaintainEntity data = (UploadMaintainEntity) adapter.getItem(position);
+                UploadMaintainEntity data = adapter.getItem(position);
                 // 1: device fault, 2: line fault, 3: other
                 switch (data.getDefaulttype()) {
                     case 1:

@@ -76,7 +76,7 @@ public class OtherFaultSelectActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The selection is stored in the adapter as a server id, not a position, and only
                 // one item is selected at a time.
-                adapter.setOtherServerId(((AllOtherServerListEntity.ResultEntity.ListEntity) adapter.getItem(position)).getOtherServerId());
+                adapter.setOtherServerId(adapter.getItem(position).getOtherServerId());
                 adapter.notifyDataSetChanged();
             }
         });

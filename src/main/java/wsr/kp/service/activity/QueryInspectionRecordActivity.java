@@ -124,10 +124,10 @@ public class QueryInspectionRecordActivity extends BaseActivity implements BGARe
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(mContext, InspectionDetailsActivity.class);
                 InspectionIntentEntity entity = new InspectionIntentEntity();
-                entity.setInspectionDocumentId( ((GetInspectionListRecordEntity.ResultBean.ListBean)recordAdapter.getItem(position)).getInspectionDocumentId() );
+                entity.setInspectionDocumentId( recordAdapter.getItem(position).getInspectionDocumentId() );
                 entity.setPageType(2);
-                entity.setInspectionNo( ((GetInspectionListRecordEntity.ResultBean.ListBean)recordAdapter.getData().get(position)).getInspectionNo() );
-                entity.setStatus( ((GetInspectionListRecordEntity.ResultBean.ListBean)recordAdapter.getItem(position)).getStatus() );
+                entity.setInspectionNo( recordAdapter.getData().get(position).getInspectionNo() );
+                entity.setStatus( recordAdapter.getItem(position).getStatus() );
                 intent.putExtra("extra",entity);
                 startActivity(intent);
             }

@@ -244,7 +244,7 @@ public class RiskTimeLengthStatisticsActivity extends BaseActivity {
         listPopuwindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                PopuWondowEntity entity = (PopuWondowEntity) adapter.getItem(position);
+                PopuWondowEntity entity = adapter.getItem(position);
                 // Records the chosen row in the adapter.
                 adapter.setPositon(position);
                 tvType.setText(entity.getName());

@@ -100,7 +100,7 @@ public class SelectBrandActivity extends BaseActivity {
         gridBrand.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                BandEntity.ResultBean.ListBean infoBean = (BandEntity.ResultBean.ListBean) gridAdapter.getItem(position);
+                BandEntity.ResultBean.ListBean infoBean = gridAdapter.getItem(position);
                 Intent intent = new Intent();
                 intent.putExtra("custom_name", infoBean.getBrandName());
                 intent.putExtra("custom_id", infoBean.getBrandId());

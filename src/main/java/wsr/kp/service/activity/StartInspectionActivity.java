@@ -157,7 +157,7 @@ public class StartInspectionActivity extends BaseActivity {
     private void loadData() {
         // Items are cached per document and account. A null or empty result fetches them from the
         // server; otherwise they come from the database.
-        List<InspectionItemInfo> list = InspectionItemDbHelper.getInstance().getInspectionItemInfoList(inspectionDocumentId, (String) Hawk.get("account_id", ""));
+        List<InspectionItemInfo> list = InspectionItemDbHelper.getInstance().getInspectionItemInfoList(inspectionDocumentId, Hawk.get("account_id", ""));
         if (list == null || list.size() < 1) {
             loadInspectionItemList();
         } else {

@@ -76,7 +76,7 @@ public class TechAssistantListActivity extends BaseActivity implements TechAssis
 
     private void fillView() {
         //查询本地数据库
-        List<TechInfo> list = TechAssistantDbHelper.getInstance().getTechInfoList( "" + (String) Hawk.get("account_id", ""));
+        List<TechInfo> list = TechAssistantDbHelper.getInstance().getTechInfoList( "" + Hawk.get("account_id", ""));
         if (list == null || list.size() == 0) {
             errorLayout.setErrorType(3);
         } else {
@@ -158,7 +158,7 @@ public class TechAssistantListActivity extends BaseActivity implements TechAssis
 
         _TechAssistantInfoEntity.ParamsEntity paramsEntity = new _TechAssistantInfoEntity.ParamsEntity();
         paramsEntity.setUserguid(userguid);
-        paramsEntity.setLast_fetch_time(TechAssistantDbHelper.getInstance().getLastFetchTime( "" +(String) Hawk.get("account_id", "")));
+        paramsEntity.setLast_fetch_time(TechAssistantDbHelper.getInstance().getLastFetchTime( "" +Hawk.get("account_id", "")));
         entity.setParams(paramsEntity);
         return entity;
     }

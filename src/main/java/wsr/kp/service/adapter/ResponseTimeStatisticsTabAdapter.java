@@ -69,7 +69,7 @@ public class ResponseTimeStatisticsTabAdapter extends BaseAdapter {
         // tag.
         ViewHolder holder = new ViewHolder();
         if (convertView == null) {
-            convertView = (View) ViewUtils.buildView(R.layout.sv_item_time_statistics_tab);
+            convertView = ViewUtils.buildView(R.layout.sv_item_time_statistics_tab);
             holder.tab_time_part = (LinearLayout) convertView.findViewById(R.id.tab_time_part);
             holder.tab_time_number = (LinearLayout) convertView.findViewById(R.id.tab_time_number);
             holder.tab_check = (LinearLayout) convertView.findViewById(R.id.tab_check);

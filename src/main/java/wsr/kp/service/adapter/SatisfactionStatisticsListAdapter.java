@@ -52,7 +52,7 @@ public class SatisfactionStatisticsListAdapter extends BaseAdapter {
 
         ViewHolder holder = new ViewHolder();
         if (convertView == null) {
-            convertView = (View) ViewUtils.buildView(R.layout.sv_item_satisfaciton_list);
+            convertView = ViewUtils.buildView(R.layout.sv_item_satisfaciton_list);
             holder.tv_engineering_business = (TextView) convertView.findViewById(R.id.tv_engineering_business);
             holder.tv_score = (TextView) convertView.findViewById(R.id.tv_time);
             holder.prg_score = (ProgressBar) convertView.findViewById(R.id.prg_score);

@@ -149,15 +149,15 @@ public class InspectionFragment extends BaseFragment implements BGARefreshLayout
                 // Inspection items come from the local database, keyed by document id and the
                 // account id stored in Hawk (empty string when none is stored).
                 List<InspectionItemInfo> ins = InspectionItemDbHelper.getInstance().
-                        getInspectionItemInfoList(((GetInspectionListRecordEntity.ResultBean.ListBean) recordAdapter.getItem(i)).getInspectionDocumentId(), (String) Hawk.get("account_id", ""));
+                        getInspectionItemInfoList(recordAdapter.getItem(i).getInspectionDocumentId(), Hawk.get("account_id", ""));
 
                 InspectionIntentEntity inspection = new InspectionIntentEntity();
-                inspection.setInspectionDocumentId(((GetInspectionListRecordEntity.ResultBean.ListBean) recordAdapter.getItem(i)).getInspectionDocumentId());
+                inspection.setInspectionDocumentId(recordAdapter.getItem(i).getInspectionDocumentId());
                 // Page type 2 opens the details screen for a record; the plan path uses a
                 // different screen.
                 inspection.setPageType(2);
-                inspection.setInspectionNo(((GetInspectionListRecordEntity.ResultBean.ListBean)recordAdapter.getData().get(i)).getInspectionNo());
-                inspection.setStatus(((GetInspectionListRecordEntity.ResultBean.ListBean) recordAdapter.getItem(i)).getStatus());
+                inspection.setInspectionNo(recordAdapter.getData().get(i).getInspectionNo());
+                inspection.setStatus(recordAdapter.getItem(i).getStatus());
                 inspection.setList(ins);
 
                 intent.putExtra("extra", inspection);
@@ -169,11 +169,11 @@ public class InspectionFragment extends BaseFragment implements BGARefreshLayout
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent intent = new Intent(getActivity(), StartInspectionActivity.class);
-                intent.putExtra("inspectionDocumentId",((GetNeedDisposeInspectionListEntity.ResultBean.ListBean)planAdapter.getItem(i)).getInspectionDocumentId());
-                intent.putExtra("inspectionStatua",((GetNeedDisposeInspectionListEntity.ResultBean.ListBean)planAdapter.getItem(i)).getStatus());
-                intent.putExtra("inspectionNo",((GetNeedDisposeInspectionListEntity.ResultBean.ListBean)planAdapter.getItem(i)).getInspectionNo());
-                intent.putExtra("customName",((GetNeedDisposeInspectionListEntity.ResultBean.ListBean)planAdapter.getItem(i)).getCustomname());
-                int status = ((GetNeedDisposeInspectionListEntity.ResultBean.ListBean)planAdapter.getData().get(i)).getStatus();
+                intent.putExtra("inspectionDocumentId",planAdapter.getItem(i).getInspectionDocumentId());
+                intent.putExtra("inspectionStatua",planAdapter.getItem(i).getStatus());
+                intent.putExtra("inspectionNo",planAdapter.getItem(i).getInspectionNo());
+                intent.putExtra("customName",planAdapter.getItem(i).getCustomname());
+                int status = planAdapter.getData().get(i).getStatus();
                 // Status 1 opens the inspection as not yet started; any other status opens it as
                 // started.
                 if(status == 1){
@@ -353,9 +353,9 @@ public class InspectionFragment extends BaseFragment implements BGARefreshLayout
     public void onItemChildClick(ViewGroup parent, View childView, int position) {
         if (childView.getId() == R.id.btn_change_engineer) {//change engineer
             Intent intent = new Intent(getActivity(), ChangePollingActivity.class);
-            int customid = ((GetNeedDisposeInspectionListEntity.ResultBean.ListBean)planAdapter.getData().get(position)).getCustomid();
+            int customid = planAdapter.getData().get(position).getCustomid();
             intent.putExtra("customid",customid);
-            intent.putExtra("inspectionDocumentId",((GetNeedDisposeInspectionListEntity.ResultBean.ListBean)planAdapter.getData().get(position)).getInspectionDocumentId());
+            intent.putExtra("inspectionDocumentId",planAdapter.getData().get(position).getInspectionDocumentId());
             intent.putExtra("type",0);//巡检计划
             startActivity(intent);
         } else if (childView.getId() == R.id.btn_refuse_operate) {
@@ -381,7 +381,7 @@ public class InspectionFragment extends BaseFragment implements BGARefreshLayout
                             if (StringUtils.isEmpty(reason)) {
                                 Toast.makeText(getActivity(), getString(R.string.must_input_close_reason), Toast.LENGTH_SHORT).show();
                             } else {
-                                _InspectionDocumentCloseEntity inspectionDocumentCloseEntity = ServiceRequestUtil.getInspectionDocumentCloseEntity(((GetNeedDisposeInspectionListEntity.ResultBean.ListBean)planAdapter.getItem(position)).getInspectionDocumentId(), reason);
+                                _InspectionDocumentCloseEntity inspectionDocumentCloseEntity = ServiceRequestUtil.getInspectionDocumentCloseEntity(planAdapter.getItem(position).getInspectionDocumentId(), reason);
                                 // The position comes from when the dialog was opened, so the
                                 // request targets whatever item sits at that index when OK is
                                 // pressed.
@@ -395,7 +395,7 @@ public class InspectionFragment extends BaseFragment implements BGARefreshLayout
             passwordInput = (EditText) dialog.getCustomView().findViewById(R.id.password);
             // The status of the swiped item decides both the hint and deleteType before the dialog
             // is shown.
-            if(((GetNeedDisposeInspectionListEntity.ResultBean.ListBean)planAdapter.getData().get(position)).getStatus() == 1){
+            if(planAdapter.getData().get(position).getStatus() == 1){
                 //如果状态为待开始则为删除
                 passwordInput.setHint(getString(R.string.please_enter_reason_deletion));
                 deleteType = 1;

@@ -260,7 +260,7 @@ public class MaintainListFragment extends BaseFragment implements BGARefreshLayo
         listPopuwindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                PopuWondowEntity entity = (PopuWondowEntity) adapter.getItem(position);
+                PopuWondowEntity entity = adapter.getItem(position);
                 pageNum = 1;
                 bPullDown = true;
                 adapter.setPositon(position);

@@ -108,7 +108,7 @@ public class ReceiverListFragment extends BaseFragment implements BGARefreshLayo
              */
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                FixerReceiverEntity.ResultBean.ListBean item = (FixerReceiverEntity.ResultBean.ListBean) adapter.getItem(position);
+                FixerReceiverEntity.ResultBean.ListBean item = adapter.getItem(position);
                 String accountId = Hawk.get("account_id");
                 Intent intent = new Intent(getActivity(), EngineerMaintainDetailActivity.class);
                 // The whole list item goes under the key "custom_name". The cast throws

@@ -328,7 +328,7 @@ public class UserReportListFragment extends BaseFragment implements BGARefreshLa
         mListPopuwindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
-                PopuWondowEntity entity = (PopuWondowEntity) adapter.getItem(position);
+                PopuWondowEntity entity = adapter.getItem(position);
                 // Any new filter choice starts again from page 1.
                 initPageNum();//每次选择判断后，初始化加载页数为1；
 
