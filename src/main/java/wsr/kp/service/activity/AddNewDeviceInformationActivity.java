@@ -24,6 +24,7 @@ import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.T;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._AddDeviceAndAreaEntity;
 import wsr.kp.service.utils.ServiceRequestUtil;
@@ -220,7 +221,7 @@ public class AddNewDeviceInformationActivity extends BaseActivity{
         _AddDeviceAndAreaEntity entity = ServiceRequestUtil.getAddDeviceAndAreaEntity(deviceNameId,locationId,model,customid,posTypeId,serialNumber);
         // Task type 6 comes back as taskType in the on...Handle callbacks; none of them branch on
         // it here.
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._SERVICE);
 
     }
 

@@ -35,7 +35,9 @@ import wsr.kp.common.dialog.OnCustomDialogListener;
 import wsr.kp.common.utils.StringUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.ListViewForScrollView;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.adapter.PartsListAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.dialog.ReplacePartDialog;
 import wsr.kp.service.dialog.SelectSpecificLocationDialog;
@@ -367,7 +369,7 @@ public class AppendMaintainRecordActivity extends BaseActivity implements OnCust
 
         // The reply is handled in onHandleRightData under task type 112.
         _ZoneExactlyPosTypeListEntity entity = ServiceRequestUtil.getZoneExactlyPosTypeListEntity(customid, posTypeId);
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 112, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_ZoneExactlyPosTypeList, AppConfig._SERVICE);
 
     }
 
@@ -378,14 +380,14 @@ public class AppendMaintainRecordActivity extends BaseActivity implements OnCust
 
         // Uses the ild of the row just picked. The reply is handled under task type 113.
         _ZoneExactlyPosDeviceEntity entity = ServiceRequestUtil.getZoneExactlyPosDeviceEntity(customid, posTypeId, ild);
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 113, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_ZoneExactlyPosDevice, AppConfig._SERVICE);
 
     }
 
     @Override
     public void onHandleRightData(int taskType, String result) {
         switch (taskType) {
-            case 112:
+            case ServiceMethodConfig._KL_Get_ZoneExactlyPosTypeList:
                 final ZoneExactlyPosTypeListEntity exactlyPosTypeListEntity = ServiceJsonUtils.getJsonZoneExactlyPosTypeListEntity(result);
                 listEntities = exactlyPosTypeListEntity.getResult().getList();
                 // An empty list shows a hint and opens no dialog.
@@ -432,7 +434,7 @@ public class AppendMaintainRecordActivity extends BaseActivity implements OnCust
                     }
                 });
                 break;
-            case 113:
+            case ServiceMethodConfig._KL_Get_ZoneExactlyPosDevice:
                 final ZoneExactlyPosDeviceEntity zoneExactlyPosDeviceEntity=ServiceJsonUtils.getJsonZoneExactlyPosDeviceEntity(result);
                 ZoneExactlyPosDeviceEntity.ResultEntity zoneExactlyPosDeviceEntityResult=zoneExactlyPosDeviceEntity.getResult();
                 tvEquipmentInfo.setText(zoneExactlyPosDeviceEntityResult.getBrandName() + "  " + zoneExactlyPosDeviceEntityResult.getDeviceName());

@@ -46,7 +46,9 @@ import wsr.kp.common.net.RequestUtils;
 import wsr.kp.common.utils.BitmapUtils;
 import wsr.kp.common.utils.FileUtils;
 import wsr.kp.common.utils.T;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.ArriveEntity;
 import wsr.kp.service.entity.request._ApplyArriveByCodeEntity;
@@ -151,7 +153,7 @@ public class ArrivalConfirmActivity extends BaseActivity {
         _ApplyArriveByCodeEntity entity = ServiceRequestUtil.getApplyArriveByCodeEntity(bxcode, wxcode, location);
         // This goes through the base class request flow, which calls the onBeforeHandle,
         // onHandle... and onNetErrorHandle methods below.
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 17, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_ApplyArriveByCode, AppConfig._SERVICE);
     }
 
     @Override

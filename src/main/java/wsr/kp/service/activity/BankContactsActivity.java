@@ -19,6 +19,7 @@ import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.adapter.ContactsAdapter;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._ContactListByCustomIDEntity;
@@ -103,7 +104,7 @@ public class BankContactsActivity extends BaseActivity implements SwipeRefreshLa
     private void loadingContactListByCustomID() {
         _ContactListByCustomIDEntity contactListByCustomIDEntity = ServiceRequestUtil.getContactListByCustomIDEntity(customid);
         // The callbacks below ignore the task type, since this screen sends only this one request.
-        normalHandleData(contactListByCustomIDEntity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 6);
+        normalHandleData(contactListByCustomIDEntity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._SERVICE);
     }
 
     @Override

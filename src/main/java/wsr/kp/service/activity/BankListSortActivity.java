@@ -36,6 +36,7 @@ import wsr.kp.common.widget.sortlistview.ABankInfoPinyinComparator;
 import wsr.kp.common.widget.sortlistview.CharacterParser;
 import wsr.kp.common.widget.sortlistview.ClearEditText;
 import wsr.kp.common.widget.sortlistview.SideBar;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.service.adapter.SortBankInfoAdapter;
 import wsr.kp.service.config.ServiceUrlConfig;
@@ -330,7 +331,7 @@ public class BankListSortActivity extends BaseActivity {
 
     private void loadBranchList(){
         _TechnicianBranchListEntity branchListEntity = ServiceRequestUtil.getTechnicianBranchListEntity(2, 1);
-        normalHandleData(branchListEntity, url, Request.Priority.IMMEDIATE, 6);
+        normalHandleData(branchListEntity, url, Request.Priority.IMMEDIATE, AppConfig._SERVICE);
     }
 
     @Override

@@ -33,9 +33,11 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.ListViewForScrollView;
 import wsr.kp.common.widget.SingleChoicePopuWindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.service.adapter.BrandReportListAdapter;
 import wsr.kp.service.adapter.ReportFixPopuWindowAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.BarDataModel;
 import wsr.kp.service.entity.BrandBarDataModel;
@@ -283,10 +285,10 @@ public class BrandReportActivity extends BaseActivity {
                 // requested last.
                 errorLayout.setErrorType(2);
                 switch (taskType) {
-                    case 96: //品牌故障类型统计
+                    case ServiceMethodConfig._KL_Get_Fault_CompanyBrandStatistics: //品牌故障类型统计
                         loadingFaultCompanyBrandStatistics();
                         break;
-                    case 97: //故障类型统计
+                    case ServiceMethodConfig._KL_Get_Fault_FaultTypeStatistics: //故障类型统计
                         loadingFaultTypeStatistics();
                         break;
                 }
@@ -380,10 +382,10 @@ public class BrandReportActivity extends BaseActivity {
                     popupWindow.dismiss();
                     status_fault_type = position;
                     switch (taskType) {
-                        case 96:
+                        case ServiceMethodConfig._KL_Get_Fault_CompanyBrandStatistics:
                             loadingFaultCompanyBrandStatistics();
                             break;
-                        case 97:
+                        case ServiceMethodConfig._KL_Get_Fault_FaultTypeStatistics:
                             loadingFaultTypeStatistics();
                             break;
                     }
@@ -394,10 +396,10 @@ public class BrandReportActivity extends BaseActivity {
                     status_time = position;
                     popupWindow.dismiss();
                     switch (taskType) {
-                        case 96:
+                        case ServiceMethodConfig._KL_Get_Fault_CompanyBrandStatistics:
                             loadingFaultCompanyBrandStatistics();
                             break;
-                        case 97:
+                        case ServiceMethodConfig._KL_Get_Fault_FaultTypeStatistics:
                             loadingFaultTypeStatistics();
                             break;
                     }
@@ -413,18 +415,18 @@ public class BrandReportActivity extends BaseActivity {
     private void loadingFaultCompanyBrandStatistics() {
         // taskType is set before the request, so a later retry or filter change reloads this tab.
         // Id 96 comes back as taskId in the result callbacks.
-        taskType = 96;
+        taskType = ServiceMethodConfig._KL_Get_Fault_CompanyBrandStatistics;
         _CompanyBrandStatisticsEntity entity = ServiceRequestUtil.getCompanyBrandStatisticsEntity(fault_type, timestamp);
-        normalHandleData(entity, url, Request.Priority.IMMEDIATE, 96, 6);
+        normalHandleData(entity, url, Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_Fault_CompanyBrandStatistics, AppConfig._SERVICE);
     }
 
     /**
      * 获取故障类型统计
      */
     private void loadingFaultTypeStatistics() {
-        taskType = 97;
+        taskType = ServiceMethodConfig._KL_Get_Fault_FaultTypeStatistics;
         _FaultTypeStatisticsEntity entity = ServiceRequestUtil.getFaultTypeStatisticsEntity(fault_type, timestamp);
-        normalHandleData(entity, url, Request.Priority.IMMEDIATE, 97, 6);
+        normalHandleData(entity, url, Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_Fault_FaultTypeStatistics, AppConfig._SERVICE);
     }
 
     @Override
@@ -446,7 +448,7 @@ public class BrandReportActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskId, String json) {
         switch (taskId) {
-            case 96: {
+            case ServiceMethodConfig._KL_Get_Fault_CompanyBrandStatistics: {
                 CompanyBrandStatisticsEntity entity = ServiceJsonUtils.getCompanyBrandStatisticsEntity(json);
                 list_brand_barData.clear();
                 list_fault_barData.clear();
@@ -465,7 +467,7 @@ public class BrandReportActivity extends BaseActivity {
                 }
                 break;
             }
-            case 97: {
+            case ServiceMethodConfig._KL_Get_Fault_FaultTypeStatistics: {
                 FaultTypeStatisticsEntity entity_fault = ServiceJsonUtils.getFaultTypeStatisticsEntity(json);
                 list_fault_type_barData.clear();
                 list_fault_brand_barData.clear();

@@ -30,7 +30,9 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.StringUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.sortlistview.SideBar;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.adapter.SortChangeEngineerAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._BranchRelateTechListEntity;
 import wsr.kp.service.entity.request._SubmitInspectionListEntity;
@@ -125,7 +127,7 @@ public class ChangePollingActivity extends BaseActivity {
         // Task type 91 is the key onHandleRightData uses to parse this reply as the engineer list;
         // the two numbers must stay in step.
         _BranchRelateTechListEntity inI = ServiceRequestUtil.getBranchRelateTechListEntity(customid, 1);
-        normalHandleData(inI, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 91, 6);
+        normalHandleData(inI, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_BranchRelateTechList, AppConfig._SERVICE);
 
     }
 
@@ -135,7 +137,7 @@ public class ChangePollingActivity extends BaseActivity {
     private void submitTransformInspectionDocument(int inspectionDocumentId, int worker, String reason) {
         // Task type 87 routes the reply to the reassignment branch in onHandleRightData.
         _TransformInspectionDocumentEntity inI = ServiceRequestUtil.getTransformInspectionDocument(inspectionDocumentId, worker, reason);
-        normalHandleData(inI, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 87, 6);
+        normalHandleData(inI, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_TransformInspectionDocument, AppConfig._SERVICE);
     }
 
     /**
@@ -148,7 +150,7 @@ public class ChangePollingActivity extends BaseActivity {
         paramsEntity.setTransfer(1);
         _SubmitInspectionListEntity inI = ServiceRequestUtil.getSubmitInspectionListEntity(paramsEntity);
         // Task type 83 routes the reply to the create-inspection branch.
-        normalHandleData(inI, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 83, 6);
+        normalHandleData(inI, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_SubmitInspectionList, AppConfig._SERVICE);
     }
 
     @Override
@@ -167,14 +169,14 @@ public class ChangePollingActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskType, String json) {
         // The codes 91, 87 and 83 must match the ones passed to normalHandleData above.
-        if (taskType == 91) {
+        if (taskType == ServiceMethodConfig._KL_Get_BranchRelateTechList) {
             BranchRelateTechListEntity inspectionBranchRelateTechListEntity = ServiceJsonUtils.
                     getInspectionBranchRelateTechListEntity(json);
             // adapter is always created in fillViewData before this request is sent, so it is
             // non-null here.
             adapter.addNewData(SortUtil.sortInspectionBranchRelateTechList(
                     inspectionBranchRelateTechListEntity.getResult().getList()));
-        } else if (taskType == 87) { //巡检转派的工程师
+        } else if (taskType == ServiceMethodConfig._KL_Action_TransformInspectionDocument) { //巡检转派的工程师
             TransformInspectionDocumentEntity transformInspectionDocumentEntity = ServiceJsonUtils.getTransformInspectionDocumentEntity(json);
             // Only a result of 0 closes the screen. Any other value leaves it open with no
             // message.
@@ -186,7 +188,7 @@ public class ChangePollingActivity extends BaseActivity {
                 finish();
             }
 
-        } else if (taskType == 83) { //创建派工 完成。
+        } else if (taskType == ServiceMethodConfig._KL_Action_SubmitInspectionList) { //创建派工 完成。
             Toast.makeText(mContext, getResources().getString(R.string.create_inspection_success), Toast.LENGTH_SHORT).show();
             EventBus.getDefault().post("refresh_inspection_");
             // Returns result code 1 with no data intent, so the caller can tell a created

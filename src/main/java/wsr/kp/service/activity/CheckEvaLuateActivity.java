@@ -16,9 +16,11 @@ import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.StringUtils;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.platform.utils.PlatformJsonUtils;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._CheckUserEvaluateEntity;
 import wsr.kp.service.entity.response.CheckUserEvaluateEntity;
@@ -84,7 +86,7 @@ public class CheckEvaLuateActivity extends BaseActivity {
     private void loadEvaluateData() {
 
         _CheckUserEvaluateEntity inI = getCheckUserEvaluateEntity();
-        normalHandleData(inI, url, Request.Priority.IMMEDIATE, 34, 6);
+        normalHandleData(inI, url, Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_ReviewMaintain, AppConfig._SERVICE);
 
     }
 
@@ -126,7 +128,7 @@ public class CheckEvaLuateActivity extends BaseActivity {
     protected void onHandleRightData(int taskType, String json) {
         super.onHandleRightData(taskType, json);
         // 34 must match the task type passed in loadEvaluateData.
-        if (taskType == 34) {
+        if (taskType == ServiceMethodConfig._KL_Get_ReviewMaintain) {
             CheckUserEvaluateEntity response = PlatformJsonUtils.getCheckUserEvaluateEntity(json);
             ratSpeed.setRating(response.getResult().getRate1()); // 速度
             ratFix.setRating(response.getResult().getRate2()); // 技能

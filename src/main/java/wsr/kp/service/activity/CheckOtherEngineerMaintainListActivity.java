@@ -23,8 +23,10 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformJsonUtils;
 import wsr.kp.service.adapter.CheckOtherEngineerMaintainListAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._GetMaintainHistoryListV3Entity;
 import wsr.kp.service.entity.request._TechSimpleBxSummaryEntity;
@@ -139,8 +141,8 @@ public class CheckOtherEngineerMaintainListActivity extends BaseActivity impleme
 				.getTechSimpleBxSummaryEntity(timestamp, enginnerId, 0);
 		normalHandleData(userFixEntity, ServiceUrlConfig.SIGNAlING_URL(),
 				Request.Priority.IMMEDIATE,
-				69,
-				6);
+				ServiceMethodConfig._KL_Get_Tech_SimpleBxSummary,
+				AppConfig._SERVICE);
 	}
 
 	private void loadMyReportBills() {
@@ -153,8 +155,8 @@ public class CheckOtherEngineerMaintainListActivity extends BaseActivity impleme
 
 		normalHandleData(requestEntity, ServiceUrlConfig.SIGNAlING_URL(),
 				Request.Priority.IMMEDIATE,
-				76,
-				6);
+				ServiceMethodConfig._KL_Action_GetMaintainHistoryList_V3,
+				AppConfig._SERVICE);
 	}
 
 	private void initUI() {
@@ -212,7 +214,7 @@ public class CheckOtherEngineerMaintainListActivity extends BaseActivity impleme
 
 		bHasGetRightData = true;
 		// Task 76 is the list response and 69 the summary counts.
-		if (taskType == 76) {
+		if (taskType == ServiceMethodConfig._KL_Action_GetMaintainHistoryList_V3) {
 			GetMaintainHistoryListV2Entity requestEntity = PlatformJsonUtils
 					.getNamedUserFixListEntity(jsonData);
 
@@ -234,7 +236,7 @@ public class CheckOtherEngineerMaintainListActivity extends BaseActivity impleme
 			} else {
 				errorLayout.setErrorType(4);
 			}
-		} else if (taskType == 69) {
+		} else if (taskType == ServiceMethodConfig._KL_Get_Tech_SimpleBxSummary) {
 			TechStatisticsEntity techStatisticsEntity = PlatformJsonUtils
 					.getTechStatisticsEntity(jsonData);
 			// A null result leaves the previously shown counts.
@@ -272,7 +274,7 @@ public class CheckOtherEngineerMaintainListActivity extends BaseActivity impleme
 
 		// Only the list task stops the spinner, since the load more view stays up until
 		// endLoadingMore.
-		if (taskType == 76) {
+		if (taskType == ServiceMethodConfig._KL_Action_GetMaintainHistoryList_V3) {
 			if (bPullDown) {
 				rlLvRefresh.endRefreshing();
 			} else {

@@ -38,6 +38,7 @@ import wsr.kp.common.widget.sortlistview.ABankInfoPinyinComparator;
 import wsr.kp.common.widget.sortlistview.CharacterParser;
 import wsr.kp.common.widget.sortlistview.ClearEditText;
 import wsr.kp.common.widget.sortlistview.SideBar;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.adapter.SortBankInfoPollingAdapter;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._TechnicianBranchListEntity;
@@ -226,7 +227,7 @@ public class CreateInspectionActivity extends BaseActivity {
 
     private void loadingBankList() {
         _TechnicianBranchListEntity entity = ServiceRequestUtil.getTechnicianBranchListEntity(2, 2);
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._SERVICE);
     }
 
     @Override

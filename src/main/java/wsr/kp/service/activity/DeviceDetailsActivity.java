@@ -21,6 +21,7 @@ import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.adapter.SpecificationListAdapter;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._DeviceModelListEntity;
@@ -123,7 +124,7 @@ public class DeviceDetailsActivity extends BaseActivity implements BGARefreshLay
     private void loadingResponseDeviceModelList() {
         _DeviceModelListEntity _entity = ServiceRequestUtil.getDeviceModelListEntity(deviceNameId, customid, bPullDown ? 1 : pageNum, count);
         // Task id 6 is passed through to the handlers below, which do not branch on it.
-        normalHandleData(_entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 6);
+        normalHandleData(_entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._SERVICE);
     }
 
     @Override

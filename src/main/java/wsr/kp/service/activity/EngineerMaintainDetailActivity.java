@@ -48,8 +48,10 @@ import wsr.kp.common.utils.DateUtils;
 import wsr.kp.common.utils.StringUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.NormalTimePopupWindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.platform.utils.PlatformJsonUtils;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._ChangeRepairEntity;
 import wsr.kp.service.entity.request._CloseRepairEntity;
@@ -686,37 +688,37 @@ public class EngineerMaintainDetailActivity extends BaseActivity implements BDLo
         _FixerReceiverDetailEntity entity = getFixerReceiverDetailEntity(this.entity.getBx_info().getBxcode(), this.entity.getWxcode());
         // Each task type must match a branch in onHandleRightData: 14 accept, 16 depart, 66
         // reschedule, 55 close.
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 14, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_ReceiveMaintainByCode, AppConfig._SERVICE);
     }
 
     public void stepStartMaintain() {
         //流程。出发
         _EngineerDepartEntity entity = getEngineerStartDetailEntity(this.entity.getBx_info().getBxcode(), this.entity.getWxcode());
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 16, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_ApplyStartByCode, AppConfig._SERVICE);
     }
 
     public void updateRepair(String bxcode, String wxcode, String changeTime) {
         //变更维修时间
         _ChangeRepairEntity entity = getChangeRepairEntity(bxcode, wxcode, changeTime);
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 66, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_Reschedule, AppConfig._SERVICE);
     }
 
     public void closeRepair(String reason, String wxcode) {
         //关闭异常维修 (单个)
         _CloseRepairEntity entity = getCloseRepairEntity(reason, wxcode);
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 55, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_CloseUnusualWxRecord, AppConfig._SERVICE);
     }
 
     public void stepEngineerFinish(String reason, String wxcode) {
         //结单
         _CloseRepairEntity entity = getCloseRepairEntity(reason, wxcode);
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 22, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 22, AppConfig._SERVICE);
     }
 
     public void stepEngineerUpload(String reason, String wxcode) {
         //结单
         _CloseRepairEntity entity = getCloseRepairEntity(reason, wxcode);
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 23, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 23, AppConfig._SERVICE);
     }
 
     private _ChangeRepairEntity getChangeRepairEntity(String bxcode, String wxcode, String changeTime) {
@@ -830,7 +832,7 @@ public class EngineerMaintainDetailActivity extends BaseActivity implements BDLo
     protected void onHandleRightData(int taskType, String s) {
         super.onHandleRightData(taskType, s);
 
-        if (taskType == 14) {
+        if (taskType == ServiceMethodConfig._KL_Action_ReceiveMaintainByCode) {
             FixerReceiverDetailEntity fixerReceiverEntity = PlatformJsonUtils.getFixerReceiverDetailEntity(s);
 
             // Only a result of 0 counts as success. Any other accept result shows no message.
@@ -842,7 +844,7 @@ public class EngineerMaintainDetailActivity extends BaseActivity implements BDLo
                 layoutScroll.setVisibility(View.VISIBLE);
                 finish();
             }
-        } else if (taskType == 66) {
+        } else if (taskType == ServiceMethodConfig._KL_Action_Reschedule) {
             //更改时间
             ChangeRepairEntity changeRepairEntity = PlatformJsonUtils.getChangeRepairEntity(s);
             if (changeRepairEntity.getResult() == 0) {
@@ -852,7 +854,7 @@ public class EngineerMaintainDetailActivity extends BaseActivity implements BDLo
             } else {
                 Toast.makeText(mContext, getResources().getString(R.string.update_fail), Toast.LENGTH_LONG).show();
             }
-        } else if (taskType == 55) {
+        } else if (taskType == ServiceMethodConfig._KL_Action_CloseUnusualWxRecord) {
             //关闭
             CloseRepairEntity closeRepairEntity = PlatformJsonUtils.getCloseRepairEntity(s);
             if (closeRepairEntity.getResult() == 0) {
@@ -862,7 +864,7 @@ public class EngineerMaintainDetailActivity extends BaseActivity implements BDLo
             } else {
                 Toast.makeText(mContext, getResources().getString(R.string.close_fail), Toast.LENGTH_LONG).show();
             }
-        } else if (taskType == 16) {
+        } else if (taskType == ServiceMethodConfig._KL_Action_ApplyStartByCode) {
             //出发
             CloseRepairEntity closeRepairEntity = PlatformJsonUtils.getCloseRepairEntity(s);
             if (closeRepairEntity.getResult() == 0) {

@@ -46,9 +46,11 @@ import wsr.kp.common.net.RequestUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.ListViewForScrollView;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.service.adapter.EngineerUploadMaintainAdapter;
 import wsr.kp.service.config.FaultTypeConfig;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.UploadMaintainEntity;
 import wsr.kp.service.entity.UploadParamEntity;
@@ -280,7 +282,7 @@ public class EngineerUploadMaintainActivity extends BaseActivity {
      */
     private void loadMaintainInfo() {
         _SingleWxInfoEntity entity = ServiceRequestUtil.getSingleWxInfoEntity(wxcode);
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 47, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_SingleWxInfo, AppConfig._SERVICE);
     }
 
     @OnClick(R.id.btn_submit)

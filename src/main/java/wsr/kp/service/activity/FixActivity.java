@@ -67,9 +67,11 @@ import wsr.kp.common.utils.StringUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.ListViewForScrollView;
 import wsr.kp.common.widget.NormalTimePopupWindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.service.adapter.FixListAdapter;
 import wsr.kp.service.adapter.FixPicGridAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.db.FixDbHelper;
 import wsr.kp.service.db.FixImgDbHelper;
@@ -821,7 +823,7 @@ public class FixActivity extends BaseActivity implements SelectFaultTypeDialogLi
     private void postJsonSubmitFixInfo() {
 
         completeRequestEntity();
-        normalHandleData(requestEntity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 22, 6);
+        normalHandleData(requestEntity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_FinishMaintainAndPreorder, AppConfig._SERVICE);
 
     }
 

@@ -43,7 +43,9 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.StringUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.NormalTimePopupWindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.dialog.SelectSpecificLocationDialog;
 import wsr.kp.service.dialog.interf.ItemSelectedLocationListener;
@@ -291,7 +293,7 @@ public class GeneralRepairActivity extends BaseActivity {
      */
     private void loadingZoneExactlyPosTypeListInfo() {
         _ZoneExactlyPosTypeListEntity entity = ServiceRequestUtil.getZoneExactlyPosTypeListEntity(customid, posTypeId);
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 112, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_ZoneExactlyPosTypeList, AppConfig._SERVICE);
     }
 
     private void initData() {
@@ -387,7 +389,7 @@ public class GeneralRepairActivity extends BaseActivity {
             applyOrderEntity = getEntity(customid, tech_id, contactid, requestuser, requestcontact,
                     generatetime, faults, faultdesc, ismixed, isupdate, orgnbxcode, isrebuild, modifyreason, isschedule,
                     scheduletime, imgs, audios, transfer, techniciancode, transferreason, ild);
-            normalHandleData(applyOrderEntity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 10, 6);
+            normalHandleData(applyOrderEntity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_ApplyMaintainOrder, AppConfig._SERVICE);
         }
     }
 
@@ -454,7 +456,7 @@ public class GeneralRepairActivity extends BaseActivity {
         // The request arguments are fixed. Matching to this screen's customer happens on the
         // client, in the task 90 handler.
         _TechnicianBranchListEntity entity = ServiceRequestUtil.getTechnicianBranchListEntity(2, 1);
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 90, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_TechnicianCustomerBranchList, AppConfig._SERVICE);
     }
 
     /**
@@ -462,14 +464,14 @@ public class GeneralRepairActivity extends BaseActivity {
      */
     private void loadingZoneExactlyPosDeviceInfo() {
         _ZoneExactlyPosDeviceEntity entity = ServiceRequestUtil.getZoneExactlyPosDeviceEntity(customid, posTypeId, ild);
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 113, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_ZoneExactlyPosDevice, AppConfig._SERVICE);
     }
 
 
     @Override
     protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
         switch (taskType) {
-            case 10:
+            case ServiceMethodConfig._KL_Action_ApplyMaintainOrder:
                 showProgressDialog(getResources().getString(R.string.reminder), getResources().getString(R.string.please_wait));
                 break;
 
@@ -479,7 +481,7 @@ public class GeneralRepairActivity extends BaseActivity {
     @Override
     protected void onHandleFinish(int taskType) {
         switch (taskType) {
-            case 10:
+            case ServiceMethodConfig._KL_Action_ApplyMaintainOrder:
                 dismissDialog();
                 break;
         }
@@ -488,14 +490,14 @@ public class GeneralRepairActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskType, String s) {
         switch (taskType) {
-            case 10: // 报修请求
+            case ServiceMethodConfig._KL_Action_ApplyMaintainOrder: // 报修请求
                 T.showShort(mContext, getString(R.string.epair_successful));
                 setResult(RESULT_OK);
                 // The integer 2 is the same event posted when leaving through the exit dialog.
                 EventBus.getDefault().post(2);// 刷新工单列表
                 finish();
                 break;
-            case 90: // 获取联系人列表
+            case ServiceMethodConfig._KL_Get_TechnicianCustomerBranchList: // 获取联系人列表
                 TechnicianBranchListEntity entity = ServiceJsonUtils.getTechnicianBranchListEntity(s);
                 List<TechnicianBranchListEntity.ResultEntity.ListEntity> contacts = entity.getResult().getList();
                 // Every contact whose customid matches overwrites the previous one, so the last
@@ -514,7 +516,7 @@ public class GeneralRepairActivity extends BaseActivity {
                     Toast.makeText(mContext, getResources().getString(R.string.no_corresponding_responsibility), Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 112: //获取定位大区的类型
+            case ServiceMethodConfig._KL_Get_ZoneExactlyPosTypeList: //获取定位大区的类型
                 ZoneExactlyPosTypeListEntity exactlyPosTypeListEntity = ServiceJsonUtils.getJsonZoneExactlyPosTypeListEntity(s);
                 listEntities = exactlyPosTypeListEntity.getResult().getList();
                 // An empty or missing list means the chosen location type has no specific
@@ -563,7 +565,7 @@ public class GeneralRepairActivity extends BaseActivity {
                     });
                 }
                 break;
-            case 113: // 具体的信息
+            case ServiceMethodConfig._KL_Get_ZoneExactlyPosDevice: // 具体的信息
                 // Fills and reveals the device and model rows that clearInfo hides.
                 ZoneExactlyPosDeviceEntity zoneExactlyPosDeviceEntity = ServiceJsonUtils.getJsonZoneExactlyPosDeviceEntity(s);
                 ZoneExactlyPosDeviceEntity.ResultEntity zoneExactlyPosDeviceEntityResult = zoneExactlyPosDeviceEntity.getResult();

@@ -31,7 +31,9 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.greendao.InspectionItemInfo;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.widget.ListViewForScrollView;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.adapter.PollingDetailAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.InspectionIntentEntity;
 import wsr.kp.service.entity.request._InspectionDetailEntity;
@@ -216,7 +218,7 @@ public class InspectionDetailsActivity extends BaseActivity {
                     _SubmitInspectionListEntity entity = ServiceRequestUtil.getSubmitInspectionListEntity(submitPollingResult());
                     // 0x53 must match the branch in onHandleRightData that reports success, posts
                     // the refresh and closes the page.
-                    normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 0x53, 6);
+                    normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_SubmitInspectionList, AppConfig._SERVICE);
                 }
                 break;
         }
@@ -251,7 +253,7 @@ public class InspectionDetailsActivity extends BaseActivity {
      */
     private void loadPollingDetail() {
         _InspectionDetailEntity entity = ServiceRequestUtil.getInspectionDetail(inspectionDocumentId);
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 0x5c, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_InspectionDetail, AppConfig._SERVICE);
     }
 
     /**
@@ -302,13 +304,13 @@ public class InspectionDetailsActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskType, String s) {
         super.onHandleRightData(taskType, s);
-        if (taskType == 0x53) {//提交巡检
+        if (taskType == ServiceMethodConfig._KL_Action_SubmitInspectionList) {//提交巡检
             Toast.makeText(mContext, getResources().getString(R.string.submit_inspection_list), Toast.LENGTH_SHORT).show();
             // This activity is registered too and receives this string, but onEvent(String)
             // ignores it because it is not the close key.
             EventBus.getDefault().post("refresh_inspection_");
             finish();
-        } else if (taskType == 0x5c) {//获取巡检详情
+        } else if (taskType == ServiceMethodConfig._KL_Get_InspectionDetail) {//获取巡检详情
             InspectionDetailEntity entity = ServiceJsonUtils.getInspectionDetailEntity(s);
             inspectionDetailEntity = entity;
             tvWebsiteName.setText(entity.getResult().getCustomname());

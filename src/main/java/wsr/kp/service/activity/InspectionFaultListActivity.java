@@ -21,7 +21,9 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.greendao.FaultInfo;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.T;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.adapter.InspectionFaultListAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._SelectFaultListEntity;
 import wsr.kp.service.entity.response.SelectFaultListEntity;
@@ -160,7 +162,7 @@ public class InspectionFaultListActivity extends BaseActivity {
     private void loadFaults() {
         _SelectFaultListEntity entity = ServiceRequestUtil.getSelectFaultListEntity(customid);
         // The response arrives in onHandleRightData, which fills the list.
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 60, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_SelectFaultList, AppConfig._SERVICE);
 
     }
 

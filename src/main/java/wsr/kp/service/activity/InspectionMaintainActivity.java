@@ -34,7 +34,9 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.StringUtils;
 import wsr.kp.common.widget.NormalTimePopupWindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._SubmitInspectionListEntity;
 import wsr.kp.service.entity.request._TechnicianBranchListEntity;
@@ -205,7 +207,7 @@ public class InspectionMaintainActivity extends BaseActivity {
                                     _SubmitInspectionListEntity entity = ServiceRequestUtil.getSubmitInspectionListEntity(paramsEntity);
                                     // Task type 83 is matched in onHandleRightData as a successful
                                     // submit.
-                                    normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 83, 6);
+                                    normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_SubmitInspectionList, AppConfig._SERVICE);
 
 
                                 }
@@ -293,7 +295,7 @@ public class InspectionMaintainActivity extends BaseActivity {
         _TechnicianBranchListEntity entity =
                 ServiceRequestUtil.getTechnicianBranchListEntity(2, 1);
         // Task type 90 is matched in onHandleRightData to fill the branch contact.
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 90, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_TechnicianCustomerBranchList, AppConfig._SERVICE);
 
 
     }
@@ -356,13 +358,13 @@ public class InspectionMaintainActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskType, String content) {
         super.onHandleRightData(taskType, content);
-        if (taskType == 83) {
+        if (taskType == ServiceMethodConfig._KL_Action_SubmitInspectionList) {
             // Subscribers keyed on this exact string refresh their inspection lists.
             EventBus.getDefault().post("refresh_inspection_");
             Toast.makeText(mContext, getResources().getString(R.string.submit_success), Toast.LENGTH_SHORT).show();
             finish();
 
-        } else if (taskType == 90) {
+        } else if (taskType == ServiceMethodConfig._KL_Get_TechnicianCustomerBranchList) {
             TechnicianBranchListEntity entity = ServiceJsonUtils.getTechnicianBranchListEntity(content);
             List<TechnicianBranchListEntity.ResultEntity.ListEntity> contacts = entity.getResult().getList();
             // When several entries share customid, the last one wins for both the shown text and

@@ -18,7 +18,9 @@ import java.util.List;
 import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.adapter.LineFaultAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._AllLineFaultListEntity;
 import wsr.kp.service.entity.response.AllLineFaultListEntity;
@@ -125,7 +127,7 @@ public class LineFaultSelectActivity extends BaseActivity {
     private void loadLineFault() {
         _AllLineFaultListEntity entity = ServiceRequestUtil.getAllLineFaultListEntity();
         // Task type 100 identifies this request in the handler callbacks.
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 100, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_AllLineFaultList, AppConfig._SERVICE);
     }
 
     @Override

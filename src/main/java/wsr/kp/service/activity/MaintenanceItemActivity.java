@@ -16,8 +16,10 @@ import wsr.kp.R;
 import wsr.kp.alarm.utils.AlarmJsonUtils;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.service.adapter.MaintenanceItemAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.UploadMaintainEntity;
 import wsr.kp.service.entity.request._SingleWxInfoEntity;
@@ -74,7 +76,7 @@ public class MaintenanceItemActivity extends BaseActivity {
     private void loadMaintainInfo() {
         _SingleWxInfoEntity entity = ServiceRequestUtil.getSingleWxInfoEntity(wxcode);
         // Task type 47 is the one onHandleFinish matches to close the dialog.
-        normalHandleData(entity, url, Request.Priority.IMMEDIATE, 47, 6);
+        normalHandleData(entity, url, Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_SingleWxInfo, AppConfig._SERVICE);
     }
 
     private void initUI() {
@@ -148,7 +150,7 @@ public class MaintenanceItemActivity extends BaseActivity {
         super.onHandleFinish(taskType);
         switch (taskType) {
             // Only task 47 closes the dialog that onBeforeHandle opened.
-            case 47:
+            case ServiceMethodConfig._KL_Get_SingleWxInfo:
                 dismissDialog();
                 break;
         }

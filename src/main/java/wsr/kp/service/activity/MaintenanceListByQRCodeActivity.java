@@ -23,8 +23,10 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.ListViewForScrollView;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.adapter.CustomDeviceInfoListAdapter;
 import wsr.kp.service.adapter.MaintainHistoryListSummaryAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._CustomDeviceInfoListEntity;
 import wsr.kp.service.entity.request._MaintainHistoryListSummaryEntity;
@@ -204,7 +206,7 @@ public class MaintenanceListByQRCodeActivity extends BaseActivity implements BGA
         // Task type 104 sends the reply to the 104 branches of the three handlers below. The
         // number must match in all of them.
         _MaintainHistoryListSummaryEntity entity = ServiceRequestUtil.getMaintainHistoryListSummaryEntity(customid, 20);
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 104, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_MaintainHistoryListSummary, AppConfig._SERVICE);
     }
 
     //单位设备信息
@@ -212,7 +214,7 @@ public class MaintenanceListByQRCodeActivity extends BaseActivity implements BGA
         // Task type 105 sends the reply to the 105 branches of the handlers below, which update
         // only the device panel.
         _CustomDeviceInfoListEntity entity = ServiceRequestUtil.getCustomDeviceInfoListEntity(customid, 1, 100);
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 105, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_CustomDeviceInfoList, AppConfig._SERVICE);
     }
 
 
@@ -229,7 +231,7 @@ public class MaintenanceListByQRCodeActivity extends BaseActivity implements BGA
     @Override
     protected void onHandleRightData(int taskType, String data) {
         switch (taskType) {
-            case 104:
+            case ServiceMethodConfig._KL_Get_MaintainHistoryListSummary:
                 MaintainHistoryListSummaryEntity entity = ServiceJsonUtils.getMaintainHistoryListSummaryEntity(data);
                 MaintainHistoryListSummaryEntity.ResultEntity.SummaryEntity summaryEntity = entity.getResult().getSummary();
                 smpLayout.setNumber(summaryEntity.getTotalCount(), summaryEntity.getUnFinishCount(), summaryEntity
@@ -248,7 +250,7 @@ public class MaintenanceListByQRCodeActivity extends BaseActivity implements BGA
                     errorLayout.setErrorType(4);
                 }
                 break;
-            case 105:
+            case ServiceMethodConfig._KL_Get_CustomDeviceInfoList:
                 CustomDeviceInfoListEntity entity_custom = ServiceJsonUtils.getCustomDeviceInfoListEntity(data);
                 tvAddress.setText("" + entity_custom.getResult().getAddress());
                 List<CustomDeviceInfoListEntity.ResultEntity.ListEntity> c_listEntity = entity_custom.getResult().getList();
@@ -269,11 +271,11 @@ public class MaintenanceListByQRCodeActivity extends BaseActivity implements BGA
         // Error replies get type 1 plus the message taken from data. Network failures below get
         // type 1 without a message.
         switch (taskType) {
-            case 104:
+            case ServiceMethodConfig._KL_Get_MaintainHistoryListSummary:
                 errorLayout.setErrorType(1);
                 errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(data));
                 break;
-            case 105:
+            case ServiceMethodConfig._KL_Get_CustomDeviceInfoList:
                 errorLayoutDevice.setErrorType(1);
                 errorLayoutDevice.setErrorMessage(JsonUtils.getRpcErrorMessage(data));
                 break;
@@ -283,10 +285,10 @@ public class MaintenanceListByQRCodeActivity extends BaseActivity implements BGA
     @Override
     protected void onNetErrorHandle(int taskType) {
         switch (taskType) {
-            case 104:
+            case ServiceMethodConfig._KL_Get_MaintainHistoryListSummary:
                 errorLayout.setErrorType(1);
                 break;
-            case 105:
+            case ServiceMethodConfig._KL_Get_CustomDeviceInfoList:
                 errorLayoutDevice.setErrorType(1);
                 break;
         }

@@ -21,9 +21,11 @@ import java.util.UUID;
 import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.platform.utils.PlatformJsonUtils;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._MakeEvaluateEntity;
 import wsr.kp.service.entity.response.GetMaintainHistoryListV2Entity;
@@ -128,7 +130,7 @@ public class MakeEvaLuateActivity extends BaseActivity {
         String suggest = etEvaluate.getText().toString();
         _MakeEvaluateEntity request = getMakeEvaluateEntity(rate1, rate2, rate3, suggest);
         // Task type 25 must match the check in onHandleRightData, or the response is ignored.
-        normalHandleData(request, url, Request.Priority.IMMEDIATE, 25, 6);
+        normalHandleData(request, url, Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_ReviewMaintainByCode, AppConfig._SERVICE);
     }
 
     private _MakeEvaluateEntity getMakeEvaluateEntity(int rate1, int rate2, int rate3, String suggest) {
@@ -165,7 +167,7 @@ public class MakeEvaLuateActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskType, String s) {
         super.onHandleRightData(taskType, s);
-        if (taskType == 25) {
+        if (taskType == ServiceMethodConfig._KL_Action_ReviewMaintainByCode) {
             MakeEvaluateEntity response = PlatformJsonUtils.getMakeEvaluateEntity(s);
             // A result of 0 means success. Any other value shows a failure message and keeps the
             // screen open so the user can resubmit.

@@ -18,7 +18,9 @@ import java.util.List;
 import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.adapter.OtherFaultAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._AllOtherServerListEntity;
 import wsr.kp.service.entity.response.AllOtherServerListEntity;
@@ -101,7 +103,7 @@ public class OtherFaultSelectActivity extends BaseActivity {
      */
     private void loadOtherFaults() {
         _AllOtherServerListEntity entity = ServiceRequestUtil.getAllOtherServerListEntity();
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 101, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_AllOtherServerList, AppConfig._SERVICE);
 
     }
 

@@ -18,6 +18,7 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.service.adapter.PhoneRepairAdapter;
 import wsr.kp.service.config.ServiceUrlConfig;
@@ -85,7 +86,7 @@ public class ProviderPhoneListActivity extends BaseActivity {
      */
     private void loadingContactListByCustomID() {
         _SimpleProjectPartnerInfoEntity simpleProjectPartnerInfo = getEntity();
-        normalHandleData(simpleProjectPartnerInfo, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 6);
+        normalHandleData(simpleProjectPartnerInfo, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._SERVICE);
     }
 
     /**

@@ -22,7 +22,9 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.adapter.PollingRecordAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.InspectionIntentEntity;
 import wsr.kp.service.entity.request._GetInspectionListRecordEntity;
@@ -147,7 +149,7 @@ public class QueryInspectionRecordActivity extends BaseActivity implements BGARe
     {
 
         _SimpleBranchInspectionStatisticsEntity e = ServiceRequestUtil.getSimpleBranchInspectionStatisticsEntity(customid,timestamp);
-        normalHandleData(e, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,89,6);
+        normalHandleData(e, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,ServiceMethodConfig._KL_Get_SimpleBranchInspectionStatistics,AppConfig._SERVICE);
     }
 
     private void getInspectionList()
@@ -156,7 +158,7 @@ public class QueryInspectionRecordActivity extends BaseActivity implements BGARe
         // customer and time range.
         getInspectionStatistics();
         _GetInspectionListRecordEntity e = ServiceRequestUtil.getGetInspectionListRecord(bPullDown ? 1 : pageNum,pageSize,state,timestamp,customid,2);
-        normalHandleData(e, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,86,6);
+        normalHandleData(e, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,ServiceMethodConfig._KL_Data_GetInspectionListRecord,AppConfig._SERVICE);
     }
 
     @Override protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
@@ -178,7 +180,7 @@ public class QueryInspectionRecordActivity extends BaseActivity implements BGARe
 
     @Override protected void onHandleRightData(int taskType, String s) {
         switch (taskType) {
-            case 86: {
+            case ServiceMethodConfig._KL_Data_GetInspectionListRecord: {
                 GetInspectionListRecordEntity contactListByCustomIDEntity = ServiceJsonUtils.getInspectionListRecord(s);
                 List< GetInspectionListRecordEntity.ResultBean.ListBean> list = contactListByCustomIDEntity.getResult().getList();
                 // A pull-down replaces all rows, including the placeholders, while load-more
@@ -202,7 +204,7 @@ public class QueryInspectionRecordActivity extends BaseActivity implements BGARe
                 }
             }
             break;
-            case 89:
+            case ServiceMethodConfig._KL_Get_SimpleBranchInspectionStatistics:
                 SimpleBranchInspectionStatisticsEntity entity = ServiceJsonUtils.getSimpleBranchInspectionStatisticsEntity(s);
                 int unInspectionCount = entity.getResult().getUnInspectionCount();
                 int inspectioningCount = entity.getResult().getInspectioningCount();

@@ -18,8 +18,10 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.service.adapter.RelateBranchTechInfoListAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._RelateBranchTechInfoListEntity;
 import wsr.kp.service.entity.response.RelateBranchTechInfoEntity;
@@ -82,7 +84,7 @@ public class RelateBranchTechInfoListActivity extends BaseActivity {
 
     private void loadTechList() {
         _RelateBranchTechInfoListEntity e=ServiceRequestUtil.getRelateBranchTechInfoListEntity(0);
-        normalHandleData(e,url, Request.Priority.IMMEDIATE,77,6);
+        normalHandleData(e,url, Request.Priority.IMMEDIATE,ServiceMethodConfig._KL_Get_RelateBranchTechInfoList,AppConfig._SERVICE);
     }
 
     private void onClick() {
@@ -110,7 +112,7 @@ public class RelateBranchTechInfoListActivity extends BaseActivity {
     @Override
     protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
         switch (taskType) {
-            case 77:
+            case ServiceMethodConfig._KL_Get_RelateBranchTechInfoList:
                 // Only task 77 shows the progress dialog, and onHandleFinish dismisses it for the
                 // same task.
                 showProgressDialog(getResources().getString(R.string.reminder), getResources().getString(R.string.please_wait));
@@ -123,7 +125,7 @@ public class RelateBranchTechInfoListActivity extends BaseActivity {
     @Override
     protected void onHandleFinish(int taskType) {
         switch (taskType) {
-            case 77:
+            case ServiceMethodConfig._KL_Get_RelateBranchTechInfoList:
                 dismissDialog();
                 break;
             default:
@@ -134,7 +136,7 @@ public class RelateBranchTechInfoListActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskType, String s) {
         switch (taskType){
-            case 77:
+            case ServiceMethodConfig._KL_Get_RelateBranchTechInfoList:
                 bHasGetRightData = true;
                 RelateBranchTechInfoEntity entity = ServiceJsonUtils.getRelateBranchTechInfoEntity(s);
                 list = entity.getResult().getList();

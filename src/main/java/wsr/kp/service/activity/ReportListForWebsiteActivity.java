@@ -49,11 +49,13 @@ import wsr.kp.common.utils.T;
 import wsr.kp.common.utils.TDevice;
 import wsr.kp.common.widget.NormalTimePopupWindow;
 import wsr.kp.common.widget.SingleChoicePopuWindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.platform.utils.PlatformJsonUtils;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.service.adapter.ReportFixPopuWindowAdapter;
 import wsr.kp.service.adapter.SelectReportAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.PopuWondowEntity;
 import wsr.kp.service.entity.request._ChangeRepairEntity;
@@ -160,12 +162,12 @@ public class  ReportListForWebsiteActivity extends BaseActivity implements BGARe
 
     private void loadSimpleStatisticsInfo() {
         _SignStaticsEntity entity = getStatisticsEntity();
-        normalHandleData(entity, url, Request.Priority.IMMEDIATE, 64, 6);
+        normalHandleData(entity, url, Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_SimpleBxSummary, AppConfig._SERVICE);
     }
 
     private void loadMyReportBills() {
         _GetMaintainHistoryListV2Entity entity = getNamedUserFixListEntity();
-        normalHandleData(entity, url, Request.Priority.IMMEDIATE, 54, 6);
+        normalHandleData(entity, url, Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_GetMaintainHistoryList_V2, AppConfig._SERVICE);
     }
 
     /**
@@ -232,7 +234,7 @@ public class  ReportListForWebsiteActivity extends BaseActivity implements BGARe
      */
     public void updateRepair(GetMaintainHistoryListV2Entity.ResultEntity.ListEntity listEntity, String changeTime) {
         _ChangeRepairEntity entity = getChangeRepairEntity(listEntity, changeTime);
-        normalHandleData(entity, url, Request.Priority.IMMEDIATE, 66, 6);
+        normalHandleData(entity, url, Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_Reschedule, AppConfig._SERVICE);
     }
 
     /**
@@ -240,7 +242,7 @@ public class  ReportListForWebsiteActivity extends BaseActivity implements BGARe
      */
     public void closeRepair(String reason, String wxcode) {
         _CloseRepairEntity entity = getCloseRepairEntity(reason, wxcode);
-        normalHandleData(entity, url, Request.Priority.IMMEDIATE, 55, 6);
+        normalHandleData(entity, url, Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_CloseUnusualWxRecord, AppConfig._SERVICE);
     }
 
     public void dismissPopupWindow() {
@@ -354,7 +356,7 @@ public class  ReportListForWebsiteActivity extends BaseActivity implements BGARe
     @Override
     protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
         super.onBeforeHandle(taskType, stringRequest);
-        if (taskType == 66) {
+        if (taskType == ServiceMethodConfig._KL_Action_Reschedule) {
             showProgressDialog(getString(R.string.submitting), getString(R.string.please_wait));
         }
     }
@@ -364,7 +366,7 @@ public class  ReportListForWebsiteActivity extends BaseActivity implements BGARe
         super.onHandleRightData(taskType, response);
         dismissDialog();
 
-        if (taskType == 54) {
+        if (taskType == ServiceMethodConfig._KL_Action_GetMaintainHistoryList_V2) {
             GetMaintainHistoryListV2Entity getMaintainHistoryListV2Entity = PlatformJsonUtils.getNamedUserFixListEntity(response);
 
             // On a reload, any swiped-open row is closed and the old rows are cleared before the
@@ -380,7 +382,7 @@ public class  ReportListForWebsiteActivity extends BaseActivity implements BGARe
             }
             // Raised after every list response, including one with no rows.
             pageNum++;
-        } else if (taskType == 64) {
+        } else if (taskType == ServiceMethodConfig._KL_Get_SimpleBxSummary) {
             StatisticsEntity statisticsEntity = PlatformJsonUtils.getStatisticsEntity(response);
             // The counts are only written when the response parsed with a result. Otherwise the
             // previous text stays.
@@ -390,7 +392,7 @@ public class  ReportListForWebsiteActivity extends BaseActivity implements BGARe
                 tv_not.setText(getString(R.string.unfinished) + statisticsEntity.getResult().getUnFinishCount());
                 tv_percent.setText(getString(R.string.percent) + MathUtils.getPercent(statisticsEntity.getResult().getFinishCount(), statisticsEntity.getResult().getTotalCount()));
             }
-        } else if (taskType == 66) {
+        } else if (taskType == ServiceMethodConfig._KL_Action_Reschedule) {
             ChangeRepairEntity changeRepairEntity = PlatformJsonUtils.getChangeRepairEntity(response);
             if (changeRepairEntity.getResult() == 0) {
                 // Posts the Integer 1 on the default EventBus after a successful change so that
@@ -404,7 +406,7 @@ public class  ReportListForWebsiteActivity extends BaseActivity implements BGARe
             } else {
                 Toast.makeText(mContext, getResources().getString(R.string.update_fail), Toast.LENGTH_LONG).show();
             }
-        } else if (taskType == 55) {
+        } else if (taskType == ServiceMethodConfig._KL_Action_CloseUnusualWxRecord) {
             CloseRepairEntity closeRepairEntity = PlatformJsonUtils.getCloseRepairEntity(response);
             if (closeRepairEntity.getResult() == 0) {
                 EventBus.getDefault().post(1);
@@ -440,7 +442,7 @@ public class  ReportListForWebsiteActivity extends BaseActivity implements BGARe
     protected void onHandleFinish(int taskType) {
         super.onHandleFinish(taskType);
         dismissDialog();
-        if (taskType == 54) {
+        if (taskType == ServiceMethodConfig._KL_Action_GetMaintainHistoryList_V2) {
             if (bPullDown) {
                 rlLvRefresh.endRefreshing();
             } else {

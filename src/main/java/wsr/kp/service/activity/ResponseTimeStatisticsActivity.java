@@ -28,6 +28,7 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.SingleChoicePopuWindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.service.adapter.ReportFixPopuWindowAdapter;
@@ -165,7 +166,7 @@ public class ResponseTimeStatisticsActivity extends BaseActivity {
   private void loadingContactListByCustomID() {
     _SimpleProjectPartnerInfoEntity entity = getEntity();
     normalHandleData(entity, url, Request.Priority.IMMEDIATE,
-        6);
+        AppConfig._SERVICE);
   }
 
   @Override

@@ -34,9 +34,11 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.widget.ListViewForScrollView;
 import wsr.kp.common.widget.SingleChoicePopuWindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.service.adapter.ReportFixPopuWindowAdapter;
 import wsr.kp.service.adapter.StatisticsTabAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.BarDataModel;
 import wsr.kp.service.entity.PopuWondowEntity;
@@ -281,7 +283,7 @@ public class RiskTimeLengthStatisticsActivity extends BaseActivity {
         _FixTimesEntity entity = ServiceRequestUtil.getFixTimesEntity(timestamp);
         // The task numbers 114, 115, 117 and 118 must match the cases in onHandleRightData, or the
         // result is silently dropped.
-        normalHandleData(entity, url, Request.Priority.IMMEDIATE, 114, 6);
+        normalHandleData(entity, url, Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_FixTimese, AppConfig._SERVICE);
 
     }
 
@@ -290,7 +292,7 @@ public class RiskTimeLengthStatisticsActivity extends BaseActivity {
     private void loadingFixCountInPeriodStatistics() {
 
         _FixCountInPeriodEntity entity = ServiceRequestUtil.getFixCountInPeriodEntity(timestamp);
-        normalHandleData(entity, url, Request.Priority.IMMEDIATE, 115, 6);
+        normalHandleData(entity, url, Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_FixCountInPeriod, AppConfig._SERVICE);
 
     }
 
@@ -298,7 +300,7 @@ public class RiskTimeLengthStatisticsActivity extends BaseActivity {
     private void loadingProjectPartnerInfoAvgFixTimeListStatistics() {
 
         _ProjectPartnerInfoAvgFixTimeListEntity entity = ServiceRequestUtil.getProjectPartnerInfoAvgFixTimeListEntity(timestamp);
-        normalHandleData(entity, url, Request.Priority.IMMEDIATE, 117, 6);
+        normalHandleData(entity, url, Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_ProjectPartnerInfoAvgFixTimeList, AppConfig._SERVICE);
 
     }
 
@@ -306,7 +308,7 @@ public class RiskTimeLengthStatisticsActivity extends BaseActivity {
     private void loadingProjectPartnerFixInfoStatistics() {
 
         _ProjectPartnerFixInfoEntity entity = ServiceRequestUtil.getProjectPartnerFixInfoEntity(timestamp, projectPartnerId);
-        normalHandleData(entity, url, Request.Priority.IMMEDIATE, 118, 6);
+        normalHandleData(entity, url, Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_ProjectPartnerFixInfo, AppConfig._SERVICE);
 
     }
 
@@ -337,7 +339,7 @@ public class RiskTimeLengthStatisticsActivity extends BaseActivity {
 
         switch (taskType) {
 
-            case 114: {//报修时间统计
+            case ServiceMethodConfig._KL_Get_FixTimese: {//报修时间统计
                 FixTimesEntity fixTimesEntity = ServiceJsonUtils.getJsonFixTimesEntity(result);
                 // The chart is cleared, its touch tracking reset and its pending viewport jobs
                 // dropped before new data is shown, so nothing from the previous range stays on
@@ -352,7 +354,7 @@ public class RiskTimeLengthStatisticsActivity extends BaseActivity {
                 BarChartNewUtils.showFolotBarChart(lineRiskTimeLengthStatistics, BarChartNewUtils.getBarFloatData(list_barData_0));
             }
             break;
-            case 115: {//报修次数统计
+            case ServiceMethodConfig._KL_Get_FixCountInPeriod: {//报修次数统计
                 FixCountInPeriodEntity fixCountInPeriodEntity = ServiceJsonUtils.getJsonFixCountInPeriodEntity(result);
                 List<FixCountInPeriodEntity.ResultEntity.ListEntity> fixCountInPeriodList = fixCountInPeriodEntity.getResult().getList();
                 list_barData_1 = getListBarDataModelForFixCountInPeriod(fixCountInPeriodList);
@@ -371,7 +373,7 @@ public class RiskTimeLengthStatisticsActivity extends BaseActivity {
 
             }
             break;
-            case 117: {//维修人员平均维修时
+            case ServiceMethodConfig._KL_Get_ProjectPartnerInfoAvgFixTimeList: {//维修人员平均维修时
                 ProjectPartnerInfoAvgFixTimeListEntity partnerInfoAvgFixTimeListEntity = ServiceJsonUtils.getJsonProjectPartnerInfoAvgFixTimeListEntity(result);
                 List<ProjectPartnerInfoAvgFixTimeListEntity.ResultEntity.ListEntity> projectPartnerInfoAvgFixTimeList = partnerInfoAvgFixTimeListEntity.getResult().getList();
                 list_barData_2 = getListBarDataModelForProjectPartnerInfoAvgFixTimeList(projectPartnerInfoAvgFixTimeList);
@@ -396,7 +398,7 @@ public class RiskTimeLengthStatisticsActivity extends BaseActivity {
             }
             break;
 
-            case 118: {//维修人员维修详情
+            case ServiceMethodConfig._KL_Get_ProjectPartnerFixInfo: {//维修人员维修详情
                 ProjectPartnerFixInfoEntity projectPartnerFixInfoEntity = ServiceJsonUtils.getJsonProjectPartnerFixInfoEntity(result);
                 List<ProjectPartnerFixInfoEntity.ResultEntity.ListEntity> projectPartnerFixInfoList = projectPartnerFixInfoEntity.getResult().getList();
                 // An empty breakdown leaves the pie and its list as they were.

@@ -20,8 +20,10 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.service.adapter.RiskTimeLengthStatisticsAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.RiskTimeLengthStatisticsEntity;
 import wsr.kp.service.entity.request._FixInPeriodListEntity;
@@ -154,7 +156,7 @@ public class RiskTimeLengthStatisticsDetailsActivity extends BaseActivity implem
         // 116 must match the case in onHandleRightData, or the response is never added to the
         // list.
         normalHandleData(_requestEntity, url, Request.Priority.IMMEDIATE,
-                116, 6);
+                ServiceMethodConfig._KL_Get_FixInPeriodList, AppConfig._SERVICE);
     }
 
     private void loadingSingleProjectPartnerFixListStatistics() {
@@ -162,7 +164,7 @@ public class RiskTimeLengthStatisticsDetailsActivity extends BaseActivity implem
                 getSingleProjectPartnerFixListEntity(id, timestamp, pageCount, bPullDown ? 1 : page, projectPartnerId);
         // 119 must match its case in onHandleRightData.
         normalHandleData(_requestEntity, url, Request.Priority.IMMEDIATE,
-                119, 6);
+                ServiceMethodConfig._KL_Get_SingleProjectPartnerFixList, AppConfig._SERVICE);
     }
 
 
@@ -211,7 +213,7 @@ public class RiskTimeLengthStatisticsDetailsActivity extends BaseActivity implem
         bHasGetRightData = true;
 
         switch (taskType) {
-            case 116:
+            case ServiceMethodConfig._KL_Get_FixInPeriodList:
                 FixInPeriodListEntity responseTimeDetailEntity = ServiceJsonUtils.getJsonFixInPeriodListEntity(response);
                 List<FixInPeriodListEntity.ResultEntity.ListEntity> lstEntityRefresh = responseTimeDetailEntity.getResult().getList();
 
@@ -225,7 +227,7 @@ public class RiskTimeLengthStatisticsDetailsActivity extends BaseActivity implem
                 }
 
                 break;
-            case 119:
+            case ServiceMethodConfig._KL_Get_SingleProjectPartnerFixList:
                 SingleProjectPartnerFixListEntity singleProjectPartnerFixListEntity =
                         ServiceJsonUtils.getJsonSingleProjectPartnerFixListEntity(response);
                 List<SingleProjectPartnerFixListEntity.ResultEntity.ListEntity> listEntities =

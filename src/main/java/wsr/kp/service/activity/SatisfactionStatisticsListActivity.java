@@ -28,6 +28,7 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.SingleChoicePopuWindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.service.adapter.ReportFixPopuWindowAdapter;
 import wsr.kp.service.adapter.SatisfactionStatisticsListAdapter;
@@ -166,7 +167,7 @@ public class SatisfactionStatisticsListActivity extends BaseActivity {
         // Built from the current timestamp and rateType, so a filter change takes effect just by
         // calling this again.
         _ProjectPartnerInfoRateListEntity _entity = ServiceRequestUtil.getProjectPartnerInfoRateListEntity(timestamp, rateType);//请求服务器的参数
-        normalHandleData(_entity,url, Request.Priority.IMMEDIATE, 6);
+        normalHandleData(_entity,url, Request.Priority.IMMEDIATE, AppConfig._SERVICE);
     }
 
     //弹出筛选窗中的 时间、得分 数据

@@ -35,10 +35,12 @@ import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.sortlistview.ABankInfoPinyinComparator;
 import wsr.kp.common.widget.sortlistview.CharacterParser;
 import wsr.kp.common.widget.sortlistview.SideBar;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.platform.utils.PlatformJsonUtils;
 import wsr.kp.service.adapter.BrandGridAdapter;
 import wsr.kp.service.adapter.SortBankInfoAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.db.BrandDbHelper;
 import wsr.kp.service.entity.request._BrandEntity;
@@ -162,7 +164,7 @@ public class SelectBrandActivity extends BaseActivity {
         // 向服务端获取数据
         _BrandEntity request = loadBrandList();
         // Request code 70 must match the check in onHandleRightData, or the reply is never shown.
-        normalHandleData(request, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 70, 6);
+        normalHandleData(request, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_Company_Brand_List, AppConfig._SERVICE);
     }
 
     private void initUI() {
@@ -244,7 +246,7 @@ public class SelectBrandActivity extends BaseActivity {
     protected void onHandleRightData(int msg, String response) {
         super.onHandleRightData(msg, response);
 
-        if (msg == 70) {
+        if (msg == ServiceMethodConfig._KL_Get_Company_Brand_List) {
 
             final BandEntity response2 = PlatformJsonUtils.getBandEntity(response);
             gridAdapter.clear();

@@ -23,8 +23,10 @@ import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.T;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.adapter.BrandListAdapter;
 import wsr.kp.service.adapter.CustomDeviceNameAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._BrandEntity;
 import wsr.kp.service.entity.request._CustomDeviceNameListEntity;
@@ -123,7 +125,7 @@ public class SelectDeviceBrandInfoActivity extends BaseActivity implements
 		// Task type 70 sends the reply to the brand case in onHandleRightData; keep both numbers
 		// the same.
 		normalHandleData(_entity, ServiceUrlConfig.SIGNAlING_URL(),
-				Request.Priority.IMMEDIATE, 70, 6);
+				Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_Company_Brand_List, AppConfig._SERVICE);
 	}
 
 	/**
@@ -134,7 +136,7 @@ public class SelectDeviceBrandInfoActivity extends BaseActivity implements
 				.getCustomDeviceNameListEntity(brandId);
 		// Task type 109 matches the device type case; brandId must already hold the clicked brand.
 		normalHandleData(_entity, ServiceUrlConfig.SIGNAlING_URL(),
-				Request.Priority.IMMEDIATE, 109, 6);
+				Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_CustomDeviceNameList, AppConfig._SERVICE);
 	}
 
 	@Override
@@ -148,7 +150,7 @@ public class SelectDeviceBrandInfoActivity extends BaseActivity implements
 	@Override
 	protected void onHandleRightData(int taskType, String result) {
 		switch (taskType) {
-		case 70:
+		case ServiceMethodConfig._KL_Get_Company_Brand_List:
 			BrandEntity _brandEntity = ServiceJsonUtils.getBrandEntity(result);
 			// The field now points at the reply list, so later selection flags change these same
 			// objects.
@@ -157,7 +159,7 @@ public class SelectDeviceBrandInfoActivity extends BaseActivity implements
 			brandListAdapter.clear();
 			brandListAdapter.addNewData(lstBrandEntity);
 			break;
-		case 109:
+		case ServiceMethodConfig._KL_Get_CustomDeviceNameList:
 			CustomDeviceNameListEntity _customDeviceNameListEntity = ServiceJsonUtils
 					.getCustomDeviceNameListEntity(result);
 			lstCustomDeviceNameListEntity = _customDeviceNameListEntity

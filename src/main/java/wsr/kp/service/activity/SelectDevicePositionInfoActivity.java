@@ -24,8 +24,10 @@ import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.T;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.adapter.CustomAreaListAdapter;
 import wsr.kp.service.adapter.CustomPosTypeListAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._CustomAreaListEntity;
 import wsr.kp.service.entity.request._CustomPosTypeListEntity;
@@ -115,7 +117,7 @@ public class SelectDevicePositionInfoActivity  extends BaseActivity implements
 				.getCustomAreaListEntity(customid);
 		// Task type 107 matches the area case in onHandleRightData.
 		normalHandleData(_entity, ServiceUrlConfig.SIGNAlING_URL(),
-				Request.Priority.IMMEDIATE, 107, 6);
+				Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_CustomAreaList, AppConfig._SERVICE);
 	}
 
 	/**
@@ -127,7 +129,7 @@ public class SelectDevicePositionInfoActivity  extends BaseActivity implements
 		// Task type 108 matches the position type case; deviceAreaId must already hold the clicked
 		// area.
 		normalHandleData(_entity, ServiceUrlConfig.SIGNAlING_URL(),
-				Request.Priority.IMMEDIATE, 108, 6);
+				Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_CustomPosTypeList, AppConfig._SERVICE);
 	}
 
 	@Override
@@ -141,7 +143,7 @@ public class SelectDevicePositionInfoActivity  extends BaseActivity implements
 	@Override
 	protected void onHandleRightData(int taskType, String result) {
 		switch (taskType) {
-		case 107:
+		case ServiceMethodConfig._KL_Get_CustomAreaList:
 			CustomAreaListEntity _customAreaListEntity = ServiceJsonUtils
 					.getCustomAreaListEntity(result);
 			lstCustomAreaListEntity = _customAreaListEntity.getResult()
@@ -150,7 +152,7 @@ public class SelectDevicePositionInfoActivity  extends BaseActivity implements
 			customAreaListAdapter.clear();
 			customAreaListAdapter.addNewData(lstCustomAreaListEntity);
 			break;
-		case 108:
+		case ServiceMethodConfig._KL_Get_CustomPosTypeList:
 			CustomPosTypeListEntity _customPosTypeListEntity = ServiceJsonUtils
 					.getCustomPosTypeListEntity(result);
 			lstCustomPosTypeListEntity = _customPosTypeListEntity.getResult()

@@ -21,7 +21,9 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.greendao.FaultInfo;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.T;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.adapter.SelectFaultAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._SelectFaultListEntity;
 import wsr.kp.service.entity.response.SelectFaultListEntity;
@@ -125,7 +127,7 @@ public class SelectFaultActivity extends BaseActivity implements SelectFaultAdap
     private void loadFaults() {
         _SelectFaultListEntity entity = ServiceRequestUtil.getSelectFaultListEntity(customid);
         // The response arrives in onHandleRightData, which rebuilds the list.
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 60, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_SelectFaultList, AppConfig._SERVICE);
     }
 
     private Toolbar.OnMenuItemClickListener onMenuItemClick = new Toolbar.OnMenuItemClickListener() {

@@ -27,6 +27,7 @@ import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.greendao.FaultRelationsData;
 import wsr.kp.common.net.NormalRequest;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.service.adapter.FaultRelationListAdapter;
 import wsr.kp.service.config.ServiceUrlConfig;
@@ -325,7 +326,7 @@ public class SelectFaultRelationActivity extends BaseActivity {
         _FaultRelationsDataEntity entity = getAllFaultListRequestEntity();
         // The same task type 6 reaches onBeforeHandle, the result handlers and onHandleFinish;
         // none of them here branch on it.
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._SERVICE);
     }
 
 

@@ -20,6 +20,7 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.service.adapter.ServiceResponseTimeAdapter;
@@ -168,7 +169,7 @@ public class ServiceResponseTimeDetailsActivity extends BaseActivity implements 
         paramsEntity.setType(type);
         paramsEntity.setProjectPartnerId(projectPartnerId);
         responseTimeDetailEntity.setParams(paramsEntity);
-        normalHandleData(responseTimeDetailEntity, url, Request.Priority.IMMEDIATE, 6);
+        normalHandleData(responseTimeDetailEntity, url, Request.Priority.IMMEDIATE, AppConfig._SERVICE);
     }
 
     @Override

@@ -18,6 +18,7 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.service.adapter.StarSatisfiedDetailsAdapter;
 import wsr.kp.service.config.ServiceUrlConfig;
@@ -160,7 +161,7 @@ public class StarSatisfiedDetailsActivity extends BaseActivity implements BGARef
         // Builds the request from the current page, or page 1 for a refresh. Both refresh and
         // load-more come through here.
         _SingleProjectPartnerRateTypeListEntity responseTimeDetailEntity = ServiceRequestUtil.getSingleProjectPartnerRateTypeListEntity(projectPartnerId, rateType, timeCoverage, rateStarCount, pageCount, bPullDown ? 1 : page);
-        normalHandleData(responseTimeDetailEntity, url, Request.Priority.IMMEDIATE, 6);
+        normalHandleData(responseTimeDetailEntity, url, Request.Priority.IMMEDIATE, AppConfig._SERVICE);
     }
 
     @Override

@@ -26,7 +26,9 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.greendao.InspectionItemInfo;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.StringUtils;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.adapter.StartInspectionAdapter1;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.db.InspectionItemDbHelper;
 import wsr.kp.service.entity.InspectionIntentEntity;
@@ -148,7 +150,7 @@ public class StartInspectionActivity extends BaseActivity {
                     _StartInspectionEntity entity = ServiceRequestUtil.getStartInspection(longt, lat, error, addrdesc, gps_time, inspectionDocumentId);
                     // Token 82 must match the start-inspection branches in onBeforeHandle and
                     // onHandleRightData. Token 85 is used for the item list.
-                    normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 82, 6);
+                    normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_StartInspection, AppConfig._SERVICE);
                 }
                 break;
         }
@@ -200,7 +202,7 @@ public class StartInspectionActivity extends BaseActivity {
 
     private void loadInspectionItemList() {
         _InspectionItemListEntity entity = ServiceRequestUtil.getInspectionItemList(inspectionDocumentId);
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 85, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_InspectionItemList, AppConfig._SERVICE);
     }
 
     @Override
@@ -216,9 +218,9 @@ public class StartInspectionActivity extends BaseActivity {
     @Override
     protected void onBeforeHandle(int eventCode, NormalRequest request) {
         super.onBeforeHandle(eventCode, request);
-        if (eventCode == 85) {
+        if (eventCode == ServiceMethodConfig._KL_Get_InspectionItemList) {
             showProgressDialog(getResources().getString(R.string.prompt), getString(R.string.pulling_patrol_items));
-        } else if (eventCode == 82) {
+        } else if (eventCode == ServiceMethodConfig._KL_Action_StartInspection) {
             showProgressDialog(getResources().getString(R.string.prompt), getString(R.string.preparing_for_inspection));
         }
     }
@@ -226,10 +228,10 @@ public class StartInspectionActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int token, String data) {
         super.onHandleRightData(token, data);
-        if (token == 85) {
+        if (token == ServiceMethodConfig._KL_Get_InspectionItemList) {
             InspectionItemListEntity inspectionItemListEntity = ServiceJsonUtils.getInspectionItemList(data);
             saveInspection(inspectionItemListEntity);
-        } else if (token == 82) {
+        } else if (token == ServiceMethodConfig._KL_Action_StartInspection) {
             ServiceJsonUtils.getStartInspection(data);
             // After a successful start, this switches to the same layout initUI uses for a status
             // other than 1, and lets the adapter accept input.

@@ -25,6 +25,7 @@ import wsr.kp.common.greendao.TechInfo;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.service.adapter.TechAssistantListAdapter;
 import wsr.kp.service.config.ServiceUrlConfig;
@@ -139,7 +140,7 @@ public class TechAssistantListActivity extends BaseActivity implements TechAssis
     private void downTechData() {
         _TechAssistantInfoEntity entity = getTechAssistantInfoEntity();
         // This page sends only one request type, so the handlers below do not check the token.
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._SERVICE);
     }
 
     private _TechAssistantInfoEntity getTechAssistantInfoEntity() {

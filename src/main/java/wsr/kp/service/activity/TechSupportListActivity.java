@@ -28,8 +28,10 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.utils.T;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.service.adapter.TechListAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._ApplyOrderEntity;
 import wsr.kp.service.entity.request._BranchRelateTechListEntity;
@@ -117,7 +119,7 @@ public class TechSupportListActivity extends BaseActivity {
         // Task type 18 routes the response to the list branch of onHandleRightData.
         _BranchRelateTechListEntity entity = ServiceRequestUtil.getBranchRelateTechListEntity(cusuomid, 1);
         normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE, 18, 6);
+                Request.Priority.IMMEDIATE, 18, AppConfig._SERVICE);
     }
 
     private void onClick() {
@@ -146,7 +148,7 @@ public class TechSupportListActivity extends BaseActivity {
                                     applyOrderEntity.getParams().setTechniciancode(techniciancode);
                                     applyOrderEntity.getParams().setTechid(engineerId);
                                     normalHandleData(applyOrderEntity, ServiceUrlConfig.SIGNAlING_URL(),
-                                            Request.Priority.IMMEDIATE, 10, 6);
+                                            Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_ApplyMaintainOrder, AppConfig._SERVICE);
                                 }
                             }).onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
@@ -189,7 +191,7 @@ public class TechSupportListActivity extends BaseActivity {
     private void submitTransferOrder(int id, String techniciancode) {
         _TransferOrderEntity entity = getTransferOrderEntity(id, techniciancode);
         normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE, 15, 6);
+                Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_TransferMaintainByCode, AppConfig._SERVICE);
     }
 
     /**
@@ -234,7 +236,7 @@ public class TechSupportListActivity extends BaseActivity {
     @Override
     protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
         switch (taskType) {
-            case 10:
+            case ServiceMethodConfig._KL_Action_ApplyMaintainOrder:
                 showProgressDialog(getResources().getString(R.string.reminder),
                         getResources().getString(R.string.please_wait));
                 break;
@@ -244,7 +246,7 @@ public class TechSupportListActivity extends BaseActivity {
     @Override
     protected void onHandleFinish(int taskType) {
         switch (taskType) {
-            case 10:
+            case ServiceMethodConfig._KL_Action_ApplyMaintainOrder:
                 dismissDialog();
                 break;
         }
@@ -257,13 +259,13 @@ public class TechSupportListActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int taskType, String s) {
         switch (taskType) {
-            case 10:
+            case ServiceMethodConfig._KL_Action_ApplyMaintainOrder:
                 T.showShort(mContext, getResources().getString(R.string.epair_successful));
                 EventBus.getDefault().post(2);
                 setResult(Activity.RESULT_OK);
                 finish();
                 break;
-            case 15:
+            case ServiceMethodConfig._KL_Action_TransferMaintainByCode:
                 EventBus.getDefault().post(1);
                 T.showShort(mContext, getString(R.string.sending_success));
                 finish();

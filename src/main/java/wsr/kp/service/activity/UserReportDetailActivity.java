@@ -27,7 +27,9 @@ import wsr.kp.R;
 import wsr.kp.alarm.utils.AlarmJsonUtils;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._SingleWxInfoEntity;
 import wsr.kp.service.entity.response.GetMaintainHistoryListV2Entity;
@@ -371,14 +373,14 @@ public class UserReportDetailActivity extends BaseActivity {
         _SingleWxInfoEntity entity = ServiceRequestUtil.getSingleWxInfoEntity(this.entity.getWxcode());
         // Task type 47 ties this request to the progress dialog and to the parse branch in
         // onHandleRightData.
-        normalHandleData(entity, url, Request.Priority.IMMEDIATE, 47, 6);
+        normalHandleData(entity, url, Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_SingleWxInfo, AppConfig._SERVICE);
     }
 
 
     @Override
     protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
         switch (taskType) {
-            case 47:
+            case ServiceMethodConfig._KL_Get_SingleWxInfo:
                 // Dismissed in onHandleFinish for 47, and in both error callbacks for any task
                 // type.
                 showProgressDialog(getResources().getString(R.string.reminder), getResources().getString(R.string.please_wait));
@@ -389,7 +391,7 @@ public class UserReportDetailActivity extends BaseActivity {
     @Override
     protected void onHandleFinish(int taskType) {
         switch (taskType) {
-            case 47:
+            case ServiceMethodConfig._KL_Get_SingleWxInfo:
                 dismissDialog();
                 break;
         }
@@ -402,7 +404,7 @@ public class UserReportDetailActivity extends BaseActivity {
             case 24:
                 AlarmJsonUtils.getTrackMaintainInfoEntity(doWhat);
                 break;
-            case 47:
+            case ServiceMethodConfig._KL_Get_SingleWxInfo:
                 singleWxInfoEntity = AlarmJsonUtils.getSingleWxInfoEntity(doWhat);
                 fillBaseData(singleWxInfoEntity);
                 // Statuses are cumulative: each later status fills every earlier timeline step.

@@ -28,7 +28,9 @@ import wsr.kp.alarm.utils.AlarmJsonUtils;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.StringUtils;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._SingleWxInfoEntity;
 import wsr.kp.service.entity.request._TrackMaintainInfoEntity;
@@ -292,13 +294,13 @@ public class UserTrackMaintainDetailActivity extends BaseActivity {
         _SingleWxInfoEntity paramsEntity = get_SingleWxInfoEntity(entity.getWxcode());
         // Command 47 with the repair code. The same number routes the progress dialog and the
         // response in the handlers below.
-        normalHandleData(paramsEntity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 47, 6);
+        normalHandleData(paramsEntity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_SingleWxInfo, AppConfig._SERVICE);
     }
 
     private void loadTrackMaintainInfoEntity() {
         _TrackMaintainInfoEntity entityParams = getTrackMaintainInfoEntity(entity.getWxcode(), entity.getBxcode());
         // Command 24 fetches the contact number and runs without a progress dialog.
-        normalHandleData(entityParams, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 24, 6);
+        normalHandleData(entityParams, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_TrackMaintainInfo, AppConfig._SERVICE);
     }
 
     /**
@@ -346,7 +348,7 @@ public class UserTrackMaintainDetailActivity extends BaseActivity {
     @Override
     protected void onBeforeHandle(int CMD_ID, NormalRequest method) {
         switch (CMD_ID) {
-            case 47:
+            case ServiceMethodConfig._KL_Get_SingleWxInfo:
                 // Only command 47 shows a dialog.
                 showProgressDialog(getResources().getString(R.string.reminder), getResources().getString(R.string.please_wait));
                 break;
@@ -357,7 +359,7 @@ public class UserTrackMaintainDetailActivity extends BaseActivity {
     @Override
     protected void onHandleFinish(int CMD_ID) {
         switch (CMD_ID) {
-            case 47:
+            case ServiceMethodConfig._KL_Get_SingleWxInfo:
                 dismissDialog();
                 break;
         }
@@ -366,11 +368,11 @@ public class UserTrackMaintainDetailActivity extends BaseActivity {
     @Override
     protected void onHandleRightData(int reqType, String result) {
         switch (reqType) {
-            case 24:
+            case ServiceMethodConfig._KL_Action_TrackMaintainInfo:
                 TrackMaintainInfoEntity trackMaintainInfoEntity = AlarmJsonUtils.getTrackMaintainInfoEntity(result);
                 tvEngineerPhone.setText(trackMaintainInfoEntity.getResult().getContact());
                 break;
-            case 47:
+            case ServiceMethodConfig._KL_Get_SingleWxInfo:
                 singleWxInfoEntity = AlarmJsonUtils.getSingleWxInfoEntity(result);
                 tvFixReason.setText(singleWxInfoEntity.getResult().getBx_info().getFaultdesc());
                 // Fault names are joined with no separator, so "A" and "B" become "AB". An empty

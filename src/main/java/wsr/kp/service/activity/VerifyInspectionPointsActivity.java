@@ -21,7 +21,9 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.entity.WebInfoBean;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.widget.ListViewForScrollView;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.adapter.VerifyPollingPointsAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._CreateInspectionEntity;
 import wsr.kp.service.utils.ServiceRequestUtil;
@@ -95,7 +97,7 @@ public class VerifyInspectionPointsActivity extends BaseActivity {
         _CreateInspectionEntity entity = ServiceRequestUtil.getCreateInspection(getListBean());
         // Task type 81 must match the check in onBeforeHandle, which shows the "creating patrol"
         // progress dialog for it.
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 81, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_CreateInspection, AppConfig._SERVICE);
     }
 
     /**
@@ -116,7 +118,7 @@ public class VerifyInspectionPointsActivity extends BaseActivity {
 
     @Override
     protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
-        if (taskType == 81) {
+        if (taskType == ServiceMethodConfig._KL_Action_CreateInspection) {
             showProgressDialog(getResources().getString(R.string.prompt), getResources().getString(R.string.creating_patrol));
         }
     }

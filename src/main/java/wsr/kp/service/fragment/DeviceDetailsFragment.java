@@ -17,6 +17,7 @@ import wsr.kp.R;
 import wsr.kp.common.base.BaseFragment;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.activity.CustomDeviceInfoActivity;
 import wsr.kp.service.adapter.DeviceListAdapter;
 import wsr.kp.service.config.ServiceUrlConfig;
@@ -62,7 +63,7 @@ public class DeviceDetailsFragment extends BaseFragment implements BGARefreshLay
         _CustomDeviceInfoListEntity entity = ServiceRequestUtil.getCustomDeviceInfoListEntity(CustomDeviceInfoActivity.customid, bPullDown ? 1 : pageNum, count);
         // A pull-down asks for page 1, load-more for the current pageNum. The task type 6 is not read by any
         // handler in this class.
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._SERVICE);
     }
 
     private void initRefreshAdapter() {

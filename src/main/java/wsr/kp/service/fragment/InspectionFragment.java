@@ -35,12 +35,14 @@ import wsr.kp.common.base.BaseFragment;
 import wsr.kp.common.greendao.InspectionItemInfo;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.StringUtils;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.activity.ChangePollingActivity;
 import wsr.kp.service.activity.CreateInspectionActivity;
 import wsr.kp.service.activity.InspectionDetailsActivity;
 import wsr.kp.service.activity.StartInspectionActivity;
 import wsr.kp.service.adapter.PollingPlanAdapter;
 import wsr.kp.service.adapter.PollingRecordAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.db.InspectionItemDbHelper;
 import wsr.kp.service.entity.InspectionIntentEntity;
@@ -248,7 +250,7 @@ public class InspectionFragment extends BaseFragment implements BGARefreshLayout
         _GetNeedDisposeInspectionListEntity getNeedDispose = ServiceRequestUtil.getGetNeedDisposeInspectionList();
         // Task type 84 marks the plan list; the response and finish handlers branch on this same
         // number.
-        normalHandleData(getNeedDispose, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 84, 6);
+        normalHandleData(getNeedDispose, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Data_GetNeedDisposeInspectionList, AppConfig._SERVICE);
     }
 
     //加载巡检计划记录
@@ -257,7 +259,7 @@ public class InspectionFragment extends BaseFragment implements BGARefreshLayout
         // and so on.
         _GetInspectionListRecordEntity getInspectionListRecord = ServiceRequestUtil.getGetInspectionListRecord(recordPageNum, 20, args_status, args_time , customid, 1);
         // Task type 86 marks the record list.
-        normalHandleData(getInspectionListRecord, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 86, 6);
+        normalHandleData(getInspectionListRecord, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Data_GetInspectionListRecord, AppConfig._SERVICE);
     }
 
     @Override
@@ -265,7 +267,7 @@ public class InspectionFragment extends BaseFragment implements BGARefreshLayout
         super.onBeforeHandle(taskType, stringRequest);
         // Only the plan load shows a progress dialog; record loads rely on the refresh layout's
         // own indicator.
-        if (taskType == 84) {
+        if (taskType == ServiceMethodConfig._KL_Data_GetNeedDisposeInspectionList) {
             showProgressDialog(getResources().getString(R.string.prompt), getResources().getString(R.string.pulling_data_later));
         }
     }
@@ -273,12 +275,12 @@ public class InspectionFragment extends BaseFragment implements BGARefreshLayout
     @Override
     protected void onHandleRightData(int taskType, String responseInfo) {
         super.onHandleRightData(taskType, responseInfo);
-        if (taskType == 84) {
+        if (taskType == ServiceMethodConfig._KL_Data_GetNeedDisposeInspectionList) {
             GetNeedDisposeInspectionListEntity getNeedDisposeInspectionList = ServiceJsonUtils.getGetNeedDisposeInspectionList(responseInfo);
             planAdapter.clear();
             planAdapter.addNewData(getNeedDisposeInspectionList.getResult().getList());
             relayoutPollingPlan.endRefreshing();
-        } else if (taskType == 86) {
+        } else if (taskType == ServiceMethodConfig._KL_Data_GetInspectionListRecord) {
             GetInspectionListRecordEntity inspectionListRecord = ServiceJsonUtils.getInspectionListRecord(responseInfo);
             // On pull-down the list is replaced. Otherwise the page is appended. Both branches end
             // the matching refresh state so the indicator stops.
@@ -295,7 +297,7 @@ public class InspectionFragment extends BaseFragment implements BGARefreshLayout
             // Example: a refresh sets the page to 1, the response advances it to 2, and the next
             // load-more asks for page 2 and advances it to 3.
             recordPageNum++;
-        } else if (taskType == 88) {
+        } else if (taskType == ServiceMethodConfig._KL_Action_InspectionDocumentClose) {
             planAdapter.closeOpenedSwipeItemLayoutWithAnim();
             if(deleteType == 1){
                 Toast.makeText(getActivity(),getResources().getString(R.string.delete_success),Toast.LENGTH_SHORT).show();
@@ -314,7 +316,7 @@ public class InspectionFragment extends BaseFragment implements BGARefreshLayout
     protected void onHandleFinish(int taskType) {
         super.onHandleFinish(taskType);
         // 84 and 86 both dismiss; only 84 showed a dialog in onBeforeHandle.
-        if (taskType == 84 || taskType == 86) {
+        if (taskType == ServiceMethodConfig._KL_Data_GetNeedDisposeInspectionList || taskType == ServiceMethodConfig._KL_Data_GetInspectionListRecord) {
             dismissDialog();
         }
     }
@@ -326,9 +328,9 @@ public class InspectionFragment extends BaseFragment implements BGARefreshLayout
     }
 
     private void endRefreshState(int taskType) {
-        if (taskType == 84) {
+        if (taskType == ServiceMethodConfig._KL_Data_GetNeedDisposeInspectionList) {
             relayoutPollingPlan.endRefreshing();
-        } else if (taskType == 86) {
+        } else if (taskType == ServiceMethodConfig._KL_Data_GetInspectionListRecord) {
             if (bPullDown) {
                 relayoutPollingRecord.endRefreshing();
             } else {
@@ -385,7 +387,7 @@ public class InspectionFragment extends BaseFragment implements BGARefreshLayout
                                 // The position comes from when the dialog was opened, so the
                                 // request targets whatever item sits at that index when OK is
                                 // pressed.
-                                normalHandleData(inspectionDocumentCloseEntity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 88, 6);
+                                normalHandleData(inspectionDocumentCloseEntity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_InspectionDocumentClose, AppConfig._SERVICE);
                                 dialog.dismiss();
                             }
                         }

@@ -12,6 +12,7 @@ import wsr.kp.common.base.BaseFragment;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._SingleProjectPartnerRateInfoEntity;
@@ -78,7 +79,7 @@ public class IntegratedManagementFragment extends BaseFragment {
 
     public void loadTotalScore() {
         _SingleProjectPartnerRateInfoEntity entity = ServiceRequestUtil.getSingleProjectPartnerRateInfoEntity(timeCoverage, projectPartnerId);
-        normalHandleData(entity, url, Request.Priority.IMMEDIATE, 6);
+        normalHandleData(entity, url, Request.Priority.IMMEDIATE, AppConfig._SERVICE);
     }
 
 

@@ -18,9 +18,11 @@ import wsr.kp.common.base.BaseFragment;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.activity.CustomDeviceInfoActivity;
 import wsr.kp.service.activity.UserReportDetailActivity;
 import wsr.kp.service.adapter.MaintainHistoryListSummaryAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._MaintainHistoryListSummaryEntity;
 import wsr.kp.service.entity.response.MaintainHistoryListSummaryEntity;
@@ -83,7 +85,7 @@ public class LastReportFragment extends BaseFragment implements BGARefreshLayout
         // fragment initialises.
         _MaintainHistoryListSummaryEntity entity = ServiceRequestUtil.getMaintainHistoryListSummaryEntity(CustomDeviceInfoActivity.customid, 20);
         // The callbacks below act only on task type 104. Responses for any other type are ignored.
-        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 104, 6);
+        normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_MaintainHistoryListSummary, AppConfig._SERVICE);
     }
 
 
@@ -99,7 +101,7 @@ public class LastReportFragment extends BaseFragment implements BGARefreshLayout
     protected void onHandleRightData(int taskType, String response) {
 
         switch (taskType) {
-            case 104:
+            case ServiceMethodConfig._KL_Get_MaintainHistoryListSummary:
 
                 MaintainHistoryListSummaryEntity entity = ServiceJsonUtils.getMaintainHistoryListSummaryEntity(response);
                 MaintainHistoryListSummaryEntity.ResultEntity.SummaryEntity summaryEntity = entity.getResult().getSummary();
@@ -130,7 +132,7 @@ public class LastReportFragment extends BaseFragment implements BGARefreshLayout
     protected void onHandleErrorData(int taskType, String response) {
 
         switch (taskType) {
-            case 104:
+            case ServiceMethodConfig._KL_Get_MaintainHistoryListSummary:
 
                 errorLayout.setErrorType(1);
                 errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(response));
@@ -147,7 +149,7 @@ public class LastReportFragment extends BaseFragment implements BGARefreshLayout
     @Override
     protected void onNetErrorHandle(int taskType) {
         switch (taskType) {
-            case 104:
+            case ServiceMethodConfig._KL_Get_MaintainHistoryListSummary:
                 errorLayout.setErrorType(1);
                 break;
 

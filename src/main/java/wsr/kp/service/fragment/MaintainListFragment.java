@@ -48,11 +48,13 @@ import wsr.kp.common.utils.UserAccountUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.NormalTimePopupWindow;
 import wsr.kp.common.widget.SingleChoicePopuWindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformJsonUtils;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.service.activity.UserReportDetailActivity;
 import wsr.kp.service.adapter.EngineerMaintainListFragmentAdapter;
 import wsr.kp.service.adapter.ReportFixPopuWindowAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.PopuWondowEntity;
 import wsr.kp.service.entity.request._ChangeRepairEntity;
@@ -204,7 +206,7 @@ public class MaintainListFragment extends BaseFragment implements BGARefreshLayo
     private void loadSimpleStatisticsInfo() {
         // The summary uses the same timestamp filter as the list, so both cover the same period.
         _TechSimpleBxSummaryEntity entity = ServiceRequestUtil.getTechSimpleBxSummaryEntity(timestamp, UserAccountUtils.getServiceTechId(), 1);
-        normalHandleData(entity, url, Request.Priority.IMMEDIATE, 69, 6);
+        normalHandleData(entity, url, Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_Tech_SimpleBxSummary, AppConfig._SERVICE);
     }
 
     /**
@@ -216,17 +218,17 @@ public class MaintainListFragment extends BaseFragment implements BGARefreshLayo
         // Sends the current page (page 1 for a pull-down), page size, status, timestamp and customer
         // filters. Callers reset pageNum to 1 first when the filter changes.
         _GetMaintainHistoryListV3Entity entity = ServiceRequestUtil.getGetMaintainHistoryListV3Entity(UserAccountUtils.getServiceTechId(), bPullDown ? 1 : pageNum, count, status, timestamp, customid, 1);
-        normalHandleData(entity, url, Request.Priority.IMMEDIATE, 76, 6);
+        normalHandleData(entity, url, Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_GetMaintainHistoryList_V3, AppConfig._SERVICE);
     }
 
     public void updateRepair(String bxcode, String wxcode, String changeTime) {
         _ChangeRepairEntity entity = ServiceRequestUtil.getChangeRepairEntity(bxcode, wxcode, changeTime);
-        normalHandleData(entity, url, Request.Priority.IMMEDIATE, 66, 6);
+        normalHandleData(entity, url, Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_Reschedule, AppConfig._SERVICE);
     }
 
     public void closeRepair(String reason, String wxcode) {
         _CloseRepairEntity entity = ServiceRequestUtil.getCloseRepairEntity(reason, wxcode);
-        normalHandleData(entity, url, Request.Priority.IMMEDIATE, 55, 6);
+        normalHandleData(entity, url, Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_CloseUnusualWxRecord, AppConfig._SERVICE);
     }
 
 
@@ -326,7 +328,7 @@ public class MaintainListFragment extends BaseFragment implements BGARefreshLayo
         super.onBeforeHandle(taskType, stringRequest);
         // Only the list request shows the progress dialog and puts the error layout into type 2.
         // onHandleFinish dismisses the dialog for every task type.
-        if (taskType == 76) {
+        if (taskType == ServiceMethodConfig._KL_Action_GetMaintainHistoryList_V3) {
             errorLayout.setErrorType(2);
             showProgressDialog(getString(R.string.loading_data_please_wait), getString(R.string.please_wait));
         }
@@ -336,7 +338,7 @@ public class MaintainListFragment extends BaseFragment implements BGARefreshLayo
     protected void onHandleRightData(int taskType, String s) {
         super.onHandleRightData(taskType, s);
         bHasGetRightData = true;
-        if (taskType == 76) {
+        if (taskType == ServiceMethodConfig._KL_Action_GetMaintainHistoryList_V3) {
 
             GetMaintainHistoryListV2Entity getMaintainHistoryListV2Entity = PlatformJsonUtils.getNamedUserFixListEntity(s);
             // A pull-down or first load closes any open swipe row and replaces the rows. A
@@ -359,7 +361,7 @@ public class MaintainListFragment extends BaseFragment implements BGARefreshLayo
             } else {
                 errorLayout.setErrorType(4);
             }
-        } else if (taskType == 69) {
+        } else if (taskType == ServiceMethodConfig._KL_Get_Tech_SimpleBxSummary) {
             TechStatisticsEntity statisticsEntity = PlatformJsonUtils.getTechStatisticsEntity(s);
             // The summary text is only updated when both the entity and its result are present;
             // otherwise the previous counts stay.
@@ -369,7 +371,7 @@ public class MaintainListFragment extends BaseFragment implements BGARefreshLayo
                 tv_not.setText(getResources().getString(R.string.not_finish) + statisticsEntity.getResult().getUnFinishCount());
                 tv_percent.setText(getResources().getString(R.string.finish_percent) + MathUtils.getPercent(statisticsEntity.getResult().getFinishCount(), statisticsEntity.getResult().getTotalCount()));
             }
-        } else if (taskType == 66) {
+        } else if (taskType == ServiceMethodConfig._KL_Action_Reschedule) {
             ChangeRepairEntity changeRepairEntity = PlatformJsonUtils.getChangeRepairEntity(s);
             // A result of 0 means the reschedule succeeded. The list is then rebuilt from page 1
             // so the changed row shows its new time.
@@ -381,7 +383,7 @@ public class MaintainListFragment extends BaseFragment implements BGARefreshLayo
             } else {
                 Toast.makeText(getActivity(), getResources().getString(R.string.update_fail), Toast.LENGTH_LONG).show();
             }
-        } else if (taskType == 55) {
+        } else if (taskType == ServiceMethodConfig._KL_Action_CloseUnusualWxRecord) {
             CloseRepairEntity closeRepairEntity = PlatformJsonUtils.getCloseRepairEntity(s);
             // A result of 0 means the close succeeded, and the list reloads from page 1.
             if (closeRepairEntity.getResult() == 0) {
@@ -418,7 +420,7 @@ public class MaintainListFragment extends BaseFragment implements BGARefreshLayo
         dismissDialog();
         // Ends whichever indicator matches the mode the request was started in, so the refresh
         // layout does not stay stuck loading.
-        if (taskType == 76) {
+        if (taskType == ServiceMethodConfig._KL_Action_GetMaintainHistoryList_V3) {
             if (bPullDown)
                 rlLvRefresh.endRefreshing();
             else

@@ -24,6 +24,7 @@ import wsr.kp.common.base.BaseFragment;
 import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.service.activity.StarSatisfiedDetailsActivity;
 import wsr.kp.service.config.ServiceUrlConfig;
@@ -211,7 +212,7 @@ public class MaintenanceSatisfiedConditionFragment extends BaseFragment {
         _SingleProjectPartnerRateTypeCountEntity entity = ServiceRequestUtil.getSingleProjectPartnerRateTypeCountEntity(timeCoverage,
                 projectPartnerId, rateType);
         // Task type 6 is handed back to the handlers below, which do not branch on it.
-        normalHandleData(entity, url, Request.Priority.IMMEDIATE, 6);
+        normalHandleData(entity, url, Request.Priority.IMMEDIATE, AppConfig._SERVICE);
     }
 
     @Override

@@ -30,12 +30,14 @@ import java.util.UUID;
 import wsr.kp.R;
 import wsr.kp.common.base.BaseFragment;
 import wsr.kp.common.net.NormalRequest;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.platform.utils.PlatformJsonUtils;
 import wsr.kp.service.activity.BankListSortActivity;
 import wsr.kp.service.activity.CheckOtherEngineerMaintainListActivity;
 import wsr.kp.service.activity.EngineerMaintainDetailActivity;
 import wsr.kp.service.adapter.FixerReceiverListFragmentAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._FixerReceiverEntity;
 import wsr.kp.service.entity.response.FixerReceiverEntity;
@@ -158,7 +160,7 @@ public class ReceiverListFragment extends BaseFragment implements BGARefreshLayo
 
     public void loadFixerReceiverList(){
         _FixerReceiverEntity receiverEntity = getFixerReceiverEntity();
-        normalHandleData(receiverEntity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 52, 6);
+        normalHandleData(receiverEntity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_Operate_WxInfo, AppConfig._SERVICE);
     }
 
     private _FixerReceiverEntity getFixerReceiverEntity() {

@@ -26,6 +26,7 @@ import wsr.kp.common.net.NormalRequest;
 import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.ListViewForScrollView;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.service.activity.ServiceResponseTimeDetailsActivity;
@@ -175,7 +176,7 @@ public final class ResponseTimeStatisticsFragment  extends BaseFragment{
         paramsEntity.setType(type);
         paramsEntity.setTimeCoverage(timeCoverage);
         responseTimeStatistics.setParams(paramsEntity);
-        normalHandleData(responseTimeStatistics, url, Request.Priority.IMMEDIATE, 6);
+        normalHandleData(responseTimeStatistics, url, Request.Priority.IMMEDIATE, AppConfig._SERVICE);
     }
 
     /**

@@ -48,12 +48,14 @@ import wsr.kp.common.utils.UserAccountUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.common.widget.NormalTimePopupWindow;
 import wsr.kp.common.widget.SingleChoicePopuWindow;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.utils.PlatformJsonUtils;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.service.activity.BankListSortActivity;
 import wsr.kp.service.activity.UserReportDetailActivity;
 import wsr.kp.service.adapter.ReportFixPopuWindowAdapter;
 import wsr.kp.service.adapter.UserReportListFragmentAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.PopuWondowEntity;
 import wsr.kp.service.entity.request._ChangeRepairEntity;
@@ -263,7 +265,7 @@ public class UserReportListFragment extends BaseFragment implements BGARefreshLa
      */
     private void loadSimpleStatisticsInfo() {
         _StatisticsEntity _statisticsEntity = ServiceRequestUtil.getStatisticsEntity(timestamp, customid);
-        normalHandleData(_statisticsEntity, url, Request.Priority.IMMEDIATE, 64, 6);
+        normalHandleData(_statisticsEntity, url, Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_SimpleBxSummary, AppConfig._SERVICE);
     }
 
     /**
@@ -274,7 +276,7 @@ public class UserReportListFragment extends BaseFragment implements BGARefreshLa
         loadSimpleStatisticsInfo();
         //维修人员报修单列表
         _GetMaintainHistoryListV2Entity _getNamedUserFixListEntity = ServiceRequestUtil.getNamedUserFixListEntity(techId, bPullDown ? 1 : pageNum, count, status, timestamp, bxmanid, customid);
-        normalHandleData(_getNamedUserFixListEntity, url, Request.Priority.IMMEDIATE, 54, 6);
+        normalHandleData(_getNamedUserFixListEntity, url, Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_GetMaintainHistoryList_V2, AppConfig._SERVICE);
     }
 
     /**
@@ -282,12 +284,12 @@ public class UserReportListFragment extends BaseFragment implements BGARefreshLa
      */
     public void updateRepair(String bxcode, String wxcode, String appointmenttime) {
         _ChangeRepairEntity _ChangeRepairEntity = ServiceRequestUtil.getChangeRepairEntity(bxcode, wxcode, appointmenttime);
-        normalHandleData(_ChangeRepairEntity, url, Request.Priority.IMMEDIATE, 66, 6);
+        normalHandleData(_ChangeRepairEntity, url, Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_Reschedule, AppConfig._SERVICE);
     }
 
     public void closeRepair(String reason, String wxcode) {
         _CloseRepairEntity _CloseRepairEntity = ServiceRequestUtil.getCloseRepairEntity(reason, wxcode);
-        normalHandleData(_CloseRepairEntity, url, Request.Priority.IMMEDIATE, 55, 6);
+        normalHandleData(_CloseRepairEntity, url, Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_CloseUnusualWxRecord, AppConfig._SERVICE);
 
     }
 
@@ -420,7 +422,7 @@ public class UserReportListFragment extends BaseFragment implements BGARefreshLa
         super.onBeforeHandle(typeCode, request);
         // Only a reschedule shows a blocking dialog. onHandleFinish dismisses it for every type
         // code.
-        if (typeCode == 66) {
+        if (typeCode == ServiceMethodConfig._KL_Action_Reschedule) {
             showProgressDialog(getString(R.string.submitting), getString(R.string.please_wait));
         }
     }
@@ -429,7 +431,7 @@ public class UserReportListFragment extends BaseFragment implements BGARefreshLa
     protected void onHandleRightData(int typeCode, String rlt) {
         super.onHandleRightData(typeCode, rlt);
         bHasGetRightData = true;
-        if (typeCode == 54) {
+        if (typeCode == ServiceMethodConfig._KL_Action_GetMaintainHistoryList_V2) {
             //解析报修中的正常数据
             GetMaintainHistoryListV2Entity getMaintainHistoryListEntity = PlatformJsonUtils.getNamedUserFixListEntity(rlt);
             if (bPullDown) {
@@ -457,7 +459,7 @@ public class UserReportListFragment extends BaseFragment implements BGARefreshLa
                 errorLayout.setErrorType(4);
 
             }
-        } else if (typeCode == 64) {
+        } else if (typeCode == ServiceMethodConfig._KL_Get_SimpleBxSummary) {
             //报修单--》统计信息
             StatisticsEntity statisticsEntity = PlatformJsonUtils.getStatisticsEntity(rlt);
             // Missing statistics leave the previous counter texts unchanged.
@@ -470,7 +472,7 @@ public class UserReportListFragment extends BaseFragment implements BGARefreshLa
                 tv_percent.setText(getResources().getString(R.string.finish_percent) +
                         MathUtils.getPercent(statisticsEntity.getResult().getFinishCount(), statisticsEntity.getResult().getTotalCount()));
             }
-        } else if (typeCode == 66) {
+        } else if (typeCode == ServiceMethodConfig._KL_Action_Reschedule) {
             ChangeRepairEntity mChangeRepairEntity = PlatformJsonUtils.getChangeRepairEntity(rlt);
             // A result of 0 means success. The list then reloads from page 1 and replaces what is
             // shown.
@@ -482,7 +484,7 @@ public class UserReportListFragment extends BaseFragment implements BGARefreshLa
             } else {
                 Toast.makeText(getActivity(), getResources().getString(R.string.update_fail), Toast.LENGTH_LONG).show();
             }
-        } else if (typeCode == 55) {
+        } else if (typeCode == ServiceMethodConfig._KL_Action_CloseUnusualWxRecord) {
             //关闭某一个报修单
             CloseRepairEntity closeRepairEntity = PlatformJsonUtils.getCloseRepairEntity(rlt);
             if (closeRepairEntity.getResult() == 0) {
@@ -519,7 +521,7 @@ public class UserReportListFragment extends BaseFragment implements BGARefreshLa
         dismissDialog();
         // Only the list request drives the refresh widget, and bPullDown decides which animation
         // ends.
-        if (typeCode == 54) {
+        if (typeCode == ServiceMethodConfig._KL_Action_GetMaintainHistoryList_V2) {
             if (bPullDown) {
                 rlLvRefresh.endRefreshing();
             } else {

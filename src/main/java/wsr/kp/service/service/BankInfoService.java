@@ -20,6 +20,7 @@ import wsr.kp.LocalApplication;
 import wsr.kp.common.net.KoalaRequest;
 import wsr.kp.common.net.NormalResponseListener;
 import wsr.kp.common.net.RequestManager;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.platform.utils.PlatformJsonUtils;
 import wsr.kp.service.config.ServiceUrlConfig;
@@ -69,7 +70,7 @@ public class BankInfoService extends Service {
 
            // IMMEDIATE puts this request ahead of lower-priority requests in the shared Volley
            // queue.
-           loadingBankInfoList(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 6);
+           loadingBankInfoList(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._SERVICE);
            return super.onStartCommand(intent, flags, startId);
     }
 

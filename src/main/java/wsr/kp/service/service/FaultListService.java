@@ -20,6 +20,7 @@ import wsr.kp.LocalApplication;
 import wsr.kp.common.net.KoalaRequest;
 import wsr.kp.common.net.NormalResponseListener;
 import wsr.kp.common.net.RequestManager;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.platform.utils.PlatformJsonUtils;
 import wsr.kp.service.config.ServiceUrlConfig;
@@ -65,7 +66,7 @@ public class FaultListService extends Service {
         _AllFaultListEntity entity = getAllFaultListRequestEntity();
 
         // Same IMMEDIATE priority and the same model value 6 as the other update services.
-        loadingFaultInfo(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 6);
+        loadingFaultInfo(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._SERVICE);
         return super.onStartCommand(intent, flags, startId);
     }
 

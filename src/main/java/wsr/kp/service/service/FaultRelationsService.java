@@ -23,6 +23,7 @@ import wsr.kp.common.greendao.FaultRelationsData;
 import wsr.kp.common.net.KoalaRequest;
 import wsr.kp.common.net.NormalResponseListener;
 import wsr.kp.common.net.RequestManager;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.db.FaultRelationsDbHelper;
@@ -71,7 +72,7 @@ public class FaultRelationsService extends Service {
         _FaultRelationsDataEntity entity = getAllFaultListRequestEntity();
 
         // Sent at IMMEDIATE priority with model 6, the same as the branch and fault-list services.
-        loadingFaultInfo(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, 6);
+        loadingFaultInfo(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._SERVICE);
         return super.onStartCommand(intent, flags, startId);
     }
 

@@ -21,6 +21,7 @@ import wsr.kp.common.net.KoalaRequest;
 import wsr.kp.common.net.NormalResponseListener;
 import wsr.kp.common.net.RequestManager;
 import wsr.kp.common.utils.JsonUtils;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.db.TechAssistantDbHelper;
@@ -78,7 +79,7 @@ public class TechListService extends Service {
         downloadTechInfoList(techAssistantInfoEntity
                 , ServiceUrlConfig.SIGNAlING_URL()
                 , Request.Priority.IMMEDIATE
-                , 6);
+                , AppConfig._SERVICE);
 
         return super.onStartCommand(intent, flags, startId);
     }

@@ -8,6 +8,7 @@ import com.android.volley.Request;
 import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.NormalRequest;
+import wsr.kp.platform.config.AppConfig;
 import wsr.kp.service.activity.MaintenanceListByQRCodeActivity;
 import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
@@ -46,7 +47,7 @@ public class CaptureActivity extends BaseActivity {
             return;
         }
         normalHandleData(ServiceRequestUtil.getBranchMaintenancePermissionEntity(barcode), ServiceUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_BranchMaintenancePermission, 6);
+                Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Get_BranchMaintenancePermission, AppConfig._SERVICE);
     }
 
     @Override
