@@ -83,7 +83,7 @@ public class BankContactsActivity extends BaseActivity implements SwipeRefreshLa
             @Override
             public void onClick(View view) {
                 // 2: loading state
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingContactListByCustomID();
             }
         });
@@ -126,9 +126,9 @@ public class BankContactsActivity extends BaseActivity implements SwipeRefreshLa
         adapter.addNewData(contacts_list);
         // 3: no data, 4: hide the error layout
         if (adapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -137,7 +137,7 @@ public class BankContactsActivity extends BaseActivity implements SwipeRefreshLa
         super.onHandleErrorData(iTaskTaskType, response);
         // A failed refresh after a successful load keeps the old list visible.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(response));
         }
     }
@@ -146,7 +146,7 @@ public class BankContactsActivity extends BaseActivity implements SwipeRefreshLa
     protected void onNetErrorHandle(int iTaskTaskType) {
         super.onNetErrorHandle(iTaskTaskType);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

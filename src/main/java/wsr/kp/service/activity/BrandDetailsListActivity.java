@@ -157,7 +157,7 @@ public class BrandDetailsListActivity extends BaseActivity implements BGARefresh
             @Override
             public void onClick(View v) {
                 // show the loading state and retry
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 // The retry reuses the current page and bPullDown, so it repeats whichever request
                 // failed.
                 loadingResponseTimeInfoList();
@@ -215,15 +215,15 @@ public class BrandDetailsListActivity extends BaseActivity implements BGARefresh
         // For example, after pages 1 and 2 succeed, page is 3 and the adapter holds up to 20 rows.
         page ++;
         // empty list shows the no-data state, otherwise the layout is hidden
-        if (mAdapter.isEmpty()) { errorLayout.setErrorType(3); }
-        else { errorLayout.setErrorType(4); }
+        if (mAdapter.isEmpty()) { errorLayout.setErrorType(EmptyLayout.NODATA); }
+        else { errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT); }
     }
 
     @Override
     protected void onHandleErrorData(int taskType, String content) {
         // Errors only replace the screen while nothing has loaded yet.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             String errorMsg = JsonUtils.getRpcErrorMessage(content);
             errorLayout.setErrorMessage(errorMsg);
         }
@@ -231,7 +231,7 @@ public class BrandDetailsListActivity extends BaseActivity implements BGARefresh
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-        if (!bHasGetRightData) errorLayout.setErrorType(1);
+        if (!bHasGetRightData) errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
 }

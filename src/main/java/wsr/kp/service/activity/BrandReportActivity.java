@@ -283,7 +283,7 @@ public class BrandReportActivity extends BaseActivity {
             public void onClick(View v) {
                 // A reload tap sets error type 2 and then requests again whichever tab was
                 // requested last.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 switch (taskType) {
                     case ServiceMethodConfig._KL_Get_Fault_CompanyBrandStatistics: //品牌故障类型统计
                         loadingFaultCompanyBrandStatistics();
@@ -454,9 +454,9 @@ public class BrandReportActivity extends BaseActivity {
                 list_fault_barData.clear();
                 list = entity.getResult().getList();
                 if (list == null || list.size() == 0) {
-                    errorLayout.setErrorType(3);
+                    errorLayout.setErrorType(EmptyLayout.NODATA);
                 } else {
-                    errorLayout.setErrorType(4);
+                    errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                     list_brand_barData = getListBrandBarData(list);
                     list_fault_barData = getListFaultBarData(list);
                     BarData barData_brand = BarChartNewUtils.getBarData(list_brand_barData, getResources().getString(R.string.brand_type));
@@ -473,9 +473,9 @@ public class BrandReportActivity extends BaseActivity {
                 list_fault_brand_barData.clear();
                 list_fault = entity_fault.getResult().getList();
                 if (list_fault == null || list_fault.size() == 0) {
-                    errorLayout.setErrorType(3);
+                    errorLayout.setErrorType(EmptyLayout.NODATA);
                 } else {
-                    errorLayout.setErrorType(4);
+                    errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                     list_fault_type_barData = getListFaultTypeBarData(list_fault);
                     list_fault_brand_barData = getFaultBrandBarData(list_fault);
                     BarData barData_fault = BarChartNewUtils.getBarData(list_fault_type_barData, getResources().getString(R.string.fault_type));
@@ -496,7 +496,7 @@ public class BrandReportActivity extends BaseActivity {
         // JSON.
         if (!bHasGetRightData) {
 
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(json));
         }
     }
@@ -505,7 +505,7 @@ public class BrandReportActivity extends BaseActivity {
     protected void onNetErrorHandle(int taskId) {
         super.onNetErrorHandle(taskId);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

@@ -130,7 +130,7 @@ public class CheckOtherEngineerMaintainListActivity extends BaseActivity impleme
 		errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				errorLayout.setErrorType(2);
+				errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 				loadMyReportBills();
 			}
 		});
@@ -232,9 +232,9 @@ public class CheckOtherEngineerMaintainListActivity extends BaseActivity impleme
 
 			// Checked after the merge, so an empty load more page keeps the existing rows visible.
 			if (adapter.isEmpty()) {
-				errorLayout.setErrorType(3);
+				errorLayout.setErrorType(EmptyLayout.NODATA);
 			} else {
-				errorLayout.setErrorType(4);
+				errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
 			}
 		} else if (taskType == ServiceMethodConfig._KL_Get_Tech_SimpleBxSummary) {
 			TechStatisticsEntity techStatisticsEntity = PlatformJsonUtils
@@ -254,7 +254,7 @@ public class CheckOtherEngineerMaintainListActivity extends BaseActivity impleme
 		super.onHandleErrorData(taskType, jsonData);
 		// Once any data has arrived, failures no longer replace the list with the error layout.
 		if (!bHasGetRightData) {
-			errorLayout.setErrorType(1);
+			errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
 			errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(jsonData));
 		}
 	}
@@ -263,7 +263,7 @@ public class CheckOtherEngineerMaintainListActivity extends BaseActivity impleme
 	protected void onNetErrorHandle(int taskType) {
 		super.onNetErrorHandle(taskType);
 		if (!bHasGetRightData) {
-			errorLayout.setErrorType(1);
+			errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
 		}
 	}
 

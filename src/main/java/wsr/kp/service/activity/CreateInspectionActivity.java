@@ -196,7 +196,7 @@ public class CreateInspectionActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Error type 2 is set before the same request is sent again.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingBankList();
             }
         });
@@ -248,9 +248,9 @@ public class CreateInspectionActivity extends BaseActivity {
         // Kept in a field so the text watcher can skip filtering until data exists.
         list = technicianBranchListEntity.getResult().getList();
         if (list == null || list.size() == 0) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             int size = list.size();
             for (int i = 0; i < size; i++) {
                 WebInfoBean webInfoBean = new WebInfoBean();
@@ -265,14 +265,14 @@ public class CreateInspectionActivity extends BaseActivity {
 
     @Override
     protected void onHandleErrorData(int taskType, String s) {
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         // Shows the message that JsonUtils.getRpcErrorMessage extracts from the error response.
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     /**

@@ -53,6 +53,7 @@ import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.platform.utils.PlatformJsonUtils;
 import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
+import wsr.kp.service.config.TechSupportListConfig;
 import wsr.kp.service.entity.request._ChangeRepairEntity;
 import wsr.kp.service.entity.request._CloseRepairEntity;
 import wsr.kp.service.entity.request._EngineerDepartEntity;
@@ -620,7 +621,7 @@ public class EngineerMaintainDetailActivity extends BaseActivity implements BDLo
                 Intent intent = new Intent(mContext, TechSupportListActivity.class);
                 intent.putExtra("custom_name", entity);
                 // The value 2 is passed as user_type to the tech-support list.
-                intent.putExtra("user_type", 2);
+                intent.putExtra("user_type", TechSupportListConfig.TRANSFER_MAINTAIN_BY_CODE);
                 startActivity(intent);
             }
         });

@@ -475,7 +475,7 @@ public class EngineerUploadMaintainActivity extends BaseActivity {
         super.onBeforeHandle(taskType, stringRequest);
         // INVISIBLE hides the content while loading but keeps its layout space.
         layoutScroll.setVisibility(View.INVISIBLE);
-        errorLayout.setErrorType(2);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
     }
 
     @Override
@@ -486,7 +486,7 @@ public class EngineerUploadMaintainActivity extends BaseActivity {
         entity = AlarmJsonUtils.getSingleWxInfoEntity(s);
         updateData();
         updateFaults();
-        errorLayout.setErrorType(4);
+        errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         layoutScroll.setVisibility(View.VISIBLE);
     }
 
@@ -499,14 +499,14 @@ public class EngineerUploadMaintainActivity extends BaseActivity {
     protected void onHandleErrorData(int taskType, String s) {
         super.onHandleErrorData(taskType, s);
         errorLayout.setVisibility(View.VISIBLE);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         errorLayout.setErrorMessage(s);
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     /**

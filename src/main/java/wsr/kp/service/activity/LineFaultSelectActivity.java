@@ -105,7 +105,7 @@ public class LineFaultSelectActivity extends BaseActivity {
                             intent.putExtra("lineFaultIds", lineFaultBean.getLineFaultId());
                             // 0 equals Activity.RESULT_CANCELED. LineFaultFixActivity ignores the
                             // code and still reads the extras.
-                            setResult(0, intent);
+                            setResult(RESULT_CANCELED, intent);
                             finish();
                         } catch (Exception e) {
                             // If putting the extras throws, code 5 is returned with whatever

@@ -127,14 +127,14 @@ public class MaintenanceListByQRCodeActivity extends BaseActivity implements BGA
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getMaintainHistoryListSummaryList();
             }
         });
         errorLayoutDevice.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayoutDevice.setErrorType(2);
+                errorLayoutDevice.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getCustomDeviceInfoList();
             }
         });
@@ -245,9 +245,9 @@ public class MaintenanceListByQRCodeActivity extends BaseActivity implements BGA
                     mAdapter.addNewData(listEntity);
                 }
                 if (mAdapter.isEmpty()) {
-                    errorLayout.setErrorType(3);
+                    errorLayout.setErrorType(EmptyLayout.NODATA);
                 } else {
-                    errorLayout.setErrorType(4);
+                    errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 }
                 break;
             case ServiceMethodConfig._KL_Get_CustomDeviceInfoList:
@@ -261,7 +261,7 @@ public class MaintenanceListByQRCodeActivity extends BaseActivity implements BGA
                     cAdapter.clear();
                     cAdapter.addNewData(c_listEntity);
                 }
-                errorLayoutDevice.setErrorType(4);
+                errorLayoutDevice.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 break;
         }
     }
@@ -272,11 +272,11 @@ public class MaintenanceListByQRCodeActivity extends BaseActivity implements BGA
         // type 1 without a message.
         switch (taskType) {
             case ServiceMethodConfig._KL_Get_MaintainHistoryListSummary:
-                errorLayout.setErrorType(1);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(data));
                 break;
             case ServiceMethodConfig._KL_Get_CustomDeviceInfoList:
-                errorLayoutDevice.setErrorType(1);
+                errorLayoutDevice.setErrorType(EmptyLayout.NETWORK_ERROR);
                 errorLayoutDevice.setErrorMessage(JsonUtils.getRpcErrorMessage(data));
                 break;
         }
@@ -286,10 +286,10 @@ public class MaintenanceListByQRCodeActivity extends BaseActivity implements BGA
     protected void onNetErrorHandle(int taskType) {
         switch (taskType) {
             case ServiceMethodConfig._KL_Get_MaintainHistoryListSummary:
-                errorLayout.setErrorType(1);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 break;
             case ServiceMethodConfig._KL_Get_CustomDeviceInfoList:
-                errorLayoutDevice.setErrorType(1);
+                errorLayoutDevice.setErrorType(EmptyLayout.NETWORK_ERROR);
                 break;
         }
     }

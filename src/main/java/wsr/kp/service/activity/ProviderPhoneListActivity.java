@@ -75,7 +75,7 @@ public class ProviderPhoneListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Tapping the error layout changes its state and requests the list again.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingContactListByCustomID();
             }
         });
@@ -137,12 +137,12 @@ public class ProviderPhoneListActivity extends BaseActivity {
             PhoneRepairAdapter phoneRepairAdapter = new PhoneRepairAdapter(mContext, list);
             lv_phone_repair_list.setAdapter(phoneRepairAdapter);
             if (phoneRepairAdapter.isEmpty()) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         } else {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 
@@ -152,7 +152,7 @@ public class ProviderPhoneListActivity extends BaseActivity {
         if (!bHasGetRightData) {
             // The message comes from the RPC error in the response. A network error sets only the
             // type.
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(response));
         }
     }
@@ -161,7 +161,7 @@ public class ProviderPhoneListActivity extends BaseActivity {
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 }

@@ -139,7 +139,7 @@ public class QueryInspectionRecordActivity extends BaseActivity implements BGARe
             public void onClick(View v) {
                 // Tapping the error layout retries both requests with the current page, filters
                 // and customer.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getInspectionList();
             }
         });
@@ -198,9 +198,9 @@ public class QueryInspectionRecordActivity extends BaseActivity implements BGARe
                 bHasGetRightData = true;
                 // Type 3 is set when the adapter holds no rows, and type 4 otherwise.
                 if (recordAdapter.isEmpty()) {
-                    errorLayout.setErrorType(3);
+                    errorLayout.setErrorType(EmptyLayout.NODATA);
                 } else {
-                    errorLayout.setErrorType(4);
+                    errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 }
             }
             break;
@@ -222,7 +222,7 @@ public class QueryInspectionRecordActivity extends BaseActivity implements BGARe
         super.onHandleErrorData(taskType, s);
         // The error views are shown only while bHasGetRightData is false.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
         }
     }
@@ -230,7 +230,7 @@ public class QueryInspectionRecordActivity extends BaseActivity implements BGARe
     @Override protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

@@ -91,7 +91,7 @@ public class RelateBranchTechInfoListActivity extends BaseActivity {
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadTechList();
             }
         });
@@ -141,7 +141,7 @@ public class RelateBranchTechInfoListActivity extends BaseActivity {
                 RelateBranchTechInfoEntity entity = ServiceJsonUtils.getRelateBranchTechInfoEntity(s);
                 list = entity.getResult().getList();
                 if (list == null || list.size() == 0) {
-                    errorLayout.setErrorType(3);
+                    errorLayout.setErrorType(EmptyLayout.NODATA);
                 } else {
                     // A new adapter is built on each success, so a retry replaces the list rather
                     // than appending to it.
@@ -150,9 +150,9 @@ public class RelateBranchTechInfoListActivity extends BaseActivity {
                     lvTechList.setAdapter(adapter);
 
                     if (adapter.isEmpty()) {
-                        errorLayout.setErrorType(3);
+                        errorLayout.setErrorType(EmptyLayout.NODATA);
                     } else {
-                        errorLayout.setErrorType(4);
+                        errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                     }
                 }
                 break;
@@ -165,7 +165,7 @@ public class RelateBranchTechInfoListActivity extends BaseActivity {
     protected void onHandleErrorData(int taskType, String s) {
         super.onHandleErrorData(taskType, s);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
         }
     }
@@ -174,7 +174,7 @@ public class RelateBranchTechInfoListActivity extends BaseActivity {
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 }

@@ -139,7 +139,7 @@ public class RiskTimeLengthStatisticsDetailsActivity extends BaseActivity implem
             public void onClick(View view) {
                 // A retry keeps the current page and bPullDown. After a failed first load, it
                 // again requests page 1 as a refresh.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 if (type == 1) {
                     loadingFixInPeriodListStatistics();
                 } else if(type==2){
@@ -249,16 +249,16 @@ public class RiskTimeLengthStatisticsDetailsActivity extends BaseActivity implem
         // The state depends on the whole adapter, so an empty later page still leaves earlier rows
         // shown.
         if (mAdapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
     @Override
     public void onHandleErrorData(int taskType, String response) {
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(response));
         }
     }
@@ -266,7 +266,7 @@ public class RiskTimeLengthStatisticsDetailsActivity extends BaseActivity implem
     @Override
     public void onNetErrorHandle(int taskType) {
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

@@ -145,7 +145,7 @@ public class SatisfactionStatisticsListActivity extends BaseActivity {
             public void onClick(View v) {
                 // Sets the error layout to another state, then retries with the current filters
                 // unchanged.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingSatisfactionStatisticsList();
             }
         });
@@ -326,9 +326,9 @@ public class SatisfactionStatisticsListActivity extends BaseActivity {
 
         // An empty result and a non-empty one put the error layout into different states.
         if(adapter.isEmpty()){
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         }else{
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -337,7 +337,7 @@ public class SatisfactionStatisticsListActivity extends BaseActivity {
         super.onHandleErrorData(taskType, s);
         // 只有在刚开始加载的时候，如果请求数据错误才显示Error布局
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
         }
     }
@@ -347,7 +347,7 @@ public class SatisfactionStatisticsListActivity extends BaseActivity {
         super.onNetErrorHandle(taskType);
         // Network failures follow the same rule as server errors.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 }

@@ -138,7 +138,7 @@ public class ServiceResponseTimeDetailsActivity extends BaseActivity implements 
             @Override
             public void onClick(View v) {
                 // Sets the layout to type 2 before reloading with the current page and mode.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingResponseTimeInfoList();
             }
         });
@@ -226,9 +226,9 @@ public class ServiceResponseTimeDetailsActivity extends BaseActivity implements 
         // Emptiness is judged on the whole adapter, not on this response alone. An empty extra
         // page therefore keeps type 4 while rows exist.
         if (mAdapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -237,7 +237,7 @@ public class ServiceResponseTimeDetailsActivity extends BaseActivity implements 
         // The error layout only appears while nothing has loaded yet. Later failures just end the
         // indicator.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
         }
     }
@@ -245,7 +245,7 @@ public class ServiceResponseTimeDetailsActivity extends BaseActivity implements 
     @Override
     protected void onNetErrorHandle(int taskType) {
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 }

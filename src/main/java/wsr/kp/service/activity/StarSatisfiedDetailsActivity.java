@@ -148,7 +148,7 @@ public class StarSatisfiedDetailsActivity extends BaseActivity implements BGARef
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingSatisfiedDetails();
             }
         });
@@ -213,9 +213,9 @@ public class StarSatisfiedDetailsActivity extends BaseActivity implements BGARef
 
         // Checks the whole adapter, so an empty later page keeps type 4 while earlier rows remain.
         if (mAdapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -223,7 +223,7 @@ public class StarSatisfiedDetailsActivity extends BaseActivity implements BGARef
     protected void onHandleErrorData(int taskType, String s) {
         // The error layout and its RPC message are only shown before any data has loaded.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
         }
     }
@@ -231,7 +231,7 @@ public class StarSatisfiedDetailsActivity extends BaseActivity implements BGARef
     @Override
     protected void onNetErrorHandle(int taskType) {
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 }

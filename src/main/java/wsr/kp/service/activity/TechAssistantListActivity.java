@@ -79,11 +79,11 @@ public class TechAssistantListActivity extends BaseActivity implements TechAssis
         //查询本地数据库
         List<TechInfo> list = TechAssistantDbHelper.getInstance().getTechInfoList( "" + Hawk.get("account_id", ""));
         if (list == null || list.size() == 0) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             TechAssistantListAdapter adapter = new TechAssistantListAdapter(mContext, list);
             lv_tech_list.setAdapter(adapter);
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
 
     }

@@ -33,6 +33,7 @@ import wsr.kp.platform.entity.response.SingleSignOnEntity;
 import wsr.kp.service.adapter.TechListAdapter;
 import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
+import wsr.kp.service.config.TechSupportListConfig;
 import wsr.kp.service.entity.request._ApplyOrderEntity;
 import wsr.kp.service.entity.request._BranchRelateTechListEntity;
 import wsr.kp.service.entity.request._TransferOrderEntity;
@@ -61,7 +62,7 @@ public class TechSupportListActivity extends BaseActivity {
     private boolean bHasGetRightData = false;
     private List<BranchRelateTechListEntity.ResultEntity.ListEntity> list;
     private String techniciancode = "";
-    private int type = 1;
+    private int type = TechSupportListConfig.APPLY_ORDER_TO_ENGINEER;
     private _ApplyOrderEntity applyOrderEntity;
     private FixerReceiverEntity.ResultBean.ListBean engineerFixRepairEntity;
     private int customId = 0;
@@ -92,7 +93,7 @@ public class TechSupportListActivity extends BaseActivity {
      * and type 3 needs "custom_id" (it defaults to 0 when absent).
      */
     private void initData() {
-        type = getIntent().getIntExtra("user_type", 1);
+        type = getIntent().getIntExtra("user_type", TechSupportListConfig.APPLY_ORDER_TO_ENGINEER);
         engineerFixRepairEntity = (FixerReceiverEntity.ResultBean.ListBean) getIntent().getSerializableExtra("custom_name");
         customId = getIntent().getIntExtra("custom_id", 0);
         Bundle bundle = getIntent().getBundleExtra("apply_bundle");
@@ -109,11 +110,11 @@ public class TechSupportListActivity extends BaseActivity {
      */
     private void loadTechList() {
         int cusuomid = 0;
-        if (type == 1) {
+        if (type == TechSupportListConfig.APPLY_ORDER_TO_ENGINEER) {
             cusuomid = applyOrderEntity.getParams().getCustomid();
-        } else if (type == 2) {
+        } else if (type == TechSupportListConfig.TRANSFER_MAINTAIN_BY_CODE) {
             cusuomid = engineerFixRepairEntity.getBx_info().getCustomid();
-        } else if (type == 3) {
+        } else if (type == TechSupportListConfig.SELECT_OTHER_ENGINEER_ID) {
             cusuomid = customId;
         }
         // Task type 18 routes the response to the list branch of onHandleRightData.
@@ -126,7 +127,7 @@ public class TechSupportListActivity extends BaseActivity {
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadTechList();
             }
         });
@@ -135,7 +136,7 @@ public class TechSupportListActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
                 // Type 1 resubmits the apply order as task 10, with the transfer flag set to 1 and
                 // the picked technician's id.
-                if (type == 1) {
+                if (type == TechSupportListConfig.APPLY_ORDER_TO_ENGINEER) {
                     final int engineerId = list.get(position).getId();
                     new MaterialDialog.Builder(mContext)
                             .title(getResources().getString(R.string.title_turn_single) + list.get(position).getName())
@@ -157,7 +158,7 @@ public class TechSupportListActivity extends BaseActivity {
                         }
                     }).build()
                             .show();
-                } else if (type == 2) {
+                } else if (type == TechSupportListConfig.TRANSFER_MAINTAIN_BY_CODE) {
                     final int engineerId = list.get(position).getId();
                     new MaterialDialog.Builder(mContext)
                             .title(getResources().getString(R.string.title_turn_single) + list.get(position).getName())
@@ -175,7 +176,7 @@ public class TechSupportListActivity extends BaseActivity {
                         }
                     }).build()
                             .show();
-                } else if (type == 3) {
+                } else if (type == TechSupportListConfig.SELECT_OTHER_ENGINEER_ID) {
                     Intent intent = new Intent();
                     intent.putExtra("enginner_id", list.get(position).getId());
                     intent.putExtra("enginner_name", list.get(position).getName());
@@ -285,12 +286,12 @@ public class TechSupportListActivity extends BaseActivity {
                     // If the adapter still reports empty after addNewData, the same empty state is
                     // shown as for a null or zero-size list.
                     if (adapter.isEmpty()) {
-                        errorLayout.setErrorType(3);
+                        errorLayout.setErrorType(EmptyLayout.NODATA);
                     } else {
-                        errorLayout.setErrorType(4);
+                        errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                     }
                 } else {
-                    errorLayout.setErrorType(3);
+                    errorLayout.setErrorType(EmptyLayout.NODATA);
                 }
                 break;
         }
@@ -304,7 +305,7 @@ public class TechSupportListActivity extends BaseActivity {
     protected void onHandleErrorData(int taskType, String s) {
         super.onHandleErrorData(taskType, s);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
         }
     }
@@ -314,7 +315,7 @@ public class TechSupportListActivity extends BaseActivity {
         // A network failure switches to the error layout only before the list has loaded.
         super.onNetErrorHandle(taskType);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 }

@@ -71,7 +71,7 @@ public class IntegratedManagementFragment extends BaseFragment {
             public void onClick(View view) {
                 // Retry sets the layout's state and then reloads with whatever partner id and time
                 // coverage are stored. Unlike reRefresh, it does not skip an id of 0.
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadTotalScore();
             }
         });
@@ -115,9 +115,9 @@ public class IntegratedManagementFragment extends BaseFragment {
             // Only when all four rates are null is type 3 shown. Otherwise each rate is written as
             // text: rate1 repair, rate2 maintenance, rate3 attitude, rate0 total.
             if (bean.getRate0() == null && bean.getRate1() == null && bean.getRate2() == null && bean.getRate3() == null) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 mean_repair_score.setText(bean.getRate1() + "");
                 average_maintenance_service_score.setText(bean.getRate2() + "");
                 average_service_attitude_score.setText(bean.getRate3() + "");
@@ -130,12 +130,12 @@ public class IntegratedManagementFragment extends BaseFragment {
     protected void onHandleErrorData(int taskType, String response) {
         // The message comes from the error response body. A network failure below sets the type
         // without any message.
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(response));
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 }

@@ -116,9 +116,9 @@ public class LastReportFragment extends BaseFragment implements BGARefreshLayout
                 }
                 if (mAdapter.isEmpty()) {
 
-                    errorLayout.setErrorType(3);
+                    errorLayout.setErrorType(EmptyLayout.NODATA);
                 } else {
-                    errorLayout.setErrorType(4);
+                    errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 }
 
                 break;
@@ -134,7 +134,7 @@ public class LastReportFragment extends BaseFragment implements BGARefreshLayout
         switch (taskType) {
             case ServiceMethodConfig._KL_Get_MaintainHistoryListSummary:
 
-                errorLayout.setErrorType(1);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(response));
                 break;
 
@@ -150,7 +150,7 @@ public class LastReportFragment extends BaseFragment implements BGARefreshLayout
     protected void onNetErrorHandle(int taskType) {
         switch (taskType) {
             case ServiceMethodConfig._KL_Get_MaintainHistoryListSummary:
-                errorLayout.setErrorType(1);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 break;
 
             default:

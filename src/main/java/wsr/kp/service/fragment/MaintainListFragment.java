@@ -329,7 +329,7 @@ public class MaintainListFragment extends BaseFragment implements BGARefreshLayo
         // Only the list request shows the progress dialog and puts the error layout into type 2.
         // onHandleFinish dismisses the dialog for every task type.
         if (taskType == ServiceMethodConfig._KL_Action_GetMaintainHistoryList_V3) {
-            errorLayout.setErrorType(2);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             showProgressDialog(getString(R.string.loading_data_please_wait), getString(R.string.please_wait));
         }
     }
@@ -357,9 +357,9 @@ public class MaintainListFragment extends BaseFragment implements BGARefreshLayo
             // Checked after the merge, so error type 3 shows only when no rows exist at all, not
             // merely when the last page came back empty.
             if (adapter.isEmpty()) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         } else if (taskType == ServiceMethodConfig._KL_Get_Tech_SimpleBxSummary) {
             TechStatisticsEntity statisticsEntity = PlatformJsonUtils.getTechStatisticsEntity(s);
@@ -401,7 +401,7 @@ public class MaintainListFragment extends BaseFragment implements BGARefreshLayo
     protected void onHandleErrorData(int taskType, String s) {
         super.onHandleErrorData(taskType, s);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(s));
         }
     }
@@ -410,7 +410,7 @@ public class MaintainListFragment extends BaseFragment implements BGARefreshLayo
     protected void onNetErrorHandle(int taskType) {
         super.onNetErrorHandle(taskType);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

@@ -239,7 +239,7 @@ public class MaintenanceSatisfiedConditionFragment extends BaseFragment {
             // A zero total skips the chart, so getEntryList never divides by zero. The layout is
             // switched to type 3 instead.
             if (total != 0) {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 PieData mPieData = PieChartUtils.getPieData(getActivity(), getStringList(), getEntryList(total));
                 PieChartUtils.showChart(pie_maintenance_satisfied_condition, mPieData, getCenterText(rateType));
                 pie_maintenance_satisfied_condition.setEnabled(false);
@@ -247,7 +247,7 @@ public class MaintenanceSatisfiedConditionFragment extends BaseFragment {
                 // read as a resource id.
                 total_score_star.setText("" + entity_info.getResult().getRate0());
             } else {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             }
         }
     }
@@ -295,14 +295,14 @@ public class MaintenanceSatisfiedConditionFragment extends BaseFragment {
 
     @Override
     protected void onHandleErrorData(int taskType, String data) {
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         // The message shown is taken from the RPC error body returned by the server.
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(data));
     }
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     /**

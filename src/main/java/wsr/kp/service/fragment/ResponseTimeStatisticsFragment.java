@@ -131,7 +131,7 @@ public final class ResponseTimeStatisticsFragment  extends BaseFragment{
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingTimeStatisticsInfo();
             }
         });
@@ -225,7 +225,7 @@ public final class ResponseTimeStatisticsFragment  extends BaseFragment{
         // If all counts are 0, no chart is drawn. This also avoids dividing by zero, which would
         // yield NaN slices.
         if(total!=0) {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             tab_list.setVisibility(View.VISIBLE);
             pieRepairStatistics.setVisibility(View.VISIBLE);
             for (int i = 0; i < list.size(); i++) {
@@ -247,7 +247,7 @@ public final class ResponseTimeStatisticsFragment  extends BaseFragment{
             PieChartUtils.showChart(pieRepairStatistics, mPieData, getCenterText(type));
             fillTab();
         }else{
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 
@@ -276,7 +276,7 @@ public final class ResponseTimeStatisticsFragment  extends BaseFragment{
 
     @Override
     protected void onHandleErrorData(int taskType, String response) {
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(response));
     }
 
@@ -286,7 +286,7 @@ public final class ResponseTimeStatisticsFragment  extends BaseFragment{
         // server's message.
         tab_list.setVisibility(View.GONE);
         pieRepairStatistics.setVisibility(View.GONE);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     private void fillTab() {

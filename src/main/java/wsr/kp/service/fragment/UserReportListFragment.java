@@ -398,7 +398,7 @@ public class UserReportListFragment extends BaseFragment implements BGARefreshLa
             public void onClick(View v) {
                 // A retry puts errorLayout back into the same state the error handlers use, then
                 // reloads.
-                errorLayout.setErrorType(1);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 loadMyReportBills();
             }
         });
@@ -454,9 +454,9 @@ public class UserReportListFragment extends BaseFragment implements BGARefreshLa
             pageNum++;
             // The empty or content state is judged on the whole adapter, not only on this page.
             if (reportFragmentAdapter.isEmpty()) {
-                errorLayout.setErrorType(3);
+                errorLayout.setErrorType(EmptyLayout.NODATA);
             } else {
-                errorLayout.setErrorType(4);
+                errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
 
             }
         } else if (typeCode == ServiceMethodConfig._KL_Get_SimpleBxSummary) {
@@ -503,7 +503,7 @@ public class UserReportListFragment extends BaseFragment implements BGARefreshLa
         super.onHandleErrorData(typeCode, rlt);
         // The error state is shown only while nothing has ever loaded.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(rlt));
         }
     }
@@ -511,7 +511,7 @@ public class UserReportListFragment extends BaseFragment implements BGARefreshLa
     protected void onNetErrorHandle(int typeCode) {
         super.onNetErrorHandle(typeCode);
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

@@ -18,6 +18,7 @@ import java.util.List;
 import wsr.kp.R;
 import wsr.kp.common.widget.SingleChoicePopuWindow;
 import wsr.kp.service.adapter.ReportFixPopuWindowAdapter;
+import wsr.kp.service.config.PopuWindowTypeConfig;
 import wsr.kp.service.entity.PopuWondowEntity;
 import wsr.kp.service.widget.interf.KaolaSpinnerSelectedListener;
 
@@ -97,7 +98,7 @@ public class KaolaSpinner extends LinearLayout {
             @Override
             public void onClick(View v) {
                 // Each tap builds a new popup window for the status list.
-                initPopuWindow(1);
+                initPopuWindow(PopuWindowTypeConfig.REPORT_STATUS_TYPE);
                 popuWindowStatusAdapter.setDatas(statusList);
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
@@ -111,7 +112,7 @@ public class KaolaSpinner extends LinearLayout {
 
             @Override
             public void onClick(View v) {
-                initPopuWindow(2);
+                initPopuWindow(PopuWindowTypeConfig.REPORT_TIME_TYPE);
                 popuWindowStatusAdapter.setDatas(timeList);
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
@@ -155,11 +156,11 @@ public class KaolaSpinner extends LinearLayout {
     private void initPopuWindow(final int type) {
         View contentView = null;
         ListView listPopuwindow = null;
-        if (type == 1) {
+        if (type == PopuWindowTypeConfig.REPORT_STATUS_TYPE) {
             contentView = LayoutInflater.from(mContext).inflate(R.layout.sv_report_fix_popuwindow, null);
             listPopuwindow = (ListView) contentView.findViewById(R.id.lv_popuwindow);
             listPopuwindow.setAdapter(popuWindowStatusAdapter);
-        } else if (type == 2) {
+        } else if (type == PopuWindowTypeConfig.REPORT_TIME_TYPE) {
             contentView = LayoutInflater.from(mContext).inflate(R.layout.sv_report_fix_bills_popuwindow, null);
             listPopuwindow = (ListView) contentView.findViewById(R.id.lv_popuwindow);
             listPopuwindow.setAdapter(popuWindowTimeAdapter);
@@ -181,12 +182,12 @@ public class KaolaSpinner extends LinearLayout {
                 // The item comes from the list's own adapter, so it always belongs to the list
                 // that was tapped.
                 PopuWondowEntity entity = (PopuWondowEntity) parent.getAdapter().getItem(position);
-                if (type == 1) {
+                if (type == PopuWindowTypeConfig.REPORT_STATUS_TYPE) {
                     //选择报修状态
                     popuWindowStatusAdapter.setPositon(position);
                     tvStatus.setText(entity.getName());
                     args_status = entity.getCode();
-                } else if (type == 2) {
+                } else if (type == PopuWindowTypeConfig.REPORT_TIME_TYPE) {
                     //选择创建时间
                     popuWindowTimeAdapter.setPositon(position);
                     args_time = entity.getCodes();
