@@ -273,8 +273,7 @@ public class StartInspectionActivity extends BaseActivity {
 
 
     private List<InspectionItemInfo> loadInspectionItemListFromDB(int id) {
-        List<InspectionItemInfo> list = InspectionItemDbHelper.getInstance().getInspectionItemInfoList(id, Hawk.get("account_id", ""));
-        return list;
+        return InspectionItemDbHelper.getInstance().getInspectionItemInfoList(id, Hawk.get("account_id", ""));
     }
 
     @Override

@@ -41,8 +41,7 @@ public class ServiceUrlConfig {
     }
 
     public static String IP2Http(){
-        String ip =IP();
-        return ip;
+        return IP();
     }
 
 
@@ -61,8 +60,7 @@ public class ServiceUrlConfig {
     }
 
     public static String IP2FIXEDHttp(){
-        String ip =IP2();
-        return ip;
+        return IP2();
     }
 
 

@@ -42,8 +42,7 @@ public class IntegratedManagementFragment extends BaseFragment {
 
 
     public static IntegratedManagementFragment newInstance() {
-        IntegratedManagementFragment fragment = new IntegratedManagementFragment();
-        return fragment;
+        return new IntegratedManagementFragment();
     }
 
 

@@ -150,8 +150,7 @@ public class TechListService extends Service {
                 // The entity is serialized each time the body is read, so a retry sends the same
                 // JSON encoded as UTF-8.
                 String jsonEntity = JSON.toJSONString(entity);
-                byte[] bytes = jsonEntity.getBytes(Charset.forName("utf-8"));
-                return bytes;
+                return jsonEntity.getBytes(Charset.forName("utf-8"));
             }
 
             @Override

@@ -75,8 +75,7 @@ public class BarChartNewUtils {
         ArrayList<IBarDataSet> dataSets = new ArrayList<IBarDataSet>();
         dataSets.add(set1);
 
-        BarData barData = new BarData(xVals, dataSets);
-        return barData;
+        return new BarData(xVals, dataSets);
 
     }
 
@@ -131,8 +130,7 @@ public class BarChartNewUtils {
         ArrayList<IBarDataSet> dataSets = new ArrayList<IBarDataSet>();
         dataSets.add(set1);
 
-        BarData barData = new BarData(xVals, dataSets);
-        return barData;
+        return new BarData(xVals, dataSets);
 
     }
 
@@ -177,8 +175,7 @@ public class BarChartNewUtils {
         ArrayList<IBarDataSet> dataSets = new ArrayList<IBarDataSet>();
         dataSets.add(set1);
 
-        BarData barData = new BarData(xVals, dataSets);
-        return barData;
+        return new BarData(xVals, dataSets);
 
     }
 
@@ -227,8 +224,7 @@ public class BarChartNewUtils {
         ArrayList<IBarDataSet> dataSets = new ArrayList<IBarDataSet>();
         dataSets.add(set1);
 
-        BarData barData = new BarData(xVals, dataSets);
-        return barData;
+        return new BarData(xVals, dataSets);
 
     }
 
@@ -277,8 +273,7 @@ public class BarChartNewUtils {
         ArrayList<IBarDataSet> dataSets = new ArrayList<IBarDataSet>();
         dataSets.add(set1);
 
-        BarData barData = new BarData(xVals, dataSets);
-        return barData;
+        return new BarData(xVals, dataSets);
 
     }
 

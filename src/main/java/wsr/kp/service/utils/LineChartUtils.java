@@ -95,8 +95,7 @@ public class LineChartUtils {
         ArrayList<LineDataSet> mLineDataSets = new ArrayList<>();
         mLineDataSets.add(mLineDataSet);
 
-        LineData dd = new LineData(xValues, mLineDataSet);
-        return dd;
+        return new LineData(xValues, mLineDataSet);
     }
 
     /**
@@ -162,8 +161,7 @@ public class LineChartUtils {
         ArrayList<LineDataSet> mLineDataSets = new ArrayList<>();
         mLineDataSets.add(mLineDataSet);
 
-        LineData dd = new LineData(xValues, mLineDataSet);
-        return dd;
+        return new LineData(xValues, mLineDataSet);
     }
 
     /**

@@ -47,8 +47,7 @@ public class PieChartUtils {
         multip = (float) 5 * ((float) metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
         pieDataSet.setSelectionShift(multip);
 
-        PieData pieData = new PieData(data_type, pieDataSet);
-        return pieData;
+        return new PieData(data_type, pieDataSet);
     }
 
     /**
@@ -104,8 +103,7 @@ public class PieChartUtils {
         multip = (float) 5 * ((float) metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
         pieDataSet.setSelectionShift(multip);
 
-        PieData pieData = new PieData(data_type, pieDataSet);
-        return pieData;
+        return new PieData(data_type, pieDataSet);
     }
 
 

@@ -63,124 +63,104 @@ public class ServiceJsonUtils {
      * A null sJson gives a null entity here, not an empty contact list.
      */
     public static ContactListByCustomIDEntity getContactListByCustomIDEntity(String sJson) {
-        ContactListByCustomIDEntity entity = JSON.parseObject(sJson, ContactListByCustomIDEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, ContactListByCustomIDEntity.class);
     }
 
     //请求service相关权限
     public static ServicePermissionEntity getPermissionEntity(String sJson) {
-        ServicePermissionEntity entity = JSON.parseObject(sJson, ServicePermissionEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, ServicePermissionEntity.class);
     }
 
     //获取简略项目名称列表
     public static SimpleProjectPartnerInfoEntity getSimpleProjectPartnerInfoEntity(String sJson) {
-        SimpleProjectPartnerInfoEntity entity = JSON.parseObject(sJson, SimpleProjectPartnerInfoEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, SimpleProjectPartnerInfoEntity.class);
     }
 
     //获取限定时间内的工人详细信息
     public static ResponseTimeDetailEntity getResponseTimeDetailEntity(String sJson) {
-        ResponseTimeDetailEntity entity = JSON.parseObject(sJson, ResponseTimeDetailEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, ResponseTimeDetailEntity.class);
     }
 
     //获取分公司技术人员信息
     public static RelateBranchTechInfoEntity getRelateBranchTechInfoEntity(String sJson) {
-        RelateBranchTechInfoEntity entity = JSON.parseObject(sJson, RelateBranchTechInfoEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, RelateBranchTechInfoEntity.class);
     }
 
     //获取限定时间内工人的统计信息
     public static ResponseTimeStatisticsEntity getResponseTimeStatisticsEntity(String sJson) {
-        ResponseTimeStatisticsEntity entity = JSON.parseObject(sJson, ResponseTimeStatisticsEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, ResponseTimeStatisticsEntity.class);
     }
 
     //获取当前用户的信息
     public static GetCurUserContactEntity getGetCurUserContactEntity(String sJson) {
-        GetCurUserContactEntity entity = JSON.parseObject(sJson, GetCurUserContactEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, GetCurUserContactEntity.class);
     }
 
     //获取故障关系数据
     public static FaultRelationsDataEntity getFaultRelationsDataEntity(String sJson) {
-        FaultRelationsDataEntity entity = JSON.parseObject(sJson, FaultRelationsDataEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, FaultRelationsDataEntity.class);
     }
 
     //获取维修助理师信息
     public static TechAssistantInfoEntity getTechAssistantInfoEntity(String sJson) {
-        TechAssistantInfoEntity entity = JSON.parseObject(sJson, TechAssistantInfoEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, TechAssistantInfoEntity.class);
     }
 
     //获取常见故障列表
     public static SelectFaultListEntity getSelectFaultListEntity(String sJson){
-        SelectFaultListEntity entity = JSON.parseObject(sJson, SelectFaultListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, SelectFaultListEntity.class);
     }
 
     //完成维护并预约生成的单据号
     public static _FinishMaintainAndPreorderEntity getFinishMaintainAndPreorderEntity(String sJson) {
         // Unlike every other method here, this parses into a type from the request entity package,
         // so the JSON has to match that class's fields.
-        _FinishMaintainAndPreorderEntity entity = JSON.parseObject(sJson, _FinishMaintainAndPreorderEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, _FinishMaintainAndPreorderEntity.class);
     }
 
     //获取简要的批次计划统计信息
     public static SimpleBranchInspectionStatisticsEntity getSimpleBranchInspectionStatisticsEntity(String sJson) {
-        SimpleBranchInspectionStatisticsEntity entity = JSON.parseObject(sJson, SimpleBranchInspectionStatisticsEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, SimpleBranchInspectionStatisticsEntity.class);
     }
 
     //获取技术人员批次计划分公司列表
     public static TechnicianBranchListEntity getTechnicianBranchListEntity(String sJson) {
-        TechnicianBranchListEntity entity = JSON.parseObject(sJson, TechnicianBranchListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, TechnicianBranchListEntity.class);
     }
 
     //新建批次计划
     public static CreateInspectionEntity getCreateInspection(String sJson){
-        CreateInspectionEntity entity = JSON.parseObject(sJson, CreateInspectionEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, CreateInspectionEntity.class);
     }
 
     //开始巡检的批次计划
     public static StartInspectionEntity getStartInspection(String sJson){
-        StartInspectionEntity entity = JSON.parseObject(sJson, StartInspectionEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, StartInspectionEntity.class);
     }
 
     //提交批次计划合集
     public static SubmitInspectionListEntity getSubmitInspectionList(String sJson){
-        SubmitInspectionListEntity entity = JSON.parseObject(sJson, SubmitInspectionListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, SubmitInspectionListEntity.class);
     }
 
     //获取需要处理的批次计划
     public static GetNeedDisposeInspectionListEntity getGetNeedDisposeInspectionList(String sJson){
-        GetNeedDisposeInspectionListEntity entity = JSON.parseObject(sJson, GetNeedDisposeInspectionListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, GetNeedDisposeInspectionListEntity.class);
     }
 
     //获取批次计划的巡检项目列表
     public static InspectionItemListEntity getInspectionItemList(String sJson){
-        InspectionItemListEntity entity = JSON.parseObject(sJson, InspectionItemListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, InspectionItemListEntity.class);
     }
 
     //获取批次计划的巡检记录
     public static GetInspectionListRecordEntity getInspectionListRecord(String sJson){
-        GetInspectionListRecordEntity entity = JSON.parseObject(sJson, GetInspectionListRecordEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, GetInspectionListRecordEntity.class);
     }
 
     //转交批次计划单据的实体
     public static TransformInspectionDocumentEntity getTransformInspectionDocumentEntity(String sJson){
-        TransformInspectionDocumentEntity entity = JSON.parseObject(sJson, TransformInspectionDocumentEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, TransformInspectionDocumentEntity.class);
     }
 
     //获取批次计划的分公司关联者
@@ -188,51 +168,43 @@ public class ServiceJsonUtils {
         // SortUtil.sortInspectionBranchRelateTechList sorts the list inside this entity by pinyin.
         // There each item's id is turned to text and parsed back with Integer.parseInt, so it must
         // be an integer.
-        BranchRelateTechListEntity entity = JSON.parseObject(sJson, BranchRelateTechListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, BranchRelateTechListEntity.class);
     }
 
     //批次计划详细信息
     public static InspectionDetailEntity getInspectionDetailEntity(String sJson){
-        InspectionDetailEntity entity = JSON.parseObject(sJson, InspectionDetailEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, InspectionDetailEntity.class);
     }
 
     //获取某年某月工项目的所有次数
    public static ProjectPartnerInfoRateListEntity getProjectPartnerInfoRateListEntity(String sJson){
-       ProjectPartnerInfoRateListEntity entity =  JSON.parseObject(sJson, ProjectPartnerInfoRateListEntity.class);
-       return entity;
+       return JSON.parseObject(sJson, ProjectPartnerInfoRateListEntity.class);
    }
 
     //获取某年某月工项目的详细信息
     public static SingleProjectPartnerRateInfoEntity getSingleProjectPartnerRateInfoEntity(String sJson){
-        SingleProjectPartnerRateInfoEntity entity = JSON.parseObject(sJson, SingleProjectPartnerRateInfoEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, SingleProjectPartnerRateInfoEntity.class);
     }
 
     //获取某年某月工项目每种评价类型的次数统计
     public static SingleProjectPartnerRateTypeCountEntity getSingleProjectPartnerRateTypeCountEntity(String sJson){
-        SingleProjectPartnerRateTypeCountEntity entity = JSON.parseObject(sJson, SingleProjectPartnerRateTypeCountEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, SingleProjectPartnerRateTypeCountEntity.class);
     }
 
     //公司品牌统计
     public static CompanyBrandStatisticsEntity getCompanyBrandStatisticsEntity(String sJson){
-        CompanyBrandStatisticsEntity entity = JSON.parseObject(sJson, CompanyBrandStatisticsEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, CompanyBrandStatisticsEntity.class);
     }
 
 
     //故障类型统计
     public static FaultTypeStatisticsEntity getFaultTypeStatisticsEntity(String sJson){
-        FaultTypeStatisticsEntity entity = JSON.parseObject(sJson, FaultTypeStatisticsEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, FaultTypeStatisticsEntity.class);
     }
 
     //按品牌故障统计
     public static BxDetailByBrandFaultTypeEntity getBxDetailByBrandFaultTypeEntity(String sJson){
-        BxDetailByBrandFaultTypeEntity entity = JSON.parseObject(sJson, BxDetailByBrandFaultTypeEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, BxDetailByBrandFaultTypeEntity.class);
     }
 
     /**
@@ -240,21 +212,18 @@ public class ServiceJsonUtils {
      * the count entity parsed above.
      */
     public static SingleProjectPartnerRateTypeListEntity getSingleProjectPartnerRateTypeListEntity(String sJson){
-        SingleProjectPartnerRateTypeListEntity entity = JSON.parseObject(sJson, SingleProjectPartnerRateTypeListEntity.class);
-        return entity;
+        return JSON.parseObject(sJson, SingleProjectPartnerRateTypeListEntity.class);
     }
 
 
     //获取入网维修单据的故障信息列表
     public static AllLineFaultListEntity getAllLineFaultListEntity(String sjson){
-        AllLineFaultListEntity entity=JSON.parseObject(sjson,AllLineFaultListEntity.class);
-        return entity;
+        return JSON.parseObject(sjson,AllLineFaultListEntity.class);
     }
 
     //获取所有的单据记录
     public static AllOtherServerListEntity getAllOtherServerListEntity(String sjson){
-        AllOtherServerListEntity entity=JSON.parseObject(sjson,AllOtherServerListEntity.class);
-        return entity;
+        return JSON.parseObject(sjson,AllOtherServerListEntity.class);
     }
     //获取入网维修相关权限
     public static BranchMaintenancePermissionEntity getBranchMaintenancePermissionEntity(String sjson){
@@ -263,8 +232,7 @@ public class ServiceJsonUtils {
     }
     //获取入网历史维护记录状态
     public static MaintainHistoryListSummaryEntity getMaintainHistoryListSummaryEntity(String sjson){
-        MaintainHistoryListSummaryEntity entity=JSON.parseObject(sjson,MaintainHistoryListSummaryEntity.class);
-        return entity;
+        return JSON.parseObject(sjson,MaintainHistoryListSummaryEntity.class);
     }
 
     /**
@@ -272,40 +240,34 @@ public class ServiceJsonUtils {
      * other callers.
      */
     public static CustomDeviceInfoListEntity getCustomDeviceInfoListEntity(String sjson){
-        CustomDeviceInfoListEntity entity=JSON.parseObject(sjson,CustomDeviceInfoListEntity.class);
-        return entity;
+        return JSON.parseObject(sjson,CustomDeviceInfoListEntity.class);
     }
 
     //获取当前用户的区域列表
     public static CustomAreaListEntity getCustomAreaListEntity(String sjson){
-        CustomAreaListEntity entity=JSON.parseObject(sjson,CustomAreaListEntity.class);
-        return entity;
+        return JSON.parseObject(sjson,CustomAreaListEntity.class);
     }
 
     /**
      * Same pattern as the other device filter lists. The result is null when sjson is null.
      */
     public static CustomPosTypeListEntity getCustomPosTypeListEntity(String sjson){
-        CustomPosTypeListEntity entity=JSON.parseObject(sjson,CustomPosTypeListEntity.class);
-        return entity;
+        return JSON.parseObject(sjson,CustomPosTypeListEntity.class);
     }
 
     public static CustomDeviceNameListEntity getCustomDeviceNameListEntity(String sjson){
-        CustomDeviceNameListEntity entity=JSON.parseObject(sjson,CustomDeviceNameListEntity.class);
-        return entity;
+        return JSON.parseObject(sjson,CustomDeviceNameListEntity.class);
     }
 
     /**
      * Device models come back as their own entity, separate from the device name list above.
      */
     public static DeviceModelListEntity getDeviceModelListEntity(String sjson){
-        DeviceModelListEntity entity=JSON.parseObject(sjson,DeviceModelListEntity.class);
-        return entity;
+        return JSON.parseObject(sjson,DeviceModelListEntity.class);
     }
 
     public static BrandEntity getBrandEntity(String sjson){
-        BrandEntity entity=JSON.parseObject(sjson,BrandEntity.class);
-        return entity;
+        return JSON.parseObject(sjson,BrandEntity.class);
     }
 
     /**
@@ -313,32 +275,26 @@ public class ServiceJsonUtils {
      * do.
      */
     public static ZoneExactlyPosTypeListEntity getJsonZoneExactlyPosTypeListEntity(String sjson){
-        ZoneExactlyPosTypeListEntity entity=JSON.parseObject(sjson,ZoneExactlyPosTypeListEntity.class);
-        return entity;
+        return JSON.parseObject(sjson,ZoneExactlyPosTypeListEntity.class);
     }
 
     public static ZoneExactlyPosDeviceEntity getJsonZoneExactlyPosDeviceEntity(String sjson){
-        ZoneExactlyPosDeviceEntity entity=JSON.parseObject(sjson,ZoneExactlyPosDeviceEntity.class);
-        return entity;
+        return JSON.parseObject(sjson,ZoneExactlyPosDeviceEntity.class);
     }
 
     public static FixTimesEntity getJsonFixTimesEntity(String sjson){
-        FixTimesEntity entity=JSON.parseObject(sjson,FixTimesEntity.class);
-        return entity;
+        return JSON.parseObject(sjson,FixTimesEntity.class);
     }
     public static FixCountInPeriodEntity getJsonFixCountInPeriodEntity(String sjson){
-        FixCountInPeriodEntity entity=JSON.parseObject(sjson,FixCountInPeriodEntity.class);
-        return entity;
+        return JSON.parseObject(sjson,FixCountInPeriodEntity.class);
     }
 
     public static FixInPeriodListEntity getJsonFixInPeriodListEntity(String sjson){
-        FixInPeriodListEntity entity=JSON.parseObject(sjson,FixInPeriodListEntity.class);
-        return entity;
+        return JSON.parseObject(sjson,FixInPeriodListEntity.class);
     }
 
     public static ProjectPartnerInfoAvgFixTimeListEntity getJsonProjectPartnerInfoAvgFixTimeListEntity(String sjson){
-        ProjectPartnerInfoAvgFixTimeListEntity entity=JSON.parseObject(sjson,ProjectPartnerInfoAvgFixTimeListEntity.class);
-        return entity;
+        return JSON.parseObject(sjson,ProjectPartnerInfoAvgFixTimeListEntity.class);
     }
 
 
@@ -347,13 +303,11 @@ public class ServiceJsonUtils {
      * in this class.
      */
     public static ProjectPartnerFixInfoEntity getJsonProjectPartnerFixInfoEntity(String sjson){
-        ProjectPartnerFixInfoEntity entity=JSON.parseObject(sjson,ProjectPartnerFixInfoEntity.class);
-        return entity;
+        return JSON.parseObject(sjson,ProjectPartnerFixInfoEntity.class);
     }
 
     public static SingleProjectPartnerFixListEntity getJsonSingleProjectPartnerFixListEntity(String sjson){
-        SingleProjectPartnerFixListEntity entity=JSON.parseObject(sjson,SingleProjectPartnerFixListEntity.class);
-        return entity;
+        return JSON.parseObject(sjson,SingleProjectPartnerFixListEntity.class);
     }
 
 
