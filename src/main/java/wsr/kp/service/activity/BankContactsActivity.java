@@ -108,13 +108,13 @@ public class BankContactsActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     @Override
-    protected void onHandleFinish(int iTaskTaskType) {
+    protected void onHandleFinish(int taskType) {
         // Stops the spinner that onRefresh turned on.
         srlContacts.setRefreshing(false);
     }
 
     @Override
-    protected void onHandleRightData(int iTaskTaskType, String response) {
+    protected void onHandleRightData(int taskType, String response) {
         bHasGetRightData = true;
         ContactListByCustomIDEntity contactListByCustomIDEntity = ServiceJsonUtils.getContactListByCustomIDEntity(response);
         // The field is replaced rather than filled, so item clicks always read the latest
@@ -133,8 +133,8 @@ public class BankContactsActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     @Override
-    protected void onHandleErrorData(int iTaskTaskType, String response) {
-        super.onHandleErrorData(iTaskTaskType, response);
+    protected void onHandleErrorData(int taskType, String response) {
+        super.onHandleErrorData(taskType, response);
         // A failed refresh after a successful load keeps the old list visible.
         if (!bHasGetRightData) {
             errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
@@ -143,8 +143,8 @@ public class BankContactsActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     @Override
-    protected void onNetErrorHandle(int iTaskTaskType) {
-        super.onNetErrorHandle(iTaskTaskType);
+    protected void onNetErrorHandle(int taskType) {
+        super.onNetErrorHandle(taskType);
         if (!bHasGetRightData) {
             errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }

@@ -335,8 +335,8 @@ public class BankListSortActivity extends BaseActivity {
     }
 
     @Override
-    protected void onBeforeHandle(int iTaskTaskType, NormalRequest stringRequestWithParams) {
-        super.onBeforeHandle(iTaskTaskType, stringRequestWithParams);
+    protected void onBeforeHandle(int taskType, NormalRequest stringRequestWithParams) {
+        super.onBeforeHandle(taskType, stringRequestWithParams);
         // Closed again in onHandleFinish.
         showProgressDialog(getString(R.string.downloading_data), getString(R.string.please_wait));
     }
@@ -370,8 +370,8 @@ public class BankListSortActivity extends BaseActivity {
     }
 
     @Override
-    protected void onHandleFinish(int iTaskTaskType) {
-        super.onHandleFinish(iTaskTaskType);
+    protected void onHandleFinish(int taskType) {
+        super.onHandleFinish(taskType);
         dismissDialog();
     }
 

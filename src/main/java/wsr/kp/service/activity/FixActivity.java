@@ -1111,18 +1111,18 @@ public class FixActivity extends BaseActivity implements SelectFaultTypeDialogLi
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean boo;
+        boolean handled;
         switch (item.getItemId()) {
             case android.R.id.home:
                 saveConfirmExit();
-                boo = true;
+                handled = true;
                 break;
             default:
-                boo = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
                 break;
 
         }
-        return boo;
+        return handled;
     }
 
     /**

@@ -234,8 +234,8 @@ public class SelectBrandActivity extends BaseActivity {
         return mSortList;
     }
 
-    protected void onBeforeHandle(int msg, NormalRequest stringRequest) {
-        super.onBeforeHandle(msg, stringRequest);
+    protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
+        super.onBeforeHandle(taskType, stringRequest);
 
     }
 
@@ -243,10 +243,10 @@ public class SelectBrandActivity extends BaseActivity {
      * Only the reply to request code 70 is handled here. The grid shows the server list as it
      * came, and the sorted list shows the same brands after conversion.
      */
-    protected void onHandleRightData(int msg, String response) {
-        super.onHandleRightData(msg, response);
+    protected void onHandleRightData(int taskType, String response) {
+        super.onHandleRightData(taskType, response);
 
-        if (msg == ServiceMethodConfig._KL_Get_Company_Brand_List) {
+        if (taskType == ServiceMethodConfig._KL_Get_Company_Brand_List) {
 
             final BandEntity response2 = PlatformJsonUtils.getBandEntity(response);
             gridAdapter.clear();
@@ -376,17 +376,17 @@ public class SelectBrandActivity extends BaseActivity {
         });
     }
 
-    protected void onHandleFinish(int msg) {
-        super.onHandleFinish(msg);
+    protected void onHandleFinish(int taskType) {
+        super.onHandleFinish(taskType);
 
     }
 
-    protected void onHandleErrorData(int msg, String errorData) {
-        super.onHandleErrorData(msg, errorData);
+    protected void onHandleErrorData(int taskType, String errorData) {
+        super.onHandleErrorData(taskType, errorData);
     }
 
-    protected void onNetErrorHandle(int msg) {
-        super.onNetErrorHandle(msg);
+    protected void onNetErrorHandle(int taskType) {
+        super.onNetErrorHandle(taskType);
     }
 
 }

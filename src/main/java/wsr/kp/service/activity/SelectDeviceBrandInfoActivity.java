@@ -196,11 +196,11 @@ public class SelectDeviceBrandInfoActivity extends BaseActivity implements
 			
 			// Exactly one row is marked. For example, tapping position 2 of 5 leaves only index 2
 			// selected.
-			for (int cop = 0; cop < lstBrandEntity.size(); cop++) {
-				if (cop == position) {
-					lstBrandEntity.get(cop).setSelect(true);
+			for (int i = 0; i < lstBrandEntity.size(); i++) {
+				if (i == position) {
+					lstBrandEntity.get(i).setSelect(true);
 				} else {
-					lstBrandEntity.get(cop).setSelect(false);
+					lstBrandEntity.get(i).setSelect(false);
 				}
 			}
 			// Refilling the adapter redraws the rows with the new selection marks.
@@ -214,11 +214,11 @@ public class SelectDeviceBrandInfoActivity extends BaseActivity implements
 					.getDeviceNameId();
 			deviceName = lstCustomDeviceNameListEntity.get(position)
 					.getDeviceName();
-			for (int cop = 0; cop < lstCustomDeviceNameListEntity.size(); cop++) {
-				if (cop == position) {
-					lstCustomDeviceNameListEntity.get(cop).setSelect(true);
+			for (int i = 0; i < lstCustomDeviceNameListEntity.size(); i++) {
+				if (i == position) {
+					lstCustomDeviceNameListEntity.get(i).setSelect(true);
 				} else {
-					lstCustomDeviceNameListEntity.get(cop).setSelect(false);
+					lstCustomDeviceNameListEntity.get(i).setSelect(false);
 				}
 			}
 			customDeviceNameAdapter.clear();

@@ -185,8 +185,8 @@ public class SelectFaultActivity extends BaseActivity implements SelectFaultAdap
     }
 
     @Override
-    protected void onHandleErrorData(int taskType, String resultCode) {
-        super.onHandleErrorData(taskType, resultCode);
+    protected void onHandleErrorData(int taskType, String response) {
+        super.onHandleErrorData(taskType, response);
     }
 
     @Override

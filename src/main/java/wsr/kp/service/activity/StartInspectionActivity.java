@@ -148,8 +148,8 @@ public class StartInspectionActivity extends BaseActivity {
                     Toast.makeText(mContext, getResources().getString(R.string.location_failed_no_start), Toast.LENGTH_SHORT).show();
                 } else {
                     _StartInspectionEntity entity = ServiceRequestUtil.getStartInspection(longt, lat, error, addrdesc, gps_time, inspectionDocumentId);
-                    // Token 82 must match the start-inspection branches in onBeforeHandle and
-                    // onHandleRightData. Token 85 is used for the item list.
+                    // Task type 82 must match the start-inspection branches in onBeforeHandle and
+                    // onHandleRightData. Task type 85 is used for the item list.
                     normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, ServiceMethodConfig._KL_Action_StartInspection, AppConfig._SERVICE);
                 }
                 break;
@@ -180,16 +180,16 @@ public class StartInspectionActivity extends BaseActivity {
         // Submit stays hidden if any item has is_dispose -1, or has is_dispose 2 with an empty
         // exception description. An item with is_dispose 2 and is_exception -1 returns at once and
         // leaves visibility unchanged. An empty list shows the button.
-        for (InspectionItemInfo infoinfo : list) {
-            if (infoinfo.getIs_dispose() == -1) {
+        for (InspectionItemInfo itemInfo : list) {
+            if (itemInfo.getIs_dispose() == -1) {
                 //巡检项本地状态未同步，不可提交
                 btnPointsSubmit.setVisibility(View.GONE);
                 return;
-            } else if (infoinfo.getIs_dispose() == 2) {
+            } else if (itemInfo.getIs_dispose() == 2) {
                 //巡检项为异常状态，但是异常项本地状态未同步
-                if (infoinfo.getIs_exception() == -1) {
+                if (itemInfo.getIs_exception() == -1) {
                     return;
-                } else if (StringUtils.isEmpty(infoinfo.getException_desc())) {
+                } else if (StringUtils.isEmpty(itemInfo.getException_desc())) {
                     //巡检项为异常状态，但是异常描述为空，不可提交
                     btnPointsSubmit.setVisibility(View.GONE);
                     return;
@@ -216,22 +216,22 @@ public class StartInspectionActivity extends BaseActivity {
     }
 
     @Override
-    protected void onBeforeHandle(int eventCode, NormalRequest request) {
-        super.onBeforeHandle(eventCode, request);
-        if (eventCode == ServiceMethodConfig._KL_Get_InspectionItemList) {
+    protected void onBeforeHandle(int taskType, NormalRequest request) {
+        super.onBeforeHandle(taskType, request);
+        if (taskType == ServiceMethodConfig._KL_Get_InspectionItemList) {
             showProgressDialog(getResources().getString(R.string.prompt), getString(R.string.pulling_patrol_items));
-        } else if (eventCode == ServiceMethodConfig._KL_Action_StartInspection) {
+        } else if (taskType == ServiceMethodConfig._KL_Action_StartInspection) {
             showProgressDialog(getResources().getString(R.string.prompt), getString(R.string.preparing_for_inspection));
         }
     }
 
     @Override
-    protected void onHandleRightData(int token, String data) {
-        super.onHandleRightData(token, data);
-        if (token == ServiceMethodConfig._KL_Get_InspectionItemList) {
+    protected void onHandleRightData(int taskType, String data) {
+        super.onHandleRightData(taskType, data);
+        if (taskType == ServiceMethodConfig._KL_Get_InspectionItemList) {
             InspectionItemListEntity inspectionItemListEntity = ServiceJsonUtils.getInspectionItemList(data);
             saveInspection(inspectionItemListEntity);
-        } else if (token == ServiceMethodConfig._KL_Action_StartInspection) {
+        } else if (taskType == ServiceMethodConfig._KL_Action_StartInspection) {
             ServiceJsonUtils.getStartInspection(data);
             // After a successful start, this switches to the same layout initUI uses for a status
             // other than 1, and lets the adapter accept input.
@@ -277,21 +277,21 @@ public class StartInspectionActivity extends BaseActivity {
     }
 
     @Override
-    protected void onHandleFinish(int token) {
-        super.onHandleFinish(token);
-        // Runs after either token and after error paths too, so the dialog from onBeforeHandle is
+    protected void onHandleFinish(int taskType) {
+        super.onHandleFinish(taskType);
+        // Runs after either task type and after error paths too, so the dialog from onBeforeHandle is
         // always closed.
         dismissDialog();
     }
 
     @Override
-    protected void onHandleErrorData(int token, String data) {
-        super.onHandleErrorData(token, data);
+    protected void onHandleErrorData(int taskType, String data) {
+        super.onHandleErrorData(taskType, data);
     }
 
     @Override
-    protected void onNetErrorHandle(int token) {
-        super.onNetErrorHandle(token);
+    protected void onNetErrorHandle(int taskType) {
+        super.onNetErrorHandle(taskType);
     }
 
     @Override

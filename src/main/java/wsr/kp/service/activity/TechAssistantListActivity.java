@@ -139,7 +139,7 @@ public class TechAssistantListActivity extends BaseActivity implements TechAssis
 
     private void downTechData() {
         _TechAssistantInfoEntity entity = getTechAssistantInfoEntity();
-        // This page sends only one request type, so the handlers below do not check the token.
+        // This page sends only one request type, so the handlers below do not check the task type.
         normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._SERVICE);
     }
 
@@ -165,24 +165,24 @@ public class TechAssistantListActivity extends BaseActivity implements TechAssis
     }
 
     @Override
-    protected void onBeforeHandle(int eventCode, NormalRequest request) {
-        super.onBeforeHandle(eventCode, request);
+    protected void onBeforeHandle(int taskType, NormalRequest request) {
+        super.onBeforeHandle(taskType, request);
         showProgressDialog(getString(R.string.downloading_data), getString(R.string.please_wait));
     }
 
     @Override
-    protected void onNetErrorHandle(int token) {
-        super.onNetErrorHandle(token);
+    protected void onNetErrorHandle(int taskType) {
+        super.onNetErrorHandle(taskType);
     }
 
     @Override
-    protected void onHandleErrorData(int token, String data) {
-        super.onHandleErrorData(token, data);
+    protected void onHandleErrorData(int taskType, String data) {
+        super.onHandleErrorData(taskType, data);
     }
 
     @Override
-    protected void onHandleRightData(int token, String data) {
-        super.onHandleRightData(token, data);
+    protected void onHandleRightData(int taskType, String data) {
+        super.onHandleRightData(taskType, data);
         TechAssistantInfoEntity entity = ServiceJsonUtils.getTechAssistantInfoEntity(data);
         // The database is updated only when change_status is 1 and the list is non-empty;
         // otherwise local data is kept.
@@ -197,8 +197,8 @@ public class TechAssistantListActivity extends BaseActivity implements TechAssis
     }
 
     @Override
-    protected void onHandleFinish(int token) {
-        super.onHandleFinish(token);
+    protected void onHandleFinish(int taskType) {
+        super.onHandleFinish(taskType);
         // Reloads from the database after success or failure and builds a new adapter each time.
         fillView();
         dismissDialog();

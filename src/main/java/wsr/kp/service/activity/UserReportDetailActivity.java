@@ -399,13 +399,13 @@ public class UserReportDetailActivity extends BaseActivity {
 
 
     @Override
-    protected void onHandleRightData(int taskType, String doWhat) {
+    protected void onHandleRightData(int taskType, String response) {
         switch (taskType) {
             case 24:
-                AlarmJsonUtils.getTrackMaintainInfoEntity(doWhat);
+                AlarmJsonUtils.getTrackMaintainInfoEntity(response);
                 break;
             case ServiceMethodConfig._KL_Get_SingleWxInfo:
-                singleWxInfoEntity = AlarmJsonUtils.getSingleWxInfoEntity(doWhat);
+                singleWxInfoEntity = AlarmJsonUtils.getSingleWxInfoEntity(response);
                 fillBaseData(singleWxInfoEntity);
                 // Statuses are cumulative: each later status fills every earlier timeline step.
                 // For example, status 4 fills accept, start and arrive. 5 adds finish and its

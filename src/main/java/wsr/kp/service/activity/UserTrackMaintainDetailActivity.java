@@ -346,8 +346,8 @@ public class UserTrackMaintainDetailActivity extends BaseActivity {
 
 
     @Override
-    protected void onBeforeHandle(int CMD_ID, NormalRequest method) {
-        switch (CMD_ID) {
+    protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
+        switch (taskType) {
             case ServiceMethodConfig._KL_Get_SingleWxInfo:
                 // Only command 47 shows a dialog.
                 showProgressDialog(getResources().getString(R.string.reminder), getResources().getString(R.string.please_wait));
@@ -357,8 +357,8 @@ public class UserTrackMaintainDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onHandleFinish(int CMD_ID) {
-        switch (CMD_ID) {
+    protected void onHandleFinish(int taskType) {
+        switch (taskType) {
             case ServiceMethodConfig._KL_Get_SingleWxInfo:
                 dismissDialog();
                 break;
@@ -366,8 +366,8 @@ public class UserTrackMaintainDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onHandleRightData(int reqType, String result) {
-        switch (reqType) {
+    protected void onHandleRightData(int taskType, String result) {
+        switch (taskType) {
             case ServiceMethodConfig._KL_Action_TrackMaintainInfo:
                 TrackMaintainInfoEntity trackMaintainInfoEntity = AlarmJsonUtils.getTrackMaintainInfoEntity(result);
                 tvEngineerPhone.setText(trackMaintainInfoEntity.getResult().getContact());

@@ -129,7 +129,7 @@ public class VerifyInspectionPointsActivity extends BaseActivity {
     }
 
     @Override
-    protected void onHandleErrorData(int taskType, String status) {
+    protected void onHandleErrorData(int taskType, String response) {
 
     }
 

@@ -52,13 +52,13 @@ public class MsgCenterListAdapter extends BGAAdapterViewAdapter<MessageInfo> {
 
         // 0 is View.VISIBLE and 4 is View.INVISIBLE. A read message hides the red dot but keeps
         // its space.
-        int bBead=0;
+        int redDotVisibility=0;
         if(readStatus==1)//说明已阅读
-            bBead=4;
+            redDotVisibility=4;
 
         bgaViewHolderHelper.setText(R.id.tv_title, title)
         .setText(R.id.tv_content, description)
         .setText(R.id.tv_receive_time, time)
-        .setVisibility(R.id.iv_new_red,bBead);
+        .setVisibility(R.id.iv_new_red,redDotVisibility);
     }
 }

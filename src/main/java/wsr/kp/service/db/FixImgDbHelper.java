@@ -50,10 +50,10 @@ public class FixImgDbHelper {
 	/**
 	 * All images for one code and account. The where conditions are combined with AND.
 	 */
-	public static List<FixImgInfo> getFixImgInfoList(String wxCodeO,String account){
+	public static List<FixImgInfo> getFixImgInfoList(String wxCode,String account){
 		QueryBuilder<FixImgInfo> qb = daoSession.getFixImgInfoDao().queryBuilder();
 		qb.where(FixImgInfoDao.Properties.UserAccount.eq(account),
-				FixImgInfoDao.Properties.WxCode.eq(wxCodeO));
+				FixImgInfoDao.Properties.WxCode.eq(wxCode));
 		return qb.list();
 	}
 	

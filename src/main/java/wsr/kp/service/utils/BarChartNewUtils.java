@@ -324,30 +324,30 @@ public class BarChartNewUtils {
 
         // The y maximum is truncated to an int before the axis range is chosen. For example, 12.8
         // → 12.
-        int aa = (int) mBarData.getYMax();
-        if (aa > 10) {
+        int yMax = (int) mBarData.getYMax();
+        if (yMax > 10) {
             // Rounds up to the next multiple of ten that is strictly above the maximum, for
             // example 23 → 30 and 30 → 40. zan is the gap added to reach it.
-            int bb = (aa / 10) * 10 + 10;
-            int zan = bb - aa;
+            int axisMax = (yMax / 10) * 10 + 10;
+            int zan = axisMax - yMax;
             leftAxis.setLabelCount(10, false);
             rightAxis.setLabelCount(10, false);
 
-            leftAxis.setAxisMaxValue(aa + zan);
-            rightAxis.setAxisMaxValue(aa + zan);
+            leftAxis.setAxisMaxValue(yMax + zan);
+            rightAxis.setAxisMaxValue(yMax + zan);
 
-        } else if (aa == 1) {
+        } else if (yMax == 1) {
             leftAxis.setAxisMaxValue(2);
             rightAxis.setAxisMaxValue(2);
-            leftAxis.setLabelCount(aa, false);
-            rightAxis.setLabelCount(aa, false);
+            leftAxis.setLabelCount(yMax, false);
+            rightAxis.setLabelCount(yMax, false);
         } else {
             // A maximum from 2 to 10 becomes both the axis top and the label count, for example 5
             // → top 5 with 5 labels.
-            leftAxis.setAxisMaxValue(aa);
-            rightAxis.setAxisMaxValue(aa);
-            leftAxis.setLabelCount(aa, false);
-            rightAxis.setLabelCount(aa, false);
+            leftAxis.setAxisMaxValue(yMax);
+            rightAxis.setAxisMaxValue(yMax);
+            leftAxis.setLabelCount(yMax, false);
+            rightAxis.setLabelCount(yMax, false);
         }
 
 
@@ -406,26 +406,26 @@ public class BarChartNewUtils {
         leftAxis.setStartAtZero(true);
         rightAxis.setStartAtZero(true);
 
-        int aa = (int) mBarData.getYMax();
-        if (aa > 10) {
-            int bb = (aa / 10) * 10 + 10;
-            int zan = bb - aa;
+        int yMax = (int) mBarData.getYMax();
+        if (yMax > 10) {
+            int axisMax = (yMax / 10) * 10 + 10;
+            int zan = axisMax - yMax;
             leftAxis.setLabelCount(10, false);
             rightAxis.setLabelCount(10, false);
 
-            leftAxis.setAxisMaxValue(aa + zan);
-            rightAxis.setAxisMaxValue(aa + zan);
+            leftAxis.setAxisMaxValue(yMax + zan);
+            rightAxis.setAxisMaxValue(yMax + zan);
 
-        } else if (aa == 1) {
+        } else if (yMax == 1) {
             leftAxis.setAxisMaxValue(2);
             rightAxis.setAxisMaxValue(2);
-            leftAxis.setLabelCount(aa, false);
-            rightAxis.setLabelCount(aa, false);
+            leftAxis.setLabelCount(yMax, false);
+            rightAxis.setLabelCount(yMax, false);
         } else {
-            leftAxis.setAxisMaxValue(aa);
-            rightAxis.setAxisMaxValue(aa);
-            leftAxis.setLabelCount(aa, false);
-            rightAxis.setLabelCount(aa, false);
+            leftAxis.setAxisMaxValue(yMax);
+            rightAxis.setAxisMaxValue(yMax);
+            leftAxis.setLabelCount(yMax, false);
+            rightAxis.setLabelCount(yMax, false);
         }
 
 
@@ -497,28 +497,28 @@ public class BarChartNewUtils {
         rightAxis.setStartAtZero(true);
 
         // Decimal maxima are truncated here as well, for example 3.7 → 3.
-        int aa = (int) mBarData.getYMax();
-        if (aa > 10) {
-            int bb = (aa / 10) * 10 + 10;
-            int zan = bb - aa;
+        int yMax = (int) mBarData.getYMax();
+        if (yMax > 10) {
+            int axisMax = (yMax / 10) * 10 + 10;
+            int zan = axisMax - yMax;
             leftAxis.setLabelCount(10, false);
             rightAxis.setLabelCount(10, false);
 
-            leftAxis.setAxisMaxValue(aa + zan);
-            rightAxis.setAxisMaxValue(aa + zan);
+            leftAxis.setAxisMaxValue(yMax + zan);
+            rightAxis.setAxisMaxValue(yMax + zan);
 
-        } else if (aa == 1) {
+        } else if (yMax == 1) {
             leftAxis.setAxisMaxValue(2);
             rightAxis.setAxisMaxValue(2);
-            leftAxis.setLabelCount(aa, false);
-            rightAxis.setLabelCount(aa, false);
+            leftAxis.setLabelCount(yMax, false);
+            rightAxis.setLabelCount(yMax, false);
         } else {
             // Leaves two units of headroom, for example 3 → axis top 5, so fractional bars are not
             // clipped by the truncated maximum.
-            leftAxis.setAxisMaxValue(aa + 2);
-            rightAxis.setAxisMaxValue(aa + 2);
-            leftAxis.setLabelCount(aa, false);
-            rightAxis.setLabelCount(aa, false);
+            leftAxis.setAxisMaxValue(yMax + 2);
+            rightAxis.setAxisMaxValue(yMax + 2);
+            leftAxis.setLabelCount(yMax, false);
+            rightAxis.setLabelCount(yMax, false);
         }
 
 

@@ -17,8 +17,8 @@ public class FormatterUtils implements ValueFormatter {
 
         // The cast truncates toward zero, so 2.9 → "2" and -1.5 → "-1". It suits count data, not
         // fractional hours.
-        int iii = (int) value;
+        int intValue = (int) value;
 
-        return iii + "";
+        return intValue + "";
     }
 }
