@@ -1,6 +1,7 @@
 package wsr.kp.service.adapter;
 
 import android.content.Context;
+import android.view.View;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAAdapterViewAdapter;
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
@@ -50,11 +51,10 @@ public class MsgCenterListAdapter extends BGAAdapterViewAdapter<MessageInfo> {
             e.printStackTrace();
         }
 
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. A read message hides the red dot but keeps
-        // its space.
-        int redDotVisibility=0;
+        // A read message hides the red dot but keeps its space.
+        int redDotVisibility=View.VISIBLE;
         if(readStatus==1)//说明已阅读
-            redDotVisibility=4;
+            redDotVisibility=View.INVISIBLE;
 
         bgaViewHolderHelper.setText(R.id.tv_title, title)
         .setText(R.id.tv_content, description)
