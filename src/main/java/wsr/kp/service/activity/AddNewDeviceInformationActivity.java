@@ -219,7 +219,7 @@ public class AddNewDeviceInformationActivity extends BaseActivity{
     //提交设备信息
     private void addDeviceAndAreaInfo() {
         _AddDeviceAndAreaEntity entity = ServiceRequestUtil.getAddDeviceAndAreaEntity(deviceNameId,locationId,model,customid,posTypeId,serialNumber);
-        // Task type 6 comes back as taskType in the on...Handle callbacks; none of them branch on
+        // Task type 0 comes back as taskType in the on...Handle callbacks; none of them branch on
         // it here.
         normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._SERVICE);
 

@@ -324,7 +324,7 @@ public class SelectFaultRelationActivity extends BaseActivity {
      */
     private void downFaultRelationData() {
         _FaultRelationsDataEntity entity = getAllFaultListRequestEntity();
-        // The same task type 6 reaches onBeforeHandle, the result handlers and onHandleFinish;
+        // The same task type 0 reaches onBeforeHandle, the result handlers and onHandleFinish;
         // none of them here branch on it.
         normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._SERVICE);
     }

@@ -61,7 +61,7 @@ public class DeviceDetailsFragment extends BaseFragment implements BGARefreshLay
 
     private void loadingResponseCustomDeviceInfoListEntity() {
         _CustomDeviceInfoListEntity entity = ServiceRequestUtil.getCustomDeviceInfoListEntity(CustomDeviceInfoActivity.customid, bPullDown ? 1 : pageNum, count);
-        // A pull-down asks for page 1, load-more for the current pageNum. The task type 6 is not read by any
+        // A pull-down asks for page 1, load-more for the current pageNum. The task type 0 is not read by any
         // handler in this class.
         normalHandleData(entity, ServiceUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._SERVICE);
     }

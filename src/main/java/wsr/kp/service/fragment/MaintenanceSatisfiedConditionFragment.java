@@ -211,7 +211,7 @@ public class MaintenanceSatisfiedConditionFragment extends BaseFragment {
     public void loadSingleProjectPartnerRateTypeCount() {
         _SingleProjectPartnerRateTypeCountEntity entity = ServiceRequestUtil.getSingleProjectPartnerRateTypeCountEntity(timeCoverage,
                 projectPartnerId, rateType);
-        // Task type 6 is handed back to the handlers below, which do not branch on it.
+        // Task type 0 is handed back to the handlers below, which do not branch on it.
         normalHandleData(entity, url, Request.Priority.IMMEDIATE, AppConfig._SERVICE);
     }
 
