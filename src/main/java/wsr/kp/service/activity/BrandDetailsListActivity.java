@@ -20,6 +20,7 @@ import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.service.adapter.BrandDetailsListAdapter;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.config.ServiceUrlConfig;
 import wsr.kp.service.entity.request._BxDetailByBrandFaultTypeEntity;
 import wsr.kp.service.entity.response.BxDetailByBrandFaultTypeEntity;
@@ -114,22 +115,22 @@ public class BrandDetailsListActivity extends BaseActivity implements BGARefresh
         switch (type){
             case 1:
                 // Any type or taskType outside these values leaves the toolbar title unchanged.
-                if (taskType == 96) {
+                if (taskType == ServiceMethodConfig._KL_Get_Fault_CompanyBrandStatistics) {
                     String title = String.format(getString(R.string.brand), brandName, count);
                     toolbar.setTitle(title);
                 }
-                else if (taskType == 97) {
+                else if (taskType == ServiceMethodConfig._KL_Get_Fault_FaultTypeStatistics) {
                     String title = String.format(getString(R.string.sv_branddetails_title), faulttype, count);
                     toolbar.setTitle(title);
                 }
 
                 break;
             case 2:
-                if (taskType == 96) {
+                if (taskType == ServiceMethodConfig._KL_Get_Fault_CompanyBrandStatistics) {
                     String title = String.format(getString(R.string.sv_branddetails_title), faulttype, count);
                     toolbar.setTitle(title);
                 }
-                else if (taskType == 97) {
+                else if (taskType == ServiceMethodConfig._KL_Get_Fault_FaultTypeStatistics) {
                     String title = String.format(getString(R.string.brand), brandName, count);
                     toolbar.setTitle(title);
                 }

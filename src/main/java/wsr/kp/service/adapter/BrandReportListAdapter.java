@@ -18,6 +18,7 @@ import java.util.List;
 import wsr.kp.R;
 import wsr.kp.common.utils.ViewUtils;
 import wsr.kp.service.activity.BrandDetailsListActivity;
+import wsr.kp.service.config.ServiceMethodConfig;
 import wsr.kp.service.entity.BrandBarDataModel;
 import wsr.kp.service.utils.BarChartNewUtils;
 
@@ -71,10 +72,10 @@ public class BrandReportListAdapter extends BaseAdapter {
             resetViewHolder(holder);
         }
 
-        if (taskType == 96) {//维保品牌分析
+        if (taskType == ServiceMethodConfig._KL_Get_Fault_CompanyBrandStatistics) {//维保品牌分析
             holder.tv_title_brand.setText(list.get(position).getBrandName());
             data = BarChartNewUtils.getBarData(list.get(position).getList_fault(), mContext.getResources().getString(R.string.fault_type));
-        } else if (taskType == 97) {//维保故障设备分析
+        } else if (taskType == ServiceMethodConfig._KL_Get_Fault_FaultTypeStatistics) {//维保故障设备分析
             // The title comes from the first fault entry, so for this type getList_fault() must
             // not be empty.
             holder.tv_title_brand.setText(list.get(position).getList_fault().get(0).getFaulttype());
