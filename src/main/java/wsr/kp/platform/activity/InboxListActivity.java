@@ -87,7 +87,7 @@ public class InboxListActivity extends BaseActivity implements BGARefreshLayout.
             @Override
             public void onClick(View v) {
                 // show loading state and retry
-                errorLayout.setErrorType(2);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 // This retries with the current page and the pull-down flag left by the last
                 // attempt.
                 loadingQuestionResponseList();
@@ -154,9 +154,9 @@ public class InboxListActivity extends BaseActivity implements BGARefreshLayout.
         page++;
         // empty state when nothing to show, otherwise hide the overlay
         if (mAdapter.isEmpty()) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         }else{
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
 
     }
@@ -166,7 +166,7 @@ public class InboxListActivity extends BaseActivity implements BGARefreshLayout.
         // After any successful load, later errors leave the list visible instead of covering it
         // with the error layout.
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(json));
         }
     }
@@ -174,7 +174,7 @@ public class InboxListActivity extends BaseActivity implements BGARefreshLayout.
     @Override
     protected void onNetErrorHandle(int taskType) {
         if (!bHasGetRightData) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

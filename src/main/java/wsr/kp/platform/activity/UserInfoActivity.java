@@ -153,7 +153,7 @@ public class UserInfoActivity extends BaseActivity {
     protected void onBeforeHandle(int flag, NormalRequest mNReq) {
         super.onBeforeHandle(flag, mNReq);
         // Each load first sets type 2. Success sets type 4 and errors set type 1.
-        errorLayout.setErrorType(2);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class UserInfoActivity extends BaseActivity {
         super.onHandleRightData(flag, jString);
         UserInfoEntity response = PlatformJsonUtils.getUserInfoEntity(jString);
         buildUi(response);
-        errorLayout.setErrorType(4);
+        errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         // The profile scroll view is shown only after a successful load.
         svUserInfo.setVisibility(View.VISIBLE);
     }
@@ -170,7 +170,7 @@ public class UserInfoActivity extends BaseActivity {
     protected void onHandleErrorData(int flag, String jString) {
         super.onHandleErrorData(flag, jString);
         String error = JsonUtils.getRpcErrorMessage(jString);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         // A server error shows its RPC message. A network error below sets the same type but
         // leaves the message unchanged.
         errorLayout.setErrorMessage(error);
@@ -179,7 +179,7 @@ public class UserInfoActivity extends BaseActivity {
     @Override
     protected void onNetErrorHandle(int flag) {
         super.onNetErrorHandle(flag);
-        errorLayout.setErrorType(1);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     /**
