@@ -138,7 +138,7 @@ public class CheckItemActivity extends BaseActivity {
 
     private void loadingOrgCheckProblemInfo() {
         _OrgCheckProblemInfoEntity entity = InspectionRequestUtil.getOrgCheckProblemInfoEntity(organizationId, startDate, endDate);
-        // The response is handled in onHandleRightData, and 7 is the task type passed back to each
+        // The response is handled in onHandleRightData, and 0 is the task type passed back to each
         // handler.
         normalHandleData(entity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._INSPECTION);
     }

@@ -126,7 +126,7 @@ public class CheckOrganizationSortActivity extends BaseActivity {
     private void loadNextOrgList(){
         // Requests the child organizations of organizationId for this orgType.
         _NextOrgListEntity nextOrgListEntity = InspectionRequestUtil.getNextOrgListEntity(organizationId, orgType);
-        // Task type 1 is the only request this screen sends; onHandleRightData does not check the
+        // Task type 0 is the only request this screen sends; onHandleRightData does not check the
         // type.
         normalHandleData(nextOrgListEntity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,AppConfig._ALARM);
     }

@@ -139,7 +139,7 @@ public class CheckScoreListActivity extends BaseActivity implements BGARefreshLa
 
     private void loadingOrgCheckInfo() {
         _OrgCheckInfoEntity orgCheckInfoEntity = InspectionRequestUtil.getOrgCheckInfoEntity(organizationId, startDate, endDate);
-        // Task type 7 is sent, but none of the handlers below branch on taskType.
+        // Task type 0 is sent, but none of the handlers below branch on taskType.
         normalHandleData(orgCheckInfoEntity, InspectionUrlConfig.SIGNAlING_URL(),
                 Request.Priority.IMMEDIATE, AppConfig._INSPECTION);
     }

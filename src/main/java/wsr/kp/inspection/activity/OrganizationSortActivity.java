@@ -100,7 +100,7 @@ public class OrganizationSortActivity extends BaseActivity {
     //    请求责任辖区数据
     private void loadRegionResponsibilityList() {
         _QueryResponsibleOrgEntity param = ManagerRequestUtil.getQueryResponsibleOrgEntity("");
-        // This is task type 1. None of the callbacks below branch on taskType, so every response
+        // This is task type 0. None of the callbacks below branch on taskType, so every response
         // is treated as the region list.
         normalHandleData(param, ManagerUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._ALARM);
     }

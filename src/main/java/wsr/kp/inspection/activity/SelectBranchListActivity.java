@@ -214,7 +214,7 @@ public class SelectBranchListActivity extends BaseActivity {
     }
     private void requestList(){
         _BranchListEntity entity=getRequestEntity();
-        // The response comes back through the onHandle* callbacks below with task type 7.
+        // The response comes back through the onHandle* callbacks below with task type 0.
         normalHandleData(entity,InspectionUrlConfig.SIGNAlING_URL(),Request.Priority.HIGH,AppConfig._INSPECTION);
     }
     private _BranchListEntity getRequestEntity(){

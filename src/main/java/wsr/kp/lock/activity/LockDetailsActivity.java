@@ -104,7 +104,7 @@ public class LockDetailsActivity extends BaseActivity {
 
     private void loadingResponseZoneDoorLockInfo() {
         _ZoneDoorLockInfoEntity entity = LockRequestUtil.getZoneDoorLockInfoEntity(organizationId);
-        // Task type 18 comes back to the onHandle callbacks, which here ignore it.
+        // Task type 0 comes back to the onHandle callbacks, which here ignore it.
         normalHandleData(entity, LockUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._GUARD_LOCK_DOOR_INFO);
     }
 

@@ -107,7 +107,7 @@ public class CheckRiskDurationDetailsListActivity extends BaseActivity implement
      */
     private void loadingRiskDurationOrgList() {
         _RiskDurationOrgListEntity entity = InspectionRequestUtil.getRiskDurationOrgListEntity(organizationId, startDate, endDate, riskTypeId);
-        // Task type 7 goes to the handlers below, none of which branch on it.
+        // Task type 0 goes to the handlers below, none of which branch on it.
         normalHandleData(entity, InspectionUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._INSPECTION);
     }
 
