@@ -176,7 +176,7 @@ public class AlarmCommentMsgReplyListActivity extends BaseActivity implements BG
 
     private void loadingCommentMsgReplyJsonData() {
         _AlarmCommentReplyEntity entity = getAlarmCommentReplyEntity();
-        // Task type 1 is the only request this screen sends, so the callbacks ignore taskType.
+        // Task type 0 is the only request this screen sends, so the callbacks ignore taskType.
         normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._ALARM);
     }
 

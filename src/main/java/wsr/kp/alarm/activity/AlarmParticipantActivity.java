@@ -98,7 +98,7 @@ public class AlarmParticipantActivity extends BaseActivity {
   //加载参与人员数据
   private void loadingAlarmParticipantJsonData() {
     _AlarmGetParticipantEntity _alarmGetParticipantEntity = getAlarmGetParticipantEntity();
-    // Task type 1 is passed, but none of the handlers here look at it.
+    // Task type 0 is passed, but none of the handlers here look at it.
     normalHandleData(_alarmGetParticipantEntity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._ALARM);
   }
 

@@ -232,7 +232,7 @@ public class AllAlarmFragment extends BaseFragment implements BGARefreshLayout.B
 
     private void loadAlarm() {
         Object entity =getEntity() ;
-        // All three request kinds go to the same URL with task type 1; the JSON-RPC method name
+        // All three request kinds go to the same URL with task type 0; the JSON-RPC method name
         // tells them apart.
         normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._ALARM);
     }

@@ -225,7 +225,7 @@ public class BeforeYesterdayAlarmFragment extends BaseFragment implements BGARef
         //根据权限和类型选择不用的实体类
         Object entity = getEntity();
 
-        // Task type 1 is passed, but the callbacks below handle every response the same way
+        // Task type 0 is passed, but the callbacks below handle every response the same way
         // regardless of type.
         normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._ALARM);
     }

@@ -225,7 +225,7 @@ public class TodayAlarmFragment extends BaseFragment implements
 
     private void loadAlarm() {
         Object entity = getEntity();
-        // All three request shapes go to the same URL with task type 1.
+        // All three request shapes go to the same URL with task type 0.
         normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._ALARM);
     }
 

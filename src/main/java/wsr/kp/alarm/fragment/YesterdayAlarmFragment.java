@@ -200,7 +200,7 @@ public class YesterdayAlarmFragment extends BaseFragment implements BGARefreshLa
 
     private void loadAlarm() {
         Object entity = getEntity();
-        // Every load uses task type 1 and the same URL; the page sent is 1 for a pull-down, else
+        // Every load uses task type 0 and the same URL; the page sent is 1 for a pull-down, else
         // pageNum at the moment of the call.
         normalHandleData(entity, AlarmUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._ALARM);
     }

@@ -180,7 +180,7 @@ public class ApplyDelayDeployActivity extends BaseActivity {
                 _DelayDeployEntity entity = getEntity(organizationId, delayDeployType, delayReason, delayTime);
 
 
-                // Task type 2 is passed back to the handler callbacks below, which do not look at
+                // Task type 0 is passed back to the handler callbacks below, which do not look at
                 // it.
                 normalHandleData(entity, DeployUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._DEPLOY);
             }

@@ -353,7 +353,7 @@ public class DeployOrgCountListActivity extends BaseActivity implements SwipeRef
      */
     private void LoadOrgData() {
         _ChildrenOrgDeployEntity entity = getEntity(organizationId,organizationAttributeId);
-        // Task type 2 reaches the handlers below, which do not read it.
+        // Task type 0 reaches the handlers below, which do not read it.
         normalHandleData(entity, DeployUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._DEPLOY);
     }
 

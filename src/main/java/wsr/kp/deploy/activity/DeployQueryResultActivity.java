@@ -142,7 +142,7 @@ public class DeployQueryResultActivity extends BaseActivity {
 
     private void loadHistoryDeployData(int branchId, String dayTime) {
         _BranchHistoryDeployEntity _branchHistoryDeployEntity = getEntity(branchId, dayTime);
-        // Task type 2 is passed back to the handler hooks, and none of the hooks here branch on
+        // Task type 0 is passed back to the handler hooks, and none of the hooks here branch on
         // it.
         normalHandleData(_branchHistoryDeployEntity, DeployUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._DEPLOY);
     }

@@ -91,7 +91,7 @@ public class KnowledgeBaseQueryActivity extends BaseActivity {
 
     private void loadingKnowledgeSonPageInfoList() {
         _KnowledgeInfoListByQueryEntity knowledgeInfoListByQueryEntity = getKnowledgeInfoListByQueryEntity();
-        // All handlers below ignore taskType, so 4 is the only task this screen relies on.
+        // All handlers below ignore taskType, so 0 is the only task this screen relies on.
         normalHandleData(knowledgeInfoListByQueryEntity, KnowledgeUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._KNOWLEDGE);
     }
 

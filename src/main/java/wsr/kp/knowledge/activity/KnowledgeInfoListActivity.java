@@ -112,7 +112,7 @@ public class KnowledgeInfoListActivity extends BaseActivity {
     private void loadingKnowledgeList() {
         _KnowledgeInfoEntity params = getKnowledgeInfoEntity();
 
-        // The handlers in this class never branch on the task type 4.
+        // The handlers in this class never branch on the task type 0.
         normalHandleData(params, KnowledgeUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._KNOWLEDGE);
     }
 

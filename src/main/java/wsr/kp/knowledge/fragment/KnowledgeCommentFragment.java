@@ -169,7 +169,7 @@ public class KnowledgeCommentFragment extends BaseFragment {
      */
     private void loadingKnowledgeCommentList() {
         _KnowledgeCommentListEntity entity = getKnowledgeCommentListEntity();
-        // Task type 3 comes back in the handle callbacks, which here ignore it.
+        // Task type 0 comes back in the handle callbacks, which here ignore it.
         normalHandleData(entity, KnowledgeUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._SECURITY_INFO);
     }
 

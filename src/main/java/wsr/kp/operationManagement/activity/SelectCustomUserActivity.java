@@ -71,7 +71,7 @@ public class SelectCustomUserActivity extends BaseActivity {
     }
     private void loadingCustomUserListEntity(){
         _CustomUserListEntity entity= OperationManagementRequestUtils.getCustomUserListEntity(queryCondition,customId);
-        // Task type 22 tags this request, but the handlers below ignore taskType and treat every
+        // Task type 0 tags this request, but the handlers below ignore taskType and treat every
         // reply as a user list.
         normalHandleData(entity, OperationManagementUrlConfig.SIGNAlING_URL(),Request.Priority.IMMEDIATE,AppConfig._OPERATIONMANAGEMENT);
 

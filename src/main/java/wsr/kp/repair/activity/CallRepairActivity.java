@@ -89,7 +89,7 @@ public class CallRepairActivity extends BaseActivity {
     /*get the dispatcher list*/
     private void loadDispatcherList(){
         _DispatcherInfoEntity entity = RepairRequestUtil.getDispatcherInfoEntity();
-        // Uses the same URL and task type 19 as the statistics list; the handlers here do not
+        // Uses the same URL as the statistics list, with task type 0; the handlers here do not
         // branch on the task type.
         normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,AppConfig._REPAIR);
     }

@@ -124,7 +124,7 @@ public class SubmitEvaluateActivity extends BaseActivity {
         int rate3 = (int) ratService.getRating();//服务
         String suggest = etEvaluate.getText().toString();
         _RepairEvaluateEntity repairEvaluateEntity = RepairRequestUtil.getRepairEvaluateEntity(orderNumber,rate1,rate2,rate3,suggest);
-        // 19 is the task type that the base class hands back to the onBefore, onHandle and
+        // 0 is the task type that the base class hands back to the onBefore, onHandle and
         // onHandleFinish callbacks below.
         normalHandleData(repairEvaluateEntity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE,AppConfig._REPAIR);
     }

@@ -183,7 +183,7 @@ public class ResponseTimeStatisticsFragment extends BaseFragment {
     public void loadingTimeStatisticsInfo() {
         _ResponseTimeStatisticsEntity entity =
               RepairRequestUtil.getResponseTimeStatisticsEntity(startDate, endDate, projectPartnerId, this.type);
-        // The task type 19 is handed back to the onHandle callbacks as taskType.
+        // The task type 0 is handed back to the onHandle callbacks as taskType.
         normalHandleData(entity, RepairUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._REPAIR);
     }
 

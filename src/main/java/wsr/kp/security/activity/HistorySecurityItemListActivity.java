@@ -161,7 +161,7 @@ public class HistorySecurityItemListActivity extends BaseActivity {
 
     private void loadingHistorySecurity() {
         _SecurityHistoryEntity entity = getSecurityHistoryEntity();
-        // Both loaders pass task type 3. The callbacks therefore tell the two responses apart by
+        // Both loaders pass task type 0. The callbacks therefore tell the two responses apart by
         // the query extras, not by taskType.
         normalHandleData(entity, SecurityUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._SECURITY_INFO);
     }

@@ -171,7 +171,7 @@ public class SecurityCommentFragment extends BaseFragment {
      */
     private void loadingSecurityCommentList() {
         _SecurityCommentListEntity _securityCommentListEntity = getSecurityCommentListEntity();
-        // Task type 3 tags this request, but the callbacks here do not branch on taskType.
+        // Task type 0 tags this request, but the callbacks here do not branch on taskType.
         super.normalHandleData(_securityCommentListEntity, SecurityUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._SECURITY_INFO);
     }
 

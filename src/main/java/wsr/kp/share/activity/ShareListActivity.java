@@ -159,7 +159,7 @@ public class ShareListActivity extends BaseActivity implements BGARefreshLayout.
      * 加载分享列表
      */
     private void loadingShareList() {
-        // Requests the current page with count items per page. Task type 11 is handed back to the
+        // Requests the current page with count items per page. Task type 0 is handed back to the
         // handle callbacks.
         _ShareListEntity entity = ShareRequestUtils.getShareListEntity(ShareConfig._REVIEW_TYPE_ALL, bPullDown ? 1 : page, count);
         normalHandleData(entity, ShareUrlConfig.SIGNAlING_URL(), Request.Priority.IMMEDIATE, AppConfig._INFO_SHARE);
