@@ -38,38 +38,38 @@ public class ApprovalMethodConfig {
     public static final String Method_Approval_Action_BackApproval = "Approval_Action_BackApproval";
 
     //接口前缀数
-    public static final int ZERO = 1;
+    public static final int CODE_BASE = 1;
 
     //审批_查询_我发起的列表
-    public static final int _Approval_Get_MyStartedList = ZERO + 1;
+    public static final int _Approval_Get_MyStartedList = CODE_BASE + 1;
     //审批_查询_我的审批列表
-    public static final int _Approval_Get_MyApprovalList = ZERO + 2;
+    public static final int _Approval_Get_MyApprovalList = CODE_BASE + 2;
     //审批_查询_审批类型及子项列表
-    public static final int _Approval_Get_ApprovalTypeAndItem = ZERO + 3;
+    public static final int _Approval_Get_ApprovalTypeAndItem = CODE_BASE + 3;
     //审批_查询_审批详情
-    public static final int _Approval_Get_ApprovalDetail  = ZERO + 5;
+    public static final int _Approval_Get_ApprovalDetail  = CODE_BASE + 5;
     //审批_操作_审批提交
-    public static final int _Approval_Action_SubmitReceipt= ZERO + 4;
+    public static final int _Approval_Action_SubmitReceipt= CODE_BASE + 4;
     //审批_操作_审批撤销
-    public static final int _Approval_Action_WithdrawalApproval= ZERO + 6;
+    public static final int _Approval_Action_WithdrawalApproval= CODE_BASE + 6;
     //审批_查询_审批下级人列表
-    public static final int _Approval_Get_NextApproverList= ZERO + 9;
+    public static final int _Approval_Get_NextApproverList= CODE_BASE + 9;
     //审批_查询_某个审批流程列表
-    public static final int _Approval_Get_SingleApprovalHistory= ZERO + 10;
+    public static final int _Approval_Get_SingleApprovalHistory= CODE_BASE + 10;
     //审批_查询_审批详情标题列
-    public static final int _Approval_Get_ApprovalContentTitle= ZERO + 11;
+    public static final int _Approval_Get_ApprovalContentTitle= CODE_BASE + 11;
     //审批_查询_审批批量数据列表
-    public static final int _Approval_Get_MultiDataList = ZERO + 12;
+    public static final int _Approval_Get_MultiDataList = CODE_BASE + 12;
     //审批_新建_新建审批
-    public static final int _Approval_Action_NewSubmitReceipt = ZERO + 13;
+    public static final int _Approval_Action_NewSubmitReceipt = CODE_BASE + 13;
     //审批_查询_新建审批详情
-    public static final int _Approval_Get_NewApprovalDetail = ZERO + 14;
+    public static final int _Approval_Get_NewApprovalDetail = CODE_BASE + 14;
     //审批_操作_同意审批
-    public static final int _Approval_Action_AgreeApproval = ZERO + 16;
+    public static final int _Approval_Action_AgreeApproval = CODE_BASE + 16;
     //审批_操作_驳回审批
-    public static final int _Approval_Action_RejectApproval = ZERO + 15;
+    public static final int _Approval_Action_RejectApproval = CODE_BASE + 15;
     //审批_操作_打回审批
-    public static final int _Approval_Action_BackApproval = ZERO + 17;
+    public static final int _Approval_Action_BackApproval = CODE_BASE + 17;
 
 
 }
