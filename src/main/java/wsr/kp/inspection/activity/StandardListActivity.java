@@ -27,14 +27,13 @@ import wsr.kp.inspection.entity.request._StandardsListEntity;
 import wsr.kp.inspection.entity.response.StandardsListEntity;
 import wsr.kp.inspection.util.InspectionJsonUtil;
 import wsr.kp.inspection.util.InspectionRequestUtil;
+import wsr.kp.platform.config.AppConfig;
 
 /**
  * Pages through safety standards filtered by the keyword and date range passed in the intent. When
  * "query" equals InspectionConfig.QUERY, it acts as a result screen with no search item.
  */
 public class StandardListActivity extends BaseActivity implements BGARefreshLayout.BGARefreshLayoutDelegate{
-
-    private static final int INSPECTION_MODEL = 7;
 
     @Bind(R.id.toolbar)
     Toolbar toolbar;
@@ -141,7 +140,7 @@ public class StandardListActivity extends BaseActivity implements BGARefreshLayo
         _StandardsListEntity requestEntity = InspectionRequestUtil.getStandardsListEntity(queryKeyWords,startDate,endDate,pageSize,bPullDown ? 1 : pageNum);
 
         normalHandleData(requestEntity, InspectionUrlConfig.SIGNAlING_URL(),
-                Request.Priority.IMMEDIATE, INSPECTION_MODEL);
+                Request.Priority.IMMEDIATE, AppConfig._INSPECTION);
     }
 
     @Override
