@@ -1,26 +1,32 @@
 package wsr.kp.platform;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import wsr.kp.AppRun;
 import wsr.kp.R;
 import wsr.kp.platform.activity.AppStartActivity;
+import wsr.kp.platform.activity.ChangeGestureActivity;
 import wsr.kp.platform.activity.GestureSwitchActivity;
 import wsr.kp.platform.activity.HandGestureUnlockActivity;
 import wsr.kp.platform.activity.MainTabActivity;
 import wsr.kp.platform.activity.SetGestureActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,5 +72,17 @@ public class GestureTest extends PlatformCase {
         assertEquals(unlock.getString(R.string.gesture_error), ((TextView) unlock.findViewById(R.id.messageTv)).getText().toString());
         draw(unlock.findViewById(R.id.lockPatternView), L_SHAPE);
         assertTrue(AppRun.next(unlock, 2000) instanceof MainTabActivity);
+    }
+
+    @Test
+    public void forgottenGestureAsksForTheLoginPassword() throws Exception {
+        AppRun.logIn("guard", "guard123");
+        Activity change = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), ChangeGestureActivity.class));
+        change.findViewById(R.id.forgetGestureBtn).performClick();
+        assertNull(shadowOf(change).getNextStartedActivity());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_pass_word)).setText("guard123");
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(AppRun.next(change, 2000) instanceof SetGestureActivity);
     }
 }

@@ -20,9 +20,12 @@ import java.util.List;
 import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.utils.T;
+import wsr.kp.platform.dialog.VerifyPasswordDialog;
 import wsr.kp.platform.entity.UserInfo;
 import wsr.kp.platform.utils.PlatformUserInfoUtils;
 import wsr.kp.platform.utils.cache.ACache;
+import wsr.kp.repair.dialog.interf.CancelListener;
+import wsr.kp.repair.dialog.interf.ConfirmListener;
 
 public class ChangeGestureActivity extends BaseActivity {
 
@@ -135,8 +138,28 @@ public class ChangeGestureActivity extends BaseActivity {
     public void onUiClick(View view) {
         switch (view.getId()) {
             case R.id.forgetGestureBtn:
-                Intent intent = new Intent(mContext, SetGestureActivity.class);
-                startActivity(intent);
+                // Without the old gesture, the login password must be given first, as on the lock
+                // screen.
+                final VerifyPasswordDialog dialog = new VerifyPasswordDialog(this);
+                dialog.show();
+                dialog.setTextTitleContent(getString(R.string.user_name) + PlatformUserInfoUtils.getUserName());
+                dialog.setCancelListener(new CancelListener() {
+                    @Override
+                    public void onCancelListener(View v) {
+                        dialog.dismiss();
+                    }
+                });
+                dialog.setConfirmListener(new ConfirmListener() {
+                    @Override
+                    public void onConfirmListener(View v) {
+                        if (dialog.getPassWord().equals(Hawk.get(" verify_password"))) {
+                            Intent intent = new Intent(mContext, SetGestureActivity.class);
+                            startActivity(intent);
+                        } else {
+                            T.showShort(mContext, getString(R.string.please_reenter_password_error));
+                        }
+                    }
+                });
                 break;
         }
     }
