@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -19,6 +20,7 @@ import wsr.kp.platform.activity.AppStartActivity;
 import wsr.kp.platform.activity.MainTabActivity;
 import wsr.kp.platform.activity.ResetPwdActivity;
 import wsr.kp.platform.activity.ValiditySMSCodeActivity;
+import wsr.kp.platform.service.SMSTimeService;
 
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -66,5 +68,15 @@ public class ResetPwdTest extends PlatformCase {
         sms.findViewById(R.id.btn_confirm).performClick();
         assertTrue(ShadowToast.showedToast(sms.getString(R.string.validity_code_error)));
         assertNull(shadowOf(sms).getNextStartedActivity());
+    }
+
+    @Test
+    public void smsCountdownRunsBesideTheCodeScreen() throws Exception {
+        Activity sms = codeScreen();
+        long start = System.currentTimeMillis();
+        Robolectric.buildService(SMSTimeService.class).create().startCommand(0, 1);
+        assertTrue(System.currentTimeMillis() - start < 2000);
+        AppRun.waitFor(() -> text(sms, R.id.btn_recept).endsWith("秒"), 3000);
+        assertTrue(text(sms, R.id.btn_recept).endsWith("秒"));
     }
 }

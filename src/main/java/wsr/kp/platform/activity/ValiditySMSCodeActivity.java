@@ -156,7 +156,7 @@ public class ValiditySMSCodeActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    public void onEvent(CountTimeEntity event) {
+    public void onEventMainThread(CountTimeEntity event) {
         if (event != null) {
             if (event.getSec() == 0) {
                 btnRecept.setText(R.string.validity_get_code);

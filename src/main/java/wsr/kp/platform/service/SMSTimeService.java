@@ -19,7 +19,7 @@ public class SMSTimeService extends Service {
      * The same entity instance is reposted on every tick.
      */
     private CountTimeEntity entity=new CountTimeEntity();
-    private int limitSec;
+    private volatile int limitSec;
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
@@ -31,7 +31,15 @@ public class SMSTimeService extends Service {
         // A new countdown starts only when limitSec is 0, meaning no countdown has run or the last
         // one finished.
         if(limitSec==0) {
-            CountDown(60);
+            // The countdown sleeps a second per tick, so it runs off the main thread; limitSec is
+            // set here already so that a start before that thread runs begins no second countdown.
+            limitSec=60;
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    CountDown(60);
+                }
+            }).start();
         }
         return super.onStartCommand(intent, flags, startId);
     }
