@@ -3,6 +3,8 @@ package wsr.kp.deploy;
 import android.app.Activity;
 import android.widget.ListView;
 
+import com.orhanobut.hawk.Hawk;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,8 +13,10 @@ import wsr.kp.AppRun;
 import wsr.kp.R;
 import wsr.kp.alarm.AlarmCase;
 import wsr.kp.deploy.activity.DeployQueryResultActivity;
+import wsr.kp.deploy.config.DeployUrlConfig;
 import wsr.kp.deploy.entity.others.OrganizationEntity;
 import wsr.kp.deploy.entity.response.BranchHistoryDeployEntity;
+import wsr.kp.platform.entity.response.SingleSignOnEntity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,5 +55,18 @@ public class DeployQueryTest extends AlarmCase {
         assertEquals("H-0202", vault.getHostNumber());
         assertEquals(1, vault.getOperateList().size());
         assertEquals(0, vault.getOperateList().get(0).getOperateDeploy());
+    }
+
+    @Test
+    public void aSecureDeployAddressStaysSecure() throws Exception {
+        AppRun.logIn("admin", "admin123");
+        SingleSignOnEntity signOn = Hawk.get("single_sign_on_permission");
+        for (SingleSignOnEntity.ResultBean.AuthorityBean authority : signOn.getResult().getAuthority()) {
+            if (authority.getModel().equals("deploy")) {
+                authority.setIp("https://alarm.vendor.example");
+            }
+        }
+        Hawk.put("single_sign_on_permission", signOn);
+        assertEquals("https://alarm.vendor.example", DeployUrlConfig.IP2Http());
     }
 }

@@ -33,11 +33,7 @@ public class DeployUrlConfig {
     }
 
     public static String IP2Http() {
-        if (IP().contains("https")) {
-            return IP().replace("https", "http");
-        } else {
-            return IP();
-        }
+        return IP();
     }
 
     /**
