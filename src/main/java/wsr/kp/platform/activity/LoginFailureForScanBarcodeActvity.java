@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.google.zxing.client.android.CaptureActivity;
 import com.squareup.okhttp.Call;
 import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.HttpUrl;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
@@ -26,6 +27,7 @@ import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.net.OkHttpStack;
 import wsr.kp.common.utils.StringUtils;
 import wsr.kp.common.utils.UserAccountUtils;
+import wsr.kp.platform.config.PlatformUrlConfig;
 
 public class LoginFailureForScanBarcodeActvity extends BaseActivity {
     @Bind(R.id.toolbar)
@@ -62,7 +64,9 @@ public class LoginFailureForScanBarcodeActvity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             if (null != data){
             String content = data.getStringExtra("result");
-                if (StringUtils.isNotEmpty(content)&&content.contains("?")&&content.contains("&")) {
+                // The user's id goes only to a code of the platform's own host.
+                if (StringUtils.isNotEmpty(content)&&content.contains("?")&&content.contains("&")
+                        &&HttpUrl.parse(content)!=null&&HttpUrl.parse(content).host().equals(HttpUrl.parse(PlatformUrlConfig.IP()).host())) {
                     submitQrCodeLogin(content);
                 } else {
                     Toast.makeText(mContext, "扫描结果错误，请重新扫描",Toast.LENGTH_LONG).show();
