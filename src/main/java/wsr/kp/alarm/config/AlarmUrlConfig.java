@@ -42,11 +42,7 @@ public class AlarmUrlConfig {
         return "http://alarm.cloud.example";
     }
     public static String IP2Http(){
-        if (IP().contains("https")){
-            return IP().replace("https","http");
-        }else {
-            return IP();
-        }
+        return IP();
     }
 
     public static String ALARM_TYPE_PIC_URL(){

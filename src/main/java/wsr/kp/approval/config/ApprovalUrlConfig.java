@@ -41,8 +41,7 @@ public class ApprovalUrlConfig {
     }
 
     public static String IP2Http() {
-        String ip = IP();
-        return ip.contains("https") ? ip.replace("https", "http") : ip;
+        return IP();
     }
 
     public static String SIGNAlING_URL() {

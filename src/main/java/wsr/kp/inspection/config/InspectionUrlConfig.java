@@ -35,9 +35,6 @@ public class InspectionUrlConfig {
     }
 
     public static String IP2Http() {
-        if (IP().contains("https")) {
-            return IP().replace("https", "http");
-        }
         return IP();
     }
 

@@ -35,13 +35,8 @@ public class HS_AlarmUrlConfig {
     }
 
     public static String IP2Http() {
-        // Replaces every "https" in the address, not only the scheme. Each IP() call reads Hawk
-        // again.
-        if (IP().contains("https")) {
-            return IP().replace("https", "http");
-        } else {
-            return IP();
-        }
+        // Same as IP(), so an https address from the sign-on data keeps its scheme.
+        return IP();
     }
 
     /*视频请求URL： 链接*/

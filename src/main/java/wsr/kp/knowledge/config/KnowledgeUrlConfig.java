@@ -31,7 +31,7 @@ public class KnowledgeUrlConfig {
     }
 
     public static String IP2Http() {
-        return IP().contains("https") ? IP().replace("https", "http") : IP();
+        return IP();
     }
 
     public static String SIGNAlING_URL() {

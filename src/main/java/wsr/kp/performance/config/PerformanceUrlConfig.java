@@ -42,7 +42,7 @@ public class PerformanceUrlConfig {
     }
 
     public static String IP2Http() {
-        return  IP().contains("https") ? IP().replace("https","http"):IP();
+        return IP();
     }
 
     public static String SIGNAlING_URL() {

@@ -35,10 +35,7 @@ public class RepairUrlConfig {
     }
 
     public static String IP2Http() {
-        if (IP().contains("https"))
-            return IP().replace("https", "http");
-        else
-            return IP();
+        return IP();
     }
 
     /**

@@ -35,13 +35,7 @@ public class RoutingInspectionUrlConfig {
     }
 
     public static String IP2Http() {
-        String ip;
-        if (IP().contains("https")) {
-            ip = IP().replace("https", "http");
-        } else {
-            ip = IP();
-        }
-        return ip;
+        return IP();
     }
 
     public static String SIGNAlING_URL() {

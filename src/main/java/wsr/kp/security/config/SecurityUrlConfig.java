@@ -37,14 +37,10 @@ public class SecurityUrlConfig {
     }
 
     /**
-     * 返回http协议的请求地址(https替换为http)
+     * 返回请求地址(同IP()，https不再替换为http)
      */
     public static String IP2Http() {
-        if (IP().contains("https")) {
-            return IP().replace("https", "http");
-        } else {
-            return IP();
-        }
+        return IP();
     }
 
     /**

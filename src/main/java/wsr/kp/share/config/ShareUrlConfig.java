@@ -34,17 +34,10 @@ public class ShareUrlConfig {
     }
 
     /**
-     * Calls IP() up to twice, reading the cache each time; replace swaps every "https" in the
-     * string, not only the scheme.
+     * Same as IP(), so an https address from the sign-on cache keeps its scheme.
      */
     public static String IP2Http() {
-        String url = "";
-        if (IP().contains("https")) {
-            url = IP().replace("https", "http");
-        } else {
-            url = IP();
-        }
-        return url;
+        return IP();
     }
 
 

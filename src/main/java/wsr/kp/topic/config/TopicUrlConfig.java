@@ -36,11 +36,7 @@ public class TopicUrlConfig {
     }
 
     public static String IP2Http() {
-        String ip = IP();
-        if (ip.contains("https")) {
-            ip = ip.replace("https", "http");
-        }
-        return ip;
+        return IP();
     }
 
     /**
