@@ -1,11 +1,8 @@
 package wsr.kp.chat.adapter;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.support.v4.app.ActivityCompat;
 import android.view.View;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAAdapterViewAdapter;
@@ -32,11 +29,7 @@ public class CustomerServiceAdapter extends BGAAdapterViewAdapter<CSADListEntity
                 // ACTION_DIAL opens the dialer with the number filled in from "tel:" plus the
                 // contact's number.
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + csadListEntity.getTel()));
-                // The tap does nothing unless CALL_PHONE is already granted. Nothing here asks for
-                // it.
-                if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                    mContext.startActivity(intent);
-                }
+                mContext.startActivity(intent);
             }
         });
     }
