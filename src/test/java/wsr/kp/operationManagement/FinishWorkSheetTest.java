@@ -1,6 +1,7 @@
 package wsr.kp.operationManagement;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -15,7 +16,9 @@ import wsr.kp.operationManagement.activity.SurveillanceCenterHandleAndDetailsAct
 import wsr.kp.operationManagement.activity.WorksheetSummaryActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FinishWorkSheetTest extends OmCase {
@@ -44,5 +47,18 @@ public class FinishWorkSheetTest extends OmCase {
         assertTrue(details instanceof SurveillanceCenterHandleAndDetailsActivity);
         waitText(details, R.id.tv_handle_type, "Line repaired");
         assertEquals("Cable joint replaced", text(details, R.id.tv_handle_describe));
+    }
+
+    @Test
+    public void aServicePhoneOfAFinishedSheetOpensTheDialer() throws Exception {
+        OperationWorkSheetListActivity list = openList("admin", "admin123");
+        Activity details = tapRow(list, R.id.lv_operation_worksheet, sheetRow(list, "OM20240225003"));
+        assertTrue(details instanceof SurveillanceCenterHandleAndDetailsActivity);
+        waitText(details, R.id.tv_customer_service_tel_1, "13900000002");
+        details.findViewById(R.id.tv_customer_service_tel_1).performClick();
+        Intent dial = shadowOf(details).getNextStartedActivity();
+        assertNotNull(dial);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000002", dial.getDataString());
     }
 }

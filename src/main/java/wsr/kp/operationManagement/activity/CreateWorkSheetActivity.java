@@ -2,12 +2,10 @@ package wsr.kp.operationManagement.activity;
 
 import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
-import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
@@ -269,24 +267,15 @@ public class CreateWorkSheetActivity extends BaseActivity implements PictureGrid
         } else if (view.getId() == R.id.tv_customer_service_tel_1) {
             Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:"
                     + tvCustomerServiceTel1.getText().toString().trim()));
-            // Dialing only happens when CALL_PHONE is granted. Otherwise the tap does nothing and
-            // gives no feedback; the same applies to the other two numbers.
-            if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                mContext.startActivity(intent);
-            }
+            mContext.startActivity(intent);
         } else if (view.getId() == R.id.tv_customer_service_tel_2) {
             Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:"
                     + tvCustomerServiceTel2.getText().toString().trim()));
-            // 判断权限
-            if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                mContext.startActivity(intent);
-            }
+            mContext.startActivity(intent);
         } else if (view.getId() == R.id.tv_customer_service_tel_3) {
             Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:"
                     + tvCustomerServiceTel3.getText().toString().trim()));
-            if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                mContext.startActivity(intent);
-            }
+            mContext.startActivity(intent);
         }
     }
 

@@ -1,14 +1,11 @@
 package wsr.kp.operationManagement.activity;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
-import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -289,13 +286,9 @@ public class CustomerHandleSheetActivity extends BaseActivity implements BGARefr
 				new SendWorkSheetChatTask().execute();
 			}
 		} else if (view.getId() == R.id.layout_operation_person) {
-			// ACTION_DIAL only opens the dialer with the number. The intent is started only if
-			// CALL_PHONE is already granted; otherwise the click does nothing and no permission is
-			// asked for.
+			// ACTION_DIAL only opens the dialer with the number, so it needs no permission.
 			Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tvOperationPersonTel.getText().toString().trim()));
-			if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-				mContext.startActivity(intent);
-			}
+			mContext.startActivity(intent);
 		} else if (view.getId() == R.id.tv_worksheet_number) {
 			Intent intent = new Intent(mContext, SurveillanceCenterHandleAndDetailsActivity.class);
 			intent.putExtra("workSheetId", workSheetId);

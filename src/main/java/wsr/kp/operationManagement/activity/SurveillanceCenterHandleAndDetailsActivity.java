@@ -1,11 +1,8 @@
 package wsr.kp.operationManagement.activity;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.design.widget.AppBarLayout;
-import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
@@ -204,22 +201,15 @@ public class SurveillanceCenterHandleAndDetailsActivity extends BaseActivity imp
             intent.putExtra("workSheetStatus", workSheetStatus);
             startActivityForResult(intent, TO_WORKSHEET_SUMMARY);
         } else if (view.getId() == R.id.tv_customer_service_tel_1) {
-            // The dialer starts only when CALL_PHONE is granted. Otherwise the tap does nothing.
-            // The number is the trimmed text shown in the view.
+            // The dialer opens with the trimmed text shown in the view.
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tvCustomerServiceTel1.getText().toString().trim()));
-            if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                mContext.startActivity(intent);
-            }
+            mContext.startActivity(intent);
         } else if (view.getId() == R.id.tv_customer_service_tel_2) {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tvCustomerServiceTel2.getText().toString().trim()));
-            if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                mContext.startActivity(intent);
-            }
+            mContext.startActivity(intent);
         } else if (view.getId() == R.id.tv_customer_service_tel_3) {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tvCustomerServiceTel3.getText().toString().trim()));
-            if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                mContext.startActivity(intent);
-            }
+            mContext.startActivity(intent);
         }
     }
 

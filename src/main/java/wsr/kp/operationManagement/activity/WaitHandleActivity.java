@@ -1,13 +1,10 @@
 package wsr.kp.operationManagement.activity;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
-import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
@@ -237,22 +234,15 @@ public class WaitHandleActivity extends BaseActivity implements PictureGridAdapt
                 task.execute();
             }
         } else if (view.getId() == R.id.tv_customer_service_tel_1) {
-            // Opens the dialer with the shown number, but only when CALL_PHONE is granted.
-            // Otherwise the tap does nothing.
+            // Opens the dialer with the shown number.
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tvCustomerServiceTel1.getText().toString().trim()));
-            if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                mContext.startActivity(intent);
-            }
+            mContext.startActivity(intent);
         } else if (view.getId() == R.id.tv_customer_service_tel_2) {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tvCustomerServiceTel2.getText().toString().trim()));
-            if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                mContext.startActivity(intent);
-            }
+            mContext.startActivity(intent);
         } else if (view.getId() == R.id.tv_customer_service_tel_3) {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tvCustomerServiceTel3.getText().toString().trim()));
-            if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                mContext.startActivity(intent);
-            }
+            mContext.startActivity(intent);
         }
     }
 
