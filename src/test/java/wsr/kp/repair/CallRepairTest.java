@@ -19,6 +19,7 @@ import java.time.Duration;
 import wsr.kp.AppRun;
 import wsr.kp.R;
 import wsr.kp.common.entity.WebInfoBean;
+import wsr.kp.repair.activity.CallRepairActivity;
 import wsr.kp.repair.activity.ConvenientRepairActivity;
 import wsr.kp.repair.activity.CustomerMainActivity;
 import wsr.kp.repair.activity.RepairSelectFaultActivity;
@@ -27,6 +28,7 @@ import wsr.kp.repair.activity.SelectOrganizationActivity;
 import wsr.kp.repair.entity.response.HistoryRepairListEntity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +77,26 @@ public class CallRepairTest extends RepairCase {
         assertEquals("East branch", first.getOrganizationShortName());
         assertEquals("Engineer Wang", first.getRepairEngineer());
         assertEquals(1, first.getCustom().getStep());
+    }
+
+    @Test
+    public void customerDialsTheDispatchDesk() throws Exception {
+        Activity customer = openModule("admin", "admin123", "repair");
+        customer.findViewById(R.id.fab_repair).performClick();
+        Activity type = AppRun.next(customer, 2000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        View phone = withText(type.getWindow().getDecorView(), type.getString(R.string.phone_repair));
+        ((View) phone.getParent()).findViewById(R.id.iv_name).performClick();
+        Activity dispatchers = AppRun.next(type, 2000);
+        assertTrue(dispatchers instanceof CallRepairActivity);
+
+        View root = dispatchers.getWindow().getDecorView();
+        AppRun.waitFor(() -> rows(root, R.id.lst_dispatch) == 1, 5000);
+        tapRow(root, R.id.lst_dispatch, 0);
+        Intent dial = shadowOf(dispatchers).getNextStartedActivity();
+        assertNotNull(dial);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4008000001", dial.getDataString());
     }
 
     static int position(ListAdapter adapter, String name) {

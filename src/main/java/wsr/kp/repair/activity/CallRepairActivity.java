@@ -1,11 +1,8 @@
 package wsr.kp.repair.activity;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.design.widget.AppBarLayout;
-import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
@@ -76,12 +73,9 @@ public class CallRepairActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 //dial the dispatcher
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + adapter.getItem(position).getTel()));
-                // ACTION_DIAL only opens the dialer with the number filled in. The tap does
-                // nothing unless CALL_PHONE is already granted, and no permission is requested
-                // here.
-                if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                    mContext.startActivity(intent);
-                }
+                // ACTION_DIAL only opens the dialer with the number filled in, so it needs no
+                // permission.
+                mContext.startActivity(intent);
             }
         });
     }
