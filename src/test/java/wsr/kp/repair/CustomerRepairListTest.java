@@ -1,6 +1,7 @@
 package wsr.kp.repair;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -12,11 +13,14 @@ import wsr.kp.AppRun;
 import wsr.kp.R;
 import wsr.kp.repair.activity.CustomerMainActivity;
 import wsr.kp.repair.activity.FixDetailsActivity;
+import wsr.kp.repair.activity.RepairShowDetailActivity;
 import wsr.kp.repair.entity.response.HistoryRepairListEntity;
 import wsr.kp.repair.entity.response.SingleRepairRecordEntity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomerRepairListTest extends RepairCase {
@@ -53,5 +57,20 @@ public class CustomerRepairListTest extends RepairCase {
         assertEquals("East branch", text(fix, R.id.tv_organizationName));
         assertEquals("Admin", text(fix, R.id.tv_proposer));
         assertEquals("2026-12-10 09:00:00", text(fix, R.id.tv_orderTime));
+    }
+
+    @Test
+    public void customerDialsTheEngineerOfHisOrder() throws Exception {
+        Activity customer = openModule("admin", "admin123", "repair");
+        ListView list = EvaluateRepairTest.customerList(customer);
+        EvaluateRepairTest.rowView(list, "BX2026121005").findViewById(R.id.layout_item).performClick();
+        Activity shown = AppRun.next(customer, 2000);
+        assertTrue(shown instanceof RepairShowDetailActivity);
+        waitText(shown, R.id.tv_engineer_phone, "13800000003");
+        shown.findViewById(R.id.tv_engineer_phone).performClick();
+        Intent dial = shadowOf(shown).getNextStartedActivity();
+        assertNotNull(dial);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000003", dial.getDataString());
     }
 }

@@ -1,14 +1,11 @@
 package wsr.kp.repair.activity;
 
-import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.design.widget.AppBarLayout;
-import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.View;
@@ -255,17 +252,11 @@ public class RepairDetailActivity extends BaseActivity implements BGAOnItemChild
 
             case R.id.iv_fixer_reporter:
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+tvFixerReporterPhone.getText().toString().trim()));
-                // The dialer opens only when CALL_PHONE is already granted. Otherwise the tap does
-                // nothing and no permission request is made.
-                if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                    mContext.startActivity(intent);
-                }
+                mContext.startActivity(intent);
                 break;
             case R.id.iv_fixer_relation:
                 Intent intent2 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+tvFixerRelationPhone.getText().toString().trim()));
-                if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                    mContext.startActivity(intent2);
-                }
+                mContext.startActivity(intent2);
                 break;
 
         }

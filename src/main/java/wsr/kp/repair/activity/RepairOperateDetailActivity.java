@@ -1,15 +1,12 @@
 package wsr.kp.repair.activity;
 
-import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.AppBarLayout;
-import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.View;
@@ -440,27 +437,16 @@ public class RepairOperateDetailActivity extends BaseActivity implements BGAOnIt
                 }
                 break;
             case R.id.tv_fixer_reporter_phone://报修人电话
-                //判断用户是否授予我们某个危险权限
                 Intent localIntent1 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tvFixerReporterPhone.getText().toString().trim()));
-                // The dialer opens only if CALL_PHONE is already granted. Otherwise the tap does
-                // nothing, and no permission request is made here.
-                if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                    mContext.startActivity(localIntent1);
-                }
+                mContext.startActivity(localIntent1);
                 break;
             case R.id.tv_fixer_relation_phone://联系人电话
-                //判断用户是否授予我们某个危险权限
                 Intent localIntent2 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tvFixerRelationPhone.getText().toString().trim()));
-                if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                    mContext.startActivity(localIntent2);
-                }
+                mContext.startActivity(localIntent2);
                 break;
             case R.id.tv_engineer_phone://维修员电话
-                //判断用户是否授予我们某个危险权限
                 Intent localIntent3 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tvEngineerPhone.getText().toString().trim()));
-                if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                    mContext.startActivity(localIntent3);
-                }
+                mContext.startActivity(localIntent3);
                 break;
         }
     }

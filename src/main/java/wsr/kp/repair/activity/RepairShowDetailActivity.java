@@ -1,15 +1,12 @@
 package wsr.kp.repair.activity;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.design.widget.AppBarLayout;
-import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.View;
@@ -429,8 +426,7 @@ public class RepairShowDetailActivity extends BaseActivity implements BGAOnItemC
 
 
     /**
-     * Each phone tap dials only when CALL_PHONE is already granted. Otherwise the tap does nothing
-     * and no permission prompt is shown.
+     * Each phone tap opens the dialer with the number shown; the user still places the call.
      */
     @OnClick({R.id.iv_menu,R.id.tv_fixer_reporter_phone,R.id.tv_fixer_relation_phone, R.id.tv_engineer_phone, R.id.btn_submit_evaluation, R.id.btn_see_evaluation})
     public void onClick(View view) {
@@ -440,21 +436,15 @@ public class RepairShowDetailActivity extends BaseActivity implements BGAOnItemC
                 break;
             case R.id.tv_fixer_reporter_phone:
                 Intent intent1=new Intent(Intent.ACTION_DIAL,Uri.parse("tel:"+tvFixerReporterPhone.getText().toString().trim()));
-                if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE)== PackageManager.PERMISSION_GRANTED){
-                    mContext.startActivity(intent1);
-                }
+                mContext.startActivity(intent1);
                 break;
             case R.id.tv_fixer_relation_phone:
                 Intent intent2=new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+tvFixerRelationPhone.getText().toString().trim()));
-                if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE)== PackageManager.PERMISSION_GRANTED){
-                    mContext.startActivity(intent2);
-                }
+                mContext.startActivity(intent2);
                 break;
             case R.id.tv_engineer_phone:
                 Intent intent3=new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+tvEngineerPhone.getText().toString().trim()));
-                if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE)== PackageManager.PERMISSION_GRANTED){
-                    mContext.startActivity(intent3);
-                }
+                mContext.startActivity(intent3);
                 break;
             case R.id.btn_submit_evaluation:
                 Intent intent4=new Intent(mContext,SubmitEvaluateActivity.class);
