@@ -84,4 +84,16 @@ public class DispatchTransferTest extends RepairCase {
         AppRun.waitFor(() -> rows(root, R.id.fixer_receiver_list) == 3, 5000);
         assertEquals(3, rows(root, R.id.fixer_receiver_list));
     }
+
+    @Test
+    public void controllerOfflineSeesTheNetworkError() throws Exception {
+        Activity controller = openModule("controller", "controller123", "repair");
+        goOffline();
+        ((RadioButton) controller.findViewById(R.id.rb_order_maintenance)).setChecked(true);
+        AppRun.waitFor(() -> controller.findViewById(R.id.fixer_receiver_list) != null, 2000);
+        View list = controller.findViewById(R.id.fixer_receiver_list);
+        String error = controller.getString(R.string.error_view_network_error_click_to_refresh);
+        AppRun.waitFor(() -> errorTexts(list).contains(error), 5000);
+        assertTrue(errorTexts(list).contains(error));
+    }
 }

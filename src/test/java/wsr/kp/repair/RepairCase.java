@@ -6,6 +6,10 @@ import android.view.View;
 
 import com.amap.api.location.AMapLocation;
 
+import java.util.List;
+
+import backend.StandInServer;
+
 import wsr.kp.AppCase;
 import wsr.kp.AppRun;
 import wsr.kp.R;
@@ -25,6 +29,22 @@ public abstract class RepairCase extends AppCase {
         location.setLongitude(121.47);
         location.setAddress(address);
         return location;
+    }
+
+    /** The back end goes away once the requests under way are answered, as when the phone goes offline. */
+    protected static void goOffline() throws Exception {
+        waitForAnswers();
+        Object server = System.getProperties().get(StandInServer.class.getName());
+        server.getClass().getMethod("stop").invoke(server);
+    }
+
+    /** The texts that the error layout of the list's page shows. */
+    protected static List<String> errorTexts(View list) {
+        View page = list;
+        while (page.findViewById(R.id.error_layout) == null) {
+            page = (View) page.getParent();
+        }
+        return AppRun.texts(page.findViewById(R.id.error_layout));
     }
 
     /** On the picker screen that opened: taps the row showing the first text, then that showing the second, and confirms. */

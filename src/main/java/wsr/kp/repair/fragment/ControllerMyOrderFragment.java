@@ -150,7 +150,7 @@ public class ControllerMyOrderFragment extends BaseFragment implements BGARefres
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-        errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
