@@ -114,6 +114,18 @@ public class EngineerRepairTest extends RepairCase {
         assertEquals("Engineer Wang", text(fixScreen, R.id.tv_engineer_assistant));
     }
 
+    @Test
+    public void engineerOfflineSeesTheNetworkError() throws Exception {
+        Activity engineer = openModule("engineer", "engineer123", "repair");
+        goOffline();
+        ((RadioButton) engineer.findViewById(R.id.rb_my_orders)).setChecked(true);
+        AppRun.waitFor(() -> engineer.findViewById(R.id.fixer_receiver_list) != null, 2000);
+        View list = engineer.findViewById(R.id.fixer_receiver_list);
+        String error = engineer.getString(R.string.error_view_network_error_click_to_refresh);
+        AppRun.waitFor(() -> errorTexts(list).contains(error), 5000);
+        assertTrue(errorTexts(list).contains(error));
+    }
+
     /** The order, taken at the repair site: the screen where the engineer records the fix. */
     private static Activity fixScreen(Activity engineer, String orderNumber) throws InterruptedException {
         Activity detail = openOrder(engineer, orderNumber);

@@ -185,8 +185,8 @@ public class EngineerMyOrdersFragment extends BaseFragment implements BGARefresh
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-        // A network failure on any request puts the layout back to type 2 with its text shown.
-        errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
+        // A network failure on any request shows the network error, with its text, to tap and retry.
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         errorLayout.setTvVisible(View.VISIBLE);
     }
 

@@ -136,8 +136,8 @@ public class MyPendingRepairFragment extends BaseFragment implements BGARefreshL
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This resets the layout to the same state as onBeforeHandle and onNetErrorHandle
-                // (error type 2, text shown) before retrying the load.
+                // This resets the layout to the same state as onBeforeHandle (error type 2, text
+                // shown) before retrying the load.
                 errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 errorLayout.setTvVisible(View.VISIBLE);
                 loadingToBeConfirmed();//加载数据
@@ -211,7 +211,7 @@ public class MyPendingRepairFragment extends BaseFragment implements BGARefreshL
 
     @Override
     protected void onNetErrorHandle(int taskId) {
-        errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         errorLayout.setTvVisible(View.VISIBLE);
     }
 
