@@ -1,7 +1,11 @@
 package wsr.kp.monitor;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -10,10 +14,15 @@ import android.widget.PopupWindow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -23,10 +32,13 @@ import wsr.kp.R;
 import wsr.kp.manager.ModuleCase;
 import wsr.kp.monitor.activity.DevicesListActivity;
 import wsr.kp.monitor.activity.MonitorInfoListActivity;
+import wsr.kp.monitor.activity.PictureDetailActivity;
 import wsr.kp.monitor.config.MonitorConfig;
 import wsr.kp.monitor.config.MonitorUrlConfig;
+import wsr.kp.monitor.entity.response.VideoOrScreenShotListEntity.ResultBean.ListBean.SectionListBean;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static wsr.kp.knowledge.InfoCase.fetch;
 
@@ -61,6 +73,38 @@ public class MonitorTest extends ModuleCase {
         waitText(media, R.id.tv_num, "共1个视频");
         waitRows(mediaRoot, R.id.lv_monitorinfo, 1);
         assertEquals(Arrays.asList("拍摄时间: 2024-05-20 10:00-11:00"), rowTexts(mediaRoot, R.id.lv_monitorinfo, 0).subList(0, 1));
+    }
+
+    @Test
+    public void leavingAPictureWithoutWifiBeforeItsTipShows() throws Exception {
+        AppRun.logIn("admin", "admin123");
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        openAndLeavePicture(300);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void leavingAPictureOnWifiBeforeItsThumbnailIsCentred() throws Exception {
+        AppRun.logIn("admin", "admin123");
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        openAndLeavePicture(500);
+    }
+
+    /** Opens a one-picture detail screen, leaves it at once and lets the given time pass. */
+    private static void openAndLeavePicture(long millis) {
+        SectionListBean picture = new SectionListBean();
+        picture.setOriginalUrl("/pictures/1.jpg");
+        picture.setThumbnailUrl("/pictures/1s.jpg");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureDetailActivity.class);
+        intent.putExtra(MonitorConfig.SECTIONLISTBEAN, new ArrayList<>(Arrays.asList(picture)));
+        intent.putExtra(MonitorConfig.ORIGINALURL, picture.getOriginalUrl());
+        intent.putExtra(MonitorConfig.CHANNELNAME, "East branch gate");
+        ShadowDialog.reset();
+        ActivityController<PictureDetailActivity> screen = Robolectric.buildActivity(PictureDetailActivity.class, intent).setup();
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Turns the date popup's wheels to the day and submits it. */

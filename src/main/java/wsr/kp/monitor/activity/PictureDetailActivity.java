@@ -151,6 +151,12 @@ public class PictureDetailActivity extends BaseActivity implements GestureDetect
         rly_pic.setLongClickable(true);
     }
 
+    @Override
+    protected void _onDestroy() {
+        // The delayed tip and thumbnail posts must not run on a destroyed screen.
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
     @OnClick({R.id.iv_before, R.id.iv_after})
     public void onClick(View v) {
         switch (v.getId()) {
