@@ -1,6 +1,7 @@
 package wsr.kp.routingInspection;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -33,6 +34,7 @@ import wsr.kp.common.utils.BitmapUtils;
 import wsr.kp.repair.RepairCase;
 import wsr.kp.routingInspection.activity.ConfirmOperateActivity;
 import wsr.kp.routingInspection.activity.DetailsActivity;
+import wsr.kp.routingInspection.activity.InspctionRepairActivity;
 import wsr.kp.routingInspection.activity.InspectionItemListActivity;
 import wsr.kp.routingInspection.activity.MainCustomerActivity;
 import wsr.kp.routingInspection.activity.MainTechnicianActivity;
@@ -41,9 +43,11 @@ import wsr.kp.routingInspection.config.RoutingInspectionUrlConfig;
 import wsr.kp.routingInspection.entity.response.InspectionItemListEntity;
 import wsr.kp.routingInspection.entity.response.InspectionListRecordEntity;
 import wsr.kp.routingInspection.entity.response.NeedDisposeInspectionListEntity;
+import wsr.kp.service.dialog.SelectSpecificLocationDialog;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static wsr.kp.knowledge.InfoCase.fetch;
@@ -183,6 +187,29 @@ public class InspectionTest extends RepairCase {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(operate.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(operate).getResultCode());
+    }
+
+    @Test
+    public void engineerPicksASpecificLocationByItsName() throws Exception {
+        specificLocations();
+        Dialog locations = ShadowDialog.getLatestDialog();
+        View list = locations.getWindow().getDecorView();
+        tapRow(list, R.id.lst_loaciton, rowWith(list, R.id.lst_loaciton, "Lobby left"));
+        assertFalse(locations.isShowing());
+    }
+
+    /** The repair of an inspection of the East branch, its lobby's specific locations shown in their dialog. */
+    private static Activity specificLocations() throws Exception {
+        Activity main = AppRun.logIn("engineer", "engineer123");
+        Activity repair = AppRun.open(new Intent(main, InspctionRepairActivity.class)
+                .putExtra("inspectionDocumentId", 501).putExtra("organizationId", 2).putExtra("desc", "Booth in order"));
+        click(repair.findViewById(R.id.layout_location_info));
+        shadowOf(repair).receiveResult(shadowOf(repair).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putExtra("areaDesc", "Lobby").putExtra("posTypeDesc", "Self-service").putExtra("posTypeId", 1));
+        click(repair.findViewById(R.id.layout_specific_location));
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SelectSpecificLocationDialog, 5000);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SelectSpecificLocationDialog);
+        return repair;
     }
 
     /** Taps the row with the text in the list of the screen that the activity opened, once shown: that screen. */

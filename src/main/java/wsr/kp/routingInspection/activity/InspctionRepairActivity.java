@@ -475,11 +475,10 @@ public class InspctionRepairActivity extends BaseActivity {
                 dialog.setOnItemSelectedLocationListener(new ItemSelectedLocationListener() {
                     @Override
                     public void onItemSelectedLocationListener(AdapterView<?> parent, View view, int position, long id) {
-                        // getLocationId is parsed with Integer.valueOf, so a non-numeric value
-                        // throws NumberFormatException. The loop leaves only the tapped row
-                        // checked before the adapter is refilled.
+                        // The submit sends the location's id, not its name. The loop leaves only the
+                        // tapped row checked before the adapter is refilled.
                         ild = listEntities.get(position).getLId();
-                        locationCodeDesId = Integer.valueOf(listEntities.get(position).getLocationId());
+                        locationCodeDesId = ild;
                         for (int i = 0; i < listEntities.size(); i++) {
                             if (i == position) {
                                 listEntities.get(i).setChecked(true);
