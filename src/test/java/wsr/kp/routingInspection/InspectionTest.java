@@ -198,6 +198,14 @@ public class InspectionTest extends RepairCase {
         assertFalse(locations.isShowing());
     }
 
+    @Test
+    public void engineerSeesTheSpecificLocationHePicked() throws Exception {
+        Activity repair = specificLocations();
+        View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tapRow(list, R.id.lst_loaciton, rowWith(list, R.id.lst_loaciton, "Lobby left"));
+        assertEquals("Lobby left", text(repair, R.id.tv_locationCodeDes));
+    }
+
     /** The repair of an inspection of the East branch, its lobby's specific locations shown in their dialog. */
     private static Activity specificLocations() throws Exception {
         Activity main = AppRun.logIn("engineer", "engineer123");

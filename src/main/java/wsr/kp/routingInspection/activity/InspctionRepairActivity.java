@@ -475,8 +475,9 @@ public class InspctionRepairActivity extends BaseActivity {
                 dialog.setOnItemSelectedLocationListener(new ItemSelectedLocationListener() {
                     @Override
                     public void onItemSelectedLocationListener(AdapterView<?> parent, View view, int position, long id) {
-                        // The submit sends the location's id, not its name. The loop leaves only the
-                        // tapped row checked before the adapter is refilled.
+                        // The submit sends the location's id; the specific-location field shows its
+                        // name. The loop leaves only the tapped row checked before the adapter is
+                        // refilled.
                         ild = listEntities.get(position).getLId();
                         locationCodeDesId = ild;
                         for (int i = 0; i < listEntities.size(); i++) {
@@ -487,6 +488,7 @@ public class InspctionRepairActivity extends BaseActivity {
                             }
                         }
                         dialog.fillAdpater(listEntities);
+                        tvLocationCodeDes.setText(listEntities.get(position).getLocationId());
                     }
                 });
             } else {
