@@ -29,6 +29,7 @@ import de.greenrobot.event.EventBus;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import wsr.kp.AppRun;
 import wsr.kp.R;
+import wsr.kp.common.greendao.AccountOrganization;
 import wsr.kp.common.greendao.PictureUpload;
 import wsr.kp.common.utils.BitmapUtils;
 import wsr.kp.repair.RepairCase;
@@ -40,6 +41,7 @@ import wsr.kp.routingInspection.activity.MainCustomerActivity;
 import wsr.kp.routingInspection.activity.MainTechnicianActivity;
 import wsr.kp.routingInspection.activity.OperateActivity;
 import wsr.kp.routingInspection.config.RoutingInspectionUrlConfig;
+import wsr.kp.routingInspection.db.AccountOrganizationDbHelper;
 import wsr.kp.routingInspection.entity.response.InspectionItemListEntity;
 import wsr.kp.routingInspection.entity.response.InspectionListRecordEntity;
 import wsr.kp.routingInspection.entity.response.NeedDisposeInspectionListEntity;
@@ -204,6 +206,17 @@ public class InspectionTest extends RepairCase {
         View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tapRow(list, R.id.lst_loaciton, rowWith(list, R.id.lst_loaciton, "Lobby left"));
         assertEquals("Lobby left", text(repair, R.id.tv_locationCodeDes));
+    }
+
+    @Test
+    public void branchSearchKeepsToTheAccount() throws Exception {
+        AccountOrganizationDbHelper.instance = null;
+        AccountOrganizationDbHelper branches = AccountOrganizationDbHelper.getInstance();
+        branches.save(new AccountOrganization(2L, 0, "engineer", "East branch", "Li", "555-0102", 3));
+        branches.save(new AccountOrganization(3L, 0, "admin", "West branch", "Zhao", "555-0103", 1));
+        List<AccountOrganization> found = branches.getBankBranchInfo("east", "engineer");
+        assertEquals(1, found.size());
+        assertEquals("East branch", found.get(0).getOrganizationName());
     }
 
     /** The repair of an inspection of the East branch, its lobby's specific locations shown in their dialog. */

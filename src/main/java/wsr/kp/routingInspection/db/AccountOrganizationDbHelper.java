@@ -63,6 +63,7 @@ public class AccountOrganizationDbHelper {
 
     public List<AccountOrganization> getBankBranchInfo(String pinyin, String userAccount) {
         QueryBuilder<AccountOrganization> qb = daoSession.getAccountOrganizationDao().queryBuilder();
+        qb.where(AccountOrganizationDao.Properties.UserAccount.eq(userAccount));
         return qb.list();
     }
 
