@@ -1,6 +1,7 @@
 package wsr.kp.service;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -28,11 +29,13 @@ import wsr.kp.service.activity.EngineerMaintainDetailActivity;
 import wsr.kp.service.activity.EngineerMaintainGroupActivity;
 import wsr.kp.service.activity.FixActivity;
 import wsr.kp.service.activity.MaintenanceItemActivity;
+import wsr.kp.service.activity.MaintenanceItemDetailsActivity;
 import wsr.kp.service.activity.TechAssistantListActivity;
 import wsr.kp.service.activity.UserReportDetailActivity;
 import wsr.kp.service.activity.UserReportMainActivity;
 import wsr.kp.service.entity.response.FixerReceiverEntity;
 import wsr.kp.service.entity.response.GetMaintainHistoryListV2Entity;
+import wsr.kp.service.entity.response.SingleWxInfoEntity;
 import wsr.kp.service.fragment.InspectionFragment;
 import wsr.kp.service.fragment.MaintainListFragment;
 
@@ -175,6 +178,19 @@ public class UserReportTest extends RepairCase {
         AppRun.waitFor(() -> false, 200);
         assertEquals(1, rows(screen, R.id.lv_start_inspection));
         assertTrue(rowTexts(screen, R.id.lv_start_inspection, 0).contains("BX-S-1003"));
+    }
+
+    @Test
+    public void leaderReadsTheMaintenanceDescriptionOfADeviceFault() throws Exception {
+        Activity main = AppRun.logIn("admin", "admin123");
+        // A device fault of a fix, as the maintenance items screen hands it over.
+        SingleWxInfoEntity.ResultEntity.FixInfoEntity.FixsEntity.ListEntity device = new SingleWxInfoEntity.ResultEntity.FixInfoEntity.FixsEntity.ListEntity();
+        device.setFaultdesc_name("Blurred image");
+        device.setMandesc("Lens cleaned");
+        device.setExchanged(new SingleWxInfoEntity.ResultEntity.FixInfoEntity.FixsEntity.ListEntity.ExchangedEntity());
+        Activity details = AppRun.open(new Intent(main, MaintenanceItemDetailsActivity.class).putExtra("fixInfo", device));
+        assertEquals("Blurred image", text(details, R.id.failure_symptom));
+        assertEquals("Lens cleaned", text(details, R.id.maintain_description));
     }
 
     /** The view of the engineer screen's tab that shows the fragment. */

@@ -84,7 +84,7 @@ public class MaintenanceItemDetailsActivity extends BaseActivity {
             failureType.setText(fix_info.getFaulttype_name());
             failureSymptom.setText(fix_info.getFaultdesc_name());
             failureReason.setText(fix_info.getFaultreason_name());
-            maintainDescription.setText(fix_info.getFaultdesc_name());
+            maintainDescription.setText(fix_info.getMandesc());
         }
         fillTab();
     }
