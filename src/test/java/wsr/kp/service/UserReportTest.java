@@ -40,6 +40,7 @@ import wsr.kp.service.fragment.InspectionFragment;
 import wsr.kp.service.fragment.MaintainListFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,23 @@ public class UserReportTest extends RepairCase {
         assertTrue(texts.toString(), texts.contains("East branch"));
         assertTrue(texts.toString(), texts.contains("1 East Road"));
         assertTrue(texts.toString(), texts.contains("Engineer Wang"));
+    }
+
+    @Test
+    public void leaderDialsTheEngineerOfHisReport() throws Exception {
+        Activity main = openModule("admin", "admin123", "service");
+        ((RadioButton) main.findViewById(R.id.rbMyBx)).setChecked(true);
+        AppRun.waitFor(() -> main.findViewById(R.id.lv_start_inspection) != null, 2000);
+        ListView list = main.findViewById(R.id.lv_start_inspection);
+        AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 5000);
+        list.performItemClick(null, 0, 0);
+        Activity detail = AppRun.next(main, 2000);
+        AppRun.waitFor(() -> AppRun.visibleTexts(detail).contains("Engineer Wang"), 5000);
+        click(detail.findViewById(R.id.iv_engineer_phone));
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertNotNull(dial);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000003", dial.getDataString());
     }
 
     @Test

@@ -1,11 +1,8 @@
 package wsr.kp.service.activity;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.design.widget.AppBarLayout;
-import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -241,32 +238,26 @@ public class UserReportDetailActivity extends BaseActivity {
                 break;
             case R.id.iv_reporter_phone:
                 // The number is read back from the TextView that fillBaseData filled, so it is
-                // empty before the response. If CALL_PHONE is not granted, the tap does nothing.
+                // empty before the response. The tap opens the dialer; the user places the call.
                 String phoneNum1 = tvReporterPhone.getText().toString().trim();
                 Intent localIntent1 = new Intent(
                         "android.intent.action.DIAL", Uri.parse("tel:"
                         + phoneNum1));
-                if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                    mContext.startActivity(localIntent1);
-                }
+                mContext.startActivity(localIntent1);
                 break;
             case R.id.iv_duty_phone:
                 String phoneNum2 = tvDutyPhone.getText().toString().trim();
                 Intent localIntent2 = new Intent(
                         "android.intent.action.DIAL", Uri.parse("tel:"
                         + phoneNum2));
-                if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                    mContext.startActivity(localIntent2);
-                }
+                mContext.startActivity(localIntent2);
                 break;
             case R.id.iv_engineer_phone:
                 String phoneNum3 = tvEngineerPhone.getText().toString().trim();
                 Intent localIntent3 = new Intent(
                         "android.intent.action.DIAL", Uri.parse("tel:"
                         + phoneNum3));
-                if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                    mContext.startActivity(localIntent3);
-                }
+                mContext.startActivity(localIntent3);
                 break;
         }
     }
