@@ -1,6 +1,7 @@
 package wsr.kp.inspection;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -13,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import wsr.kp.AppRun;
 import wsr.kp.R;
+import wsr.kp.inspection.activity.CheckRiskDurationDetailsListActivity;
 import wsr.kp.inspection.activity.CheckStatisticsActivity;
 import wsr.kp.inspection.activity.SecurityDetailsActivity;
 
@@ -62,6 +64,24 @@ public class StatisticsAndStandardsTest extends InspectionCase {
         Activity items = AppRun.next(statistics, 2000);
         waitText(items, R.id.tv_growth_rate, "-100.0%");
         assertEquals("-100.0%", text(items, R.id.tv_growth_rate));
+    }
+
+    @Test
+    public void headOfficeOfflineSeesTheNetworkErrorOfARiskType() throws Exception {
+        Activity home = openModule("admin", "admin123", "inspection");
+        click(home.findViewById(R.id.iv_statistics));
+        Activity statistics = AppRun.next(home, 2000);
+        click(statistics.findViewById(R.id.rlt_risk_duration));
+        Activity risk = AppRun.next(statistics, 2000);
+        View root = risk.getWindow().getDecorView();
+        AppRun.waitFor(() -> rows(root, R.id.lst_org_risk_duration) > 0, 5000);
+        goOffline();
+        tap(risk.findViewById(R.id.lst_org_risk_duration), 0);
+        Activity details = AppRun.next(risk, 2000);
+        assertTrue(details instanceof CheckRiskDurationDetailsListActivity);
+        String error = details.getString(R.string.error_view_network_error_click_to_refresh);
+        AppRun.waitFor(() -> AppRun.texts(details.findViewById(R.id.error_layout)).contains(error), 5000);
+        assertTrue(AppRun.texts(details.findViewById(R.id.error_layout)).contains(error));
     }
 
     /** Chooses a month of 2024 in the statistics' period popup. */

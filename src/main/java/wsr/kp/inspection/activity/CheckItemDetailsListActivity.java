@@ -149,7 +149,7 @@ public class CheckItemDetailsListActivity extends BaseActivity implements BGARef
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-        errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -94,8 +94,7 @@ public class CheckRiskDurationDetailsListActivity extends BaseActivity implement
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Tapping the error layout puts it into the same state that onNetErrorHandle sets,
-                // then retries the request.
+                // Tapping the error layout shows the loading state, then retries the request.
                 errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingRiskDurationOrgList();
             }
@@ -151,7 +150,7 @@ public class CheckRiskDurationDetailsListActivity extends BaseActivity implement
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-        errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

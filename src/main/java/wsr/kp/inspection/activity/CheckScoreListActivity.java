@@ -114,7 +114,7 @@ public class CheckScoreListActivity extends BaseActivity implements BGARefreshLa
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Sets the same error type a network error uses before retrying.
+                // Shows the loading state before retrying.
                 errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadingOrgCheckInfo();
             }
@@ -203,7 +203,7 @@ public class CheckScoreListActivity extends BaseActivity implements BGARefreshLa
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-        errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     /**
