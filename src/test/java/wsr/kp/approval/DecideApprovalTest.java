@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,18 @@ public class DecideApprovalTest extends ApprovalCase {
         waitRows(root, R.id.lv_approver_list, 2);
         assertEquals(2, rows(root, R.id.lv_approver_list));
         assertTrue(rowTexts(root, R.id.lv_approver_list, 0).containsAll(Arrays.asList(chain.getString(R.string.approval_initiator), "Guard Li")));
+    }
+
+    @Test
+    public void approvalChainShowsTheApproversAvatar() throws Exception {
+        Activity detail = openPending();
+        detail.findViewById(R.id.tv_check_approval_chain_flow).performClick();
+        View root = AppRun.next(detail, 3000).getWindow().getDecorView();
+        waitRows(root, R.id.lv_approver_list, 2);
+        ImageView avatar = row(root, R.id.lv_approver_list, 0).findViewById(R.id.circle_head_img);
+        // Picasso shows a loaded picture in its own drawable, the default avatar as a resource.
+        AppRun.waitFor(() -> avatar.getDrawable().getClass().getSimpleName().equals("PicassoDrawable"), 5000);
+        assertEquals("PicassoDrawable", avatar.getDrawable().getClass().getSimpleName());
     }
 
     /**

@@ -20,9 +20,9 @@ import java.util.List;
 import wsr.kp.R;
 import wsr.kp.approval.activity.AttachmentActivity;
 import wsr.kp.approval.config.ApprovalIntentConfig;
-import wsr.kp.approval.config.ApprovalUrlConfig;
 import wsr.kp.approval.config.ConstantsConfig;
 import wsr.kp.approval.entity.response.SingleApprovalHistoryEntity;
+import wsr.kp.platform.config.PlatformUrlConfig;
 
 /**
  * Binds one step of an approval history: avatar, status title and colour, position, approver,
@@ -45,7 +45,7 @@ public class ApprovalFlowAdapter extends BGAAdapterViewAdapter<SingleApprovalHis
         Button btnCheckAttachment = (Button) helper.getView(R.id.btn_check_attachment);
         CircleImageView img_view = (CircleImageView) helper.getView(R.id.circle_head_img);
 
-        Picasso.with(mContext).load(ApprovalUrlConfig.IP() + listBean.getSubmitTime()).placeholder(R.drawable.ic_avatar_default).error(R.drawable.ic_avatar_default)
+        Picasso.with(mContext).load(PlatformUrlConfig.Avatar_URL() + listBean.getApproverId()).placeholder(R.drawable.ic_avatar_default).error(R.drawable.ic_avatar_default)
                 .into(img_view);
 
         // Only the five listed statuses set the title. Any other value leaves its text and colour
