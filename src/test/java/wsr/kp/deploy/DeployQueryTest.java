@@ -1,6 +1,7 @@
 package wsr.kp.deploy;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.ListView;
 
 import com.orhanobut.hawk.Hawk;
@@ -8,10 +9,14 @@ import com.orhanobut.hawk.Hawk;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.LocalDate;
 
 import wsr.kp.AppRun;
 import wsr.kp.R;
 import wsr.kp.alarm.AlarmCase;
+import wsr.kp.common.net.RequestManager;
 import wsr.kp.deploy.activity.DeployQueryResultActivity;
 import wsr.kp.deploy.config.DeployUrlConfig;
 import wsr.kp.deploy.entity.others.OrganizationEntity;
@@ -68,5 +73,19 @@ public class DeployQueryTest extends AlarmCase {
         }
         Hawk.put("single_sign_on_permission", signOn);
         assertEquals("https://alarm.vendor.example", DeployUrlConfig.IP2Http());
+    }
+
+    @Test
+    public void resultScreenSaysItIsLoadingUntilTheAnswerComes() throws Exception {
+        openModule("admin", "admin123", "deploy");
+        waitForAnswers();
+        // The request waits in Volley's queue until the test starts it again.
+        RequestManager.getRequestQueue().stop();
+        Activity result = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), DeployQueryResultActivity.class)
+                .putExtra("branchId", 2).putExtra("dayTime", LocalDate.now() + " 12:00:00"));
+        assertEquals(result.getString(R.string.loading_data_please_wait), text(result, R.id.tv_query_deploy_result_loading));
+        RequestManager.getRequestQueue().start();
+        waitText(result, R.id.tv_query_deploy_result_loading, "");
+        assertEquals("East branch", text(result, R.id.tv_deploy_result_branch));
     }
 }

@@ -150,7 +150,7 @@ public class DeployQueryResultActivity extends BaseActivity {
     @Override
     protected void onBeforeHandle(int taskType, NormalRequest stringRequest) {
         if ( ! bIsLoaded ) {
-            tvQueryDeployResultLoading.setText(getText(R.string.net_error));
+            tvQueryDeployResultLoading.setText(getText(R.string.loading_data_please_wait));
         }
     }
 
