@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.orhanobut.hawk.Hawk;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,5 +43,17 @@ public class TaskListTest extends InspectionCase {
         assertTrue(rows.get(0).contains("Monthly check - East branch"));
         assertTrue(rows.get(1).contains("Quarterly check - West branch"));
         assertTrue(rows.get(1).contains("West branch"));
+    }
+
+    @Test
+    public void homeReportBadgeKeepsTheCountOfReportNotices() throws Exception {
+        Activity main = AppRun.logIn("admin", "admin123");
+        // Three report notices came while the inspection home was closed.
+        Hawk.put("inspectionCount", 3);
+        Activity home = tapTile(main, "inspection");
+        waitText(home, R.id.tv_task_num, "2");
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tv_report_num).getVisibility());
+        assertEquals("3", text(home, R.id.tv_report_num));
+        assertEquals(3, (int) Hawk.get("inspectionCount", 0));
     }
 }

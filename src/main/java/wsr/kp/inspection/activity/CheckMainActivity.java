@@ -196,13 +196,12 @@ public class CheckMainActivity extends BaseActivity implements Observer {
         } else
             tvTaskNum.setVisibility(View.GONE);
 
-        if (response.getResult().getReInspectCount() != 0) //待复查
+        // The reply has no report count: the report badge shows the cached count of report
+        // notices, as initUI and update do.
+        if (Hawk.get("inspectionCount", 0) != 0) //缓存的上报数量
         {
             tvReportNum.setVisibility(View.VISIBLE);
-            tvReportNum.setText("" + response.getResult().getReInspectCount());
-            // The cache is written only for nonzero counts, so a zero reply hides the badge but
-            // leaves the earlier cached value for the next initUI.
-            Hawk.put("inspectionCount", response.getResult().getReInspectCount());
+            tvReportNum.setText("" + Hawk.get("inspectionCount", 0));
         } else
             tvReportNum.setVisibility(View.GONE);
     }
