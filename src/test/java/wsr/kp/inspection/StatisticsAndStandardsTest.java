@@ -1,6 +1,9 @@
 package wsr.kp.inspection;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -9,14 +12,19 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import wsr.kp.AppRun;
 import wsr.kp.R;
+import wsr.kp.inspection.activity.CheckManTaskListActivity;
 import wsr.kp.inspection.activity.CheckRiskDurationDetailsListActivity;
 import wsr.kp.inspection.activity.CheckStatisticsActivity;
 import wsr.kp.inspection.activity.SecurityDetailsActivity;
+import wsr.kp.inspection.activity.TaskDetailsListActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -82,6 +90,27 @@ public class StatisticsAndStandardsTest extends InspectionCase {
         String error = details.getString(R.string.error_view_network_error_click_to_refresh);
         AppRun.waitFor(() -> AppRun.texts(details.findViewById(R.id.error_layout)).contains(error), 5000);
         assertTrue(AppRun.texts(details.findViewById(R.id.error_layout)).contains(error));
+    }
+
+    @Test
+    public void taskListsKeepTheirTabsWhenRecreated() throws Exception {
+        openModule("admin", "admin123", "inspection");
+        // The executed tab lists Checker Zhao's April report, the unexecuted tab his open tasks: none.
+        List<Fragment> tabs = recreated(CheckManTaskListActivity.class);
+        assertTrue(rowTexts(tabs.get(0).getView(), R.id.lst_task, 0).contains("Monthly check - East branch"));
+        assertEquals(0, rows(tabs.get(1).getView(), R.id.lst_task));
+        tabs = recreated(TaskDetailsListActivity.class);
+        assertTrue(rowTexts(tabs.get(0).getView(), R.id.task_list, 0).contains("Monthly check - East branch"));
+        assertEquals(0, rows(tabs.get(1).getView(), R.id.task_list));
+    }
+
+    /** The tabs of the screen that lists Checker Zhao's April checks, once it is re-created (as on rotation) and answered. */
+    private static List<Fragment> recreated(Class<? extends FragmentActivity> screen) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("organizationId", 1)
+                .putExtra("startDate", "2024-04-01").putExtra("endDate", "2024-04-30").putExtra("checkMan", "Checker Zhao");
+        List<Fragment> tabs = Robolectric.buildActivity(screen, intent).setup().recreate().get().getSupportFragmentManager().getFragments();
+        waitForAnswers();
+        return tabs;
     }
 
     /** Chooses a month of 2024 in the statistics' period popup. */

@@ -1,5 +1,6 @@
 package wsr.kp.inspection.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
@@ -61,9 +62,14 @@ public class CheckManTaskListFragment extends BaseFragment implements BGARefresh
     private boolean bHasGetRightData = false;
     private int isPerform = 1;
 
-    //是否执行
+    public CheckManTaskListFragment() {
+    }
+
+    //是否执行, kept in the arguments so that the fragment that the system re-creates has it too
     public CheckManTaskListFragment(int isPerform) {
-        this.isPerform = isPerform;
+        Bundle args = new Bundle();
+        args.putInt("isPerform", isPerform);
+        setArguments(args);
     }
 
     @Override
@@ -102,6 +108,7 @@ public class CheckManTaskListFragment extends BaseFragment implements BGARefresh
     }
 
     private void initData() {
+        isPerform = getArguments().getInt("isPerform");
         listEntityXList = new ArrayList<>();
         // getStringExtra returns null for a missing extra, so these filters can be null despite
         // the "" defaults.

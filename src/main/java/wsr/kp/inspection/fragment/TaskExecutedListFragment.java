@@ -1,6 +1,7 @@
 package wsr.kp.inspection.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ExpandableListView;
 
@@ -54,9 +55,14 @@ public class TaskExecutedListFragment extends BaseFragment implements MoreListen
     private int isPerform = 1;
     private List<StatisticalDetailListEntity.ResultEntity.ListEntityX.ListEntity> list_child;
 
-    //是否执行
+    public TaskExecutedListFragment() {
+    }
+
+    //是否执行, kept in the arguments so that the fragment that the system re-creates has it too
     public TaskExecutedListFragment(int isPerform) {
-        this.isPerform = isPerform;
+        Bundle args = new Bundle();
+        args.putInt("isPerform", isPerform);
+        setArguments(args);
     }
 
     @Override
@@ -75,6 +81,7 @@ public class TaskExecutedListFragment extends BaseFragment implements MoreListen
     }
 
     private void initData() {
+        isPerform = getArguments().getInt("isPerform");
         listEntityXList = new ArrayList<>();
         // Filters come from static fields of TaskDetailsListActivity, not from an intent, so they
         // hold whatever that activity last stored.
