@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import backend.StandInServer;
 import wsr.kp.approval.db.ApprovalTypeAndItemHelper;
 import wsr.kp.common.net.RequestManager;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
@@ -81,6 +82,13 @@ public abstract class AppCase {
         current.setAccessible(true);
         Set<?> requests = (Set<?>) current.get(RequestManager.getRequestQueue());
         AppRun.waitFor(requests::isEmpty, 10000);
+    }
+
+    /** The back end goes away once the requests under way are answered, as when the phone goes offline. */
+    public static void goOffline() throws Exception {
+        waitForAnswers();
+        Object server = System.getProperties().get(StandInServer.class.getName());
+        server.getClass().getMethod("stop").invoke(server);
     }
 
     /** Logs in and taps the module's tile (model as in the login's authority list): the screen it opens. */

@@ -16,8 +16,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.StandInServer;
-
 import wsr.kp.AppCase;
 import wsr.kp.AppRun;
 import wsr.kp.R;
@@ -42,13 +40,6 @@ public abstract class InspectionCase extends AppCase {
         ListView list = items.findViewById(R.id.lv_list);
         AppRun.waitFor(() -> list.getChildCount() > 0, 5000);
         return items;
-    }
-
-    /** The back end goes away once the requests under way are answered, as when the phone goes offline. */
-    static void goOffline() throws Exception {
-        waitForAnswers();
-        Object server = System.getProperties().get(StandInServer.class.getName());
-        server.getClass().getMethod("stop").invoke(server);
     }
 
     /** Presses the toolbar's action item, then the positive button of the dialog it opens. */

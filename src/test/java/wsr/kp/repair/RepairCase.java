@@ -8,8 +8,6 @@ import com.amap.api.location.AMapLocation;
 
 import java.util.List;
 
-import backend.StandInServer;
-
 import wsr.kp.AppCase;
 import wsr.kp.AppRun;
 import wsr.kp.R;
@@ -29,13 +27,6 @@ public abstract class RepairCase extends AppCase {
         location.setLongitude(121.47);
         location.setAddress(address);
         return location;
-    }
-
-    /** The back end goes away once the requests under way are answered, as when the phone goes offline. */
-    protected static void goOffline() throws Exception {
-        waitForAnswers();
-        Object server = System.getProperties().get(StandInServer.class.getName());
-        server.getClass().getMethod("stop").invoke(server);
     }
 
     /** The texts that the error layout of the list's page shows. */
