@@ -14,7 +14,6 @@ import butterknife.OnClick;
 import com.google.zxing.client.android.CaptureActivity;
 import com.squareup.okhttp.Call;
 import com.squareup.okhttp.Callback;
-import com.squareup.okhttp.HttpUrl;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
@@ -66,7 +65,7 @@ public class LoginFailureForScanBarcodeActvity extends BaseActivity {
             String content = data.getStringExtra("result");
                 // The user's id goes only to a code of the platform's own host.
                 if (StringUtils.isNotEmpty(content)&&content.contains("?")&&content.contains("&")
-                        &&HttpUrl.parse(content)!=null&&HttpUrl.parse(content).host().equals(HttpUrl.parse(PlatformUrlConfig.IP()).host())) {
+                        &&PlatformUrlConfig.isPlatformHost(content)) {
                     submitQrCodeLogin(content);
                 } else {
                     Toast.makeText(mContext, "扫描结果错误，请重新扫描",Toast.LENGTH_LONG).show();

@@ -1,5 +1,7 @@
 package wsr.kp.platform.config;
 
+import com.squareup.okhttp.HttpUrl;
+
 import wsr.kp.LocalApplication;
 
 public class PlatformUrlConfig {
@@ -22,6 +24,12 @@ public class PlatformUrlConfig {
     public static String IP() {
 
         return "https://platform.example";
+    }
+
+    /** Whether a scanned address names the platform's own host, the only one that gets the user's id. */
+    public static boolean isPlatformHost(String url) {
+        HttpUrl parsed = HttpUrl.parse(url);
+        return parsed != null && parsed.host().equals(HttpUrl.parse(IP()).host());
     }
 
     public static String IP2Http() {

@@ -18,7 +18,6 @@ import com.google.zxing.client.android.CaptureActivity;
 import com.orhanobut.hawk.Hawk;
 import com.squareup.okhttp.Call;
 import com.squareup.okhttp.Callback;
-import com.squareup.okhttp.HttpUrl;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
@@ -254,7 +253,7 @@ public class MeFragment extends BaseFragment implements RippleView.OnRippleCompl
                 String result = data.getStringExtra("result");//返回的字符串信息
                 // The user's id goes only to a code of the platform's own host.
                 if (StringUtils.isNotEmpty(result) && result.contains("?") && result.contains("&")
-                        && HttpUrl.parse(result) != null && HttpUrl.parse(result).host().equals(HttpUrl.parse(PlatformUrlConfig.IP()).host())) {
+                        && PlatformUrlConfig.isPlatformHost(result)) {
 
                     submitQrCodeLogin(result);
                 } else {
