@@ -1,6 +1,7 @@
 package wsr.kp;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -42,6 +43,8 @@ import wsr.kp.approval.db.ApprovalTypeAndItemHelper;
 import wsr.kp.common.net.RequestManager;
 import wsr.kp.platform.entity.response.SingleSignOnEntity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +85,14 @@ public abstract class AppCase {
         current.setAccessible(true);
         Set<?> requests = (Set<?>) current.get(RequestManager.getRequestQueue());
         AppRun.waitFor(requests::isEmpty, 10000);
+    }
+
+    /** The screen's last tap opened the dialer with the number filled in. */
+    public static void assertDials(Activity from, String number) {
+        Intent dial = shadowOf(from).getNextStartedActivity();
+        assertNotNull(dial);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + number, dial.getDataString());
     }
 
     /** The back end goes away once the requests under way are answered, as when the phone goes offline. */

@@ -1,7 +1,6 @@
 package wsr.kp.chat;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -36,7 +35,6 @@ import wsr.kp.knowledge.InfoCase;
 import wsr.kp.message.activity.InboxTabActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -170,10 +168,7 @@ public class ChatTest extends InfoCase {
         ListView list = services.findViewById(R.id.list_sequence);
         AppRun.waitFor(() -> count(list) == 2, 5000);
         list.getAdapter().getView(0, null, list).findViewById(R.id.layout_phone).performClick();
-        Intent dial = started(services);
-        assertNotNull(dial);
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:4001234567", dial.getDataString());
+        assertDials(services, "4001234567");
     }
 
     @Test

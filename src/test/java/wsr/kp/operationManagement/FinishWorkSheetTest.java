@@ -1,7 +1,6 @@
 package wsr.kp.operationManagement;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -16,9 +15,7 @@ import wsr.kp.operationManagement.activity.SurveillanceCenterHandleAndDetailsAct
 import wsr.kp.operationManagement.activity.WorksheetSummaryActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FinishWorkSheetTest extends OmCase {
@@ -56,9 +53,6 @@ public class FinishWorkSheetTest extends OmCase {
         assertTrue(details instanceof SurveillanceCenterHandleAndDetailsActivity);
         waitText(details, R.id.tv_customer_service_tel_1, "13900000002");
         details.findViewById(R.id.tv_customer_service_tel_1).performClick();
-        Intent dial = shadowOf(details).getNextStartedActivity();
-        assertNotNull(dial);
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:13900000002", dial.getDataString());
+        assertDials(details, "13900000002");
     }
 }

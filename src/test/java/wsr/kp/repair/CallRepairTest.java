@@ -28,7 +28,6 @@ import wsr.kp.repair.activity.SelectOrganizationActivity;
 import wsr.kp.repair.entity.response.HistoryRepairListEntity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,10 +92,7 @@ public class CallRepairTest extends RepairCase {
         View root = dispatchers.getWindow().getDecorView();
         AppRun.waitFor(() -> rows(root, R.id.lst_dispatch) == 1, 5000);
         tapRow(root, R.id.lst_dispatch, 0);
-        Intent dial = shadowOf(dispatchers).getNextStartedActivity();
-        assertNotNull(dial);
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:4008000001", dial.getDataString());
+        assertDials(dispatchers, "4008000001");
     }
 
     static int position(ListAdapter adapter, String name) {

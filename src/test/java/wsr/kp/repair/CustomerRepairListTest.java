@@ -1,7 +1,6 @@
 package wsr.kp.repair;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -18,9 +17,7 @@ import wsr.kp.repair.entity.response.HistoryRepairListEntity;
 import wsr.kp.repair.entity.response.SingleRepairRecordEntity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomerRepairListTest extends RepairCase {
@@ -68,9 +65,6 @@ public class CustomerRepairListTest extends RepairCase {
         assertTrue(shown instanceof RepairShowDetailActivity);
         waitText(shown, R.id.tv_engineer_phone, "13800000003");
         shown.findViewById(R.id.tv_engineer_phone).performClick();
-        Intent dial = shadowOf(shown).getNextStartedActivity();
-        assertNotNull(dial);
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:13800000003", dial.getDataString());
+        assertDials(shown, "13800000003");
     }
 }

@@ -40,7 +40,6 @@ import wsr.kp.service.fragment.InspectionFragment;
 import wsr.kp.service.fragment.MaintainListFragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,10 +81,7 @@ public class UserReportTest extends RepairCase {
         Activity detail = AppRun.next(main, 2000);
         AppRun.waitFor(() -> AppRun.visibleTexts(detail).contains("Engineer Wang"), 5000);
         click(detail.findViewById(R.id.iv_engineer_phone));
-        Intent dial = shadowOf(detail).getNextStartedActivity();
-        assertNotNull(dial);
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:13800000003", dial.getDataString());
+        assertDials(detail, "13800000003");
     }
 
     @Test
