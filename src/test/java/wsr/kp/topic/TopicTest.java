@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONArray;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.android.volley.toolbox.HttpStack;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,14 +22,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import wsr.kp.AppRun;
+import wsr.kp.LocalApplication;
 import wsr.kp.R;
+import wsr.kp.common.net.RequestManager;
 import wsr.kp.common.utils.BitmapUtils;
 import wsr.kp.knowledge.InfoCase;
 import wsr.kp.platform.service.ServerTaskService;
@@ -106,6 +111,57 @@ public class TopicTest extends InfoCase {
         // Its thumbnail is the picture as sent.
         String thumbnail = ((VariousTopicListEntity.ResultEntity.InfoListEntity) topics(list).getItem(0)).getUrlShowPic();
         assertArrayEquals(BitmapUtils.bitmapToString(picture), fetch(TopicUrlConfig.IP() + thumbnail, "image/jpeg"));
+    }
+
+    @Test
+    public void aPublishedTopicShowsOnReturnToTheList() throws Exception {
+        Activity list = openTopics();
+        click(list.findViewById(R.id.btn_publish_topic));
+        Activity publish = AppRun.next(list, 2000);
+        ((EditText) publish.findViewById(R.id.et_topic_title)).setText("Spare keys at the West branch");
+        ((EditText) publish.findViewById(R.id.et_topic_content)).setText("Where should the spare keys be kept?");
+        click(publish.findViewById(R.id.tv_publish));
+        Intent task;
+        do {
+            task = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!ServerTaskService.ACTION_PUB_TOPIC_NO_FILE.equals(task.getAction()));
+        Robolectric.buildService(ServerTaskService.class, task).create().startCommand(0, 1);
+        String success = list.getString(R.string.topic_publish_success);
+        AppRun.waitFor(() -> success.equals(ShadowToast.getTextOfLatestToast()), 5000);
+
+        // Back on the list, without a pull-down, the new topic is there.
+        giveBack(list, publish);
+        AppRun.waitFor(() -> topics(list).getCount() == 2, 5000);
+        assertEquals("[Spare keys at the West branch, Shift handover notes]", titles(list).toString());
+    }
+
+    @Test
+    public void noOfficialTopicsAnsweredAfterTheFreeOnesLeaveTheListShown() throws Exception {
+        Activity list = openTopics();
+        // Meanwhile the official topic is removed and a free one is added.
+        call("App_Action_DeleteTopic", params("topicId", 1));
+        call("App_Action_PostPicContent", params("topicTitle", "Spare keys at the West branch", "topicContent", "Where should the spare keys be kept?"));
+        CompletableFuture<Void> liked = new CompletableFuture<>();
+        CompletableFuture<Void> freeShown = new CompletableFuture<>();
+        // The app's requests go out through its own stack, the like's and the official topics' held until let go.
+        HttpStack stack = LocalApplication.getInstance().getOkHttpStack();
+        RequestManager.init(RuntimeEnvironment.getApplication(), (request, headers) -> {
+            String body = new String(request.getBody(), StandardCharsets.UTF_8);
+            (body.contains("App_Action_Cool") ? liked : body.contains("\"category\":1") ? freeShown : CompletableFuture.completedFuture(null)).join();
+            return stack.performRequest(request, headers);
+        });
+
+        // A pull-down before the like's answer: Volley asks both lists at once when it comes (one address), and the free topics answer first.
+        ListView listView = list.findViewById(R.id.lsv_topic);
+        row(topics(list), listView, 0).findViewById(R.id.tv_t_like_count).performClick();
+        ((BGARefreshLayout) list.findViewById(R.id.rl_lv_refresh)).beginRefreshing();
+        liked.complete(null);
+        AppRun.waitFor(() -> topics(list).getCount() == 2, 5000);
+        freeShown.complete(null);
+        waitForAnswers();
+
+        assertEquals(2, topics(list).getCount());
+        assertEquals(View.GONE, list.findViewById(R.id.error_layout).getVisibility());
     }
 
     /** A row of a list as the list shows it (its views bound by the list's adapter). */

@@ -232,6 +232,7 @@ public class PublishTopicActivity extends BaseActivity {
                     GreenDbHelper.getInstance().deleteTopic(fromTopicId, accountId);
                 }
 
+                setResult(RESULT_OK);
                 finish();
             } else {
                 // Reached when the title or content is empty; the screen stays open.

@@ -193,7 +193,7 @@ public class TopicMainListActivity extends BaseActivity implements BGARefreshLay
 		btnPublishTopic.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				startActivity(PublishTopicActivity.class);
+				startActivityForResult(new Intent(mContext, PublishTopicActivity.class), PUBLISH_TOP);
 			}
 		});
 //部委管理
@@ -303,9 +303,9 @@ public class TopicMainListActivity extends BaseActivity implements BGARefreshLay
 				layout_office_topic.measure(intw, inth);
 				layout_title_height = layout_office_topic.getMeasuredHeight();
 				// isTitle is set only when the header is empty. Category 2 results then decide the
-				// error layout. If category 2 arrives first, it leaves the layout alone.
+				// error layout. If category 2 arrives first, it leaves the layout alone, so its list decides it here.
 				if (adapter_head.isEmpty()) {
-					errorLayout.setErrorType(EmptyLayout.NODATA);
+					errorLayout.setErrorType(adapter.isEmpty() ? EmptyLayout.NODATA : EmptyLayout.HIDE_LAYOUT);
 					isTitle = true;
 				} else {
 					errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
