@@ -201,6 +201,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 
     public int mScreenWidth, mScreenHeight;
+    private BroadcastReceiver mBatInfoReceiver;
 
     private void getScreen() {
         IntentFilter filter = new IntentFilter();
@@ -208,7 +209,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         filter.addAction(Intent.ACTION_SCREEN_ON);
         filter.addAction(Intent.ACTION_USER_PRESENT);
         filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-        BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
+        mBatInfoReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
 
@@ -247,6 +248,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onDestroy();
         _onDestroy();
 
+        // Pairs with the registerReceiver call of getScreen in onCreate.
+        unregisterReceiver(mBatInfoReceiver);
         ButterKnife.unbind(this);
         RequestManager.cancelAll(HTTP_TASK_KEY);
         // Pairs with the addActivity call in onCreate.
