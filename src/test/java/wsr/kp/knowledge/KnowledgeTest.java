@@ -1,6 +1,9 @@
 package wsr.kp.knowledge;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -24,6 +27,7 @@ import wsr.kp.knowledge.activity.KnowledgeWebDetailCommentActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeTest extends InfoCase {
@@ -115,5 +119,26 @@ public class KnowledgeTest extends InfoCase {
         assertEquals("Not signed in", ShadowToast.getTextOfLatestToast());
         assertEquals("Checked with the night team", ((EditText) detail.findViewById(R.id.emoji_titile_input)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.send_comment).getVisibility());
+    }
+
+    @Test
+    public void aDownloadedAttachmentOpensInAViewerThatMayReadIt() throws Exception {
+        Activity detail = openArticle(openKnowledgeBase(), 0);
+        TextView button = detail.findViewById(R.id.btn_attachment);
+        AppRun.waitFor(() -> "下载".contentEquals(button.getText()), 5000);
+        click(button);
+        AppRun.waitFor(() -> detail.getString(R.string.check).contentEquals(button.getText()), 5000);
+        click(button);
+
+        Intent view = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (Cursor file = detail.getContentResolver().query(view.getData(), null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals("knowledge_101_Intrusion response.pdf", file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals("Intrusion response.pdf".length(), file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+        }
     }
 }
