@@ -86,7 +86,13 @@ public class PlatformMethods {
             return code0();
         });
         server.add("App_Get_PersonalInfoById", (p, f) -> {
+            // The signed-in user asks for the user whom userId names.
             JSONObject user = user(p);
+            for (Object o : data.getJSONArray("users")) {
+                if (((JSONObject) o).getIntValue("userId") == p.getIntValue("userId")) {
+                    user = (JSONObject) o;
+                }
+            }
             JSONObject result = new JSONObject();
             result.put("userName", user.getString("userName"));
             result.put("organizationName", server.organization(user.getIntValue("organizationId")).getString("organizationName"));

@@ -7,6 +7,8 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +20,8 @@ import java.net.URL;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import wsr.kp.AppRun;
 import wsr.kp.R;
@@ -83,6 +87,16 @@ public class MessageTest extends InfoCase {
         // A day without a brief has no report picture.
         String noBrief = ((String) pictures.get(0)).replace(LocalDate.now().toString(), LocalDate.now().minusDays(3).toString());
         assertEquals(404, ((HttpURLConnection) new URL(noBrief).openConnection()).getResponseCode());
+    }
+
+    @Test
+    public void detailsPlayTheDownloadingGif() throws Exception {
+        logIn();
+        Activity details = open(MessageDetailsActivity.class);
+        String controller = String.valueOf(((SimpleDraweeView) details.findViewById(R.id.iv_downloading)).getController());
+        Matcher id = Pattern.compile("res://wsr\\.kp/(\\d+)").matcher(controller);
+        assertTrue(controller, id.find());
+        assertEquals("gif_report_downloading", details.getResources().getResourceEntryName(Integer.parseInt(id.group(1))));
     }
 
     @Test

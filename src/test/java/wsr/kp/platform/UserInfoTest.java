@@ -9,6 +9,7 @@ import android.widget.RadioButton;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -51,5 +52,14 @@ public class UserInfoTest extends PlatformCase {
         AppRun.waitFor(() -> AppRun.visibleTexts(info).contains("Night shift, gate 3"), 5000);
         List<String> texts = AppRun.visibleTexts(info);
         assertTrue(texts.toString(), texts.contains("li@guards.example") && texts.contains("Night shift, gate 3"));
+    }
+
+    @Test
+    public void anotherUsersInfoIsShown() throws Exception {
+        AppRun.logIn("guard", "guard123");
+        Activity info = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class)
+                .putExtra("userId", 3).putExtra("meModel", 0));
+        AppRun.waitFor(() -> AppRun.visibleTexts(info).contains("Engineer Wang"), 5000);
+        assertTrue(AppRun.visibleTexts(info).toString(), AppRun.visibleTexts(info).contains("Engineer Wang"));
     }
 }

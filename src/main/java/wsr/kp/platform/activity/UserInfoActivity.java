@@ -85,6 +85,7 @@ public class UserInfoActivity extends BaseActivity {
 
     private final static int REQUEST_CODE_PERSON_INFO = 1;
     private int meModel = 0;//0：别人 1：自己
+    private int userId;
 
     @Override
     protected int getLayoutId() {
@@ -100,13 +101,14 @@ public class UserInfoActivity extends BaseActivity {
         toolbar.setOnMenuItemClickListener(onMenuItemClick);
         // meModel defaults to 0 when the extra is absent, so callers must pass 1 to allow editing.
         meModel = getIntent().getIntExtra("meModel", 0);
-        // Loads the stored platform user id, not an id taken from the intent.
-        loadUserInfo(PlatformUserInfoUtils.getPlatformUserId());
+        // Loads the user that the "userId" extra names; without it, the stored platform user id.
+        userId = getIntent().getIntExtra("userId", PlatformUserInfoUtils.getPlatformUserId());
+        loadUserInfo(userId);
         // Tapping the error layout retries the same load.
         errorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadUserInfo(PlatformUserInfoUtils.getPlatformUserId());
+                loadUserInfo(userId);
             }
         });
         // uploadAvatar sends through this client, so it must be set before any upload starts.
@@ -216,7 +218,7 @@ public class UserInfoActivity extends BaseActivity {
         tvOrg.setText(org == null ? "" : org);
         // The avatar URL is Avatar_URL() plus the user id. uploadAvatar invalidates this same key,
         // so both places must build it identically.
-        String urlShow = PlatformUrlConfig.Avatar_URL() + PlatformUserInfoUtils.getPlatformUserId();
+        String urlShow = PlatformUrlConfig.Avatar_URL() + userId;
         Picasso.with(mContext)
                 .load(urlShow)
                 .error(R.drawable.ic_avatar_default)
