@@ -4,22 +4,32 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.provider.OpenableColumns;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.android.volley.AuthFailureError;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import wsr.kp.AppRun;
 import wsr.kp.R;
+import wsr.kp.common.net.RequestManager;
 import wsr.kp.common.widget.RefreshableListView;
 import wsr.kp.knowledge.activity.KnowledgeBaseQueryActivity;
 import wsr.kp.knowledge.activity.KnowledgeSonCategoryActivity;
@@ -68,6 +78,30 @@ public class KnowledgeTest extends InfoCase {
         assertTrue(detail instanceof KnowledgeWebDetailCommentActivity);
         assertEquals(103, detail.getIntent().getIntExtra("newsId", 0));
         assertTrue(shownPage(detail.getWindow().getDecorView()).contains("<h1>Testing a smoke detector</h1><p>Press the test button"));
+    }
+
+    @Test
+    public void aCategoryTabAsksForItsFirstPageOnce() throws Exception {
+        Activity kb = openKnowledgeBase();
+        // The pages of the Equipment list that the screen asks the back end for.
+        List<Integer> pages = new ArrayList<>();
+        RequestManager.getRequestQueue().addRequestFinishedListener(request -> {
+            try {
+                JSONObject sent = JSON.parseObject(new String(request.getBody(), StandardCharsets.UTF_8));
+                if ("App_Get_KnowledgeInfoList".equals(sent.getString("method")) && sent.getJSONObject("params").getIntValue("sonCategory") == 2) {
+                    pages.add(sent.getJSONObject("params").getIntValue("page"));
+                }
+            } catch (AuthFailureError e) {
+                throw new IllegalStateException(e);
+            }
+        });
+
+        click(((LinearLayout) kb.findViewById(R.id.mRadioGroup_content)).getChildAt(2));
+        // A second passes, as it would on a phone, so work that the tap posted for later runs too.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitForAnswers();
+        assertEquals(Collections.singletonList(1), pages);
+        assertEquals(2, count(list(kb, R.id.listView_knowledge)));
     }
 
     @Test

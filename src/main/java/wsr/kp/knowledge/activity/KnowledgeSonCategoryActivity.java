@@ -326,7 +326,8 @@ public class KnowledgeSonCategoryActivity extends BaseActivity implements Observ
             checkView.setSelected(ischeck);
             if (ischeck) {
                 // Switching category restarts at page 1, and the old items are cleared at once so
-                // they are not shown under the new tab.
+                // they are not shown under the new tab. Page 1 is asked for once, and its reply
+                // replaces the list.
                 sonCategory = list_SonCategory.get(tab_position).getId();
                 if (list != null) {
                     list.clear();
@@ -335,8 +336,8 @@ public class KnowledgeSonCategoryActivity extends BaseActivity implements Observ
                 adapter.notifyDataSetChanged();
                 pageNum = 1;
                 pageSize = 10;
+                mIsPullDown = true;
                 loadingKnowledgeSonPageInfoList();
-                listView_knowledge.doPullRefreshing(true, 500);
             }
         }
     }
