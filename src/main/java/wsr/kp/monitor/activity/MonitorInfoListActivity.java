@@ -384,23 +384,34 @@ public class MonitorInfoListActivity extends BaseActivity implements BGARefreshL
 
     /**
      * Any taskType other than mType_Pic counts as video. The response is stored even when the
-     * other tab is showing, so switching tabs can display it.
+     * other tab is showing, so switching tabs can display it. A load-more page is shown and then
+     * added to the pages stored before it, so switching back to its tab shows every page loaded.
      */
     @Override
     protected void onHandleRightData(int taskType, String data) {
         super.onHandleRightData(taskType, data);
         if (taskType == mType_Pic) {
             mIndex_pic++;
+            VideoOrScreenShotListEntity loaded = mPic_entity;
             mPic_entity = MonitorJsonUtils.getVideoOrScreenShotListEntity(data);
             if (mIsPic) {
                 pic_notifyDataSetChanged();
             }
+            if (!bPullDown && loaded != null) {
+                loaded.getResult().getList().addAll(mPic_entity.getResult().getList());
+                mPic_entity = loaded;
+            }
 
         } else {
             mIndex_video++;
+            VideoOrScreenShotListEntity loaded = mVideo_entity;
             mVideo_entity = MonitorJsonUtils.getVideoOrScreenShotListEntity(data);
             if (!mIsPic) {
                 video_notifyDataSetChanged();
+            }
+            if (!bPullDown && loaded != null) {
+                loaded.getResult().getList().addAll(mVideo_entity.getResult().getList());
+                mVideo_entity = loaded;
             }
 
         }
@@ -410,7 +421,8 @@ public class MonitorInfoListActivity extends BaseActivity implements BGARefreshL
 
     /**
      * A pull-down replaces the adapter content and load-more appends to it. The label sums the
-     * section entries of the latest response only, so groups of 3 and 5 give 8.
+     * section entries of the stored result (on load-more, of the new page only), so groups of 3
+     * and 5 give 8.
      */
     private void pic_notifyDataSetChanged() {
         if (mPic_entity != null) {
