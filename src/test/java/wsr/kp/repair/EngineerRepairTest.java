@@ -14,6 +14,7 @@ import com.amap.api.location.AMapLocationListener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,6 +24,7 @@ import wsr.kp.repair.activity.ArrivalConfirmActivity;
 import wsr.kp.repair.activity.EngineerMainActivity;
 import wsr.kp.repair.activity.FixActivity;
 import wsr.kp.repair.activity.OtherFaultRecordActivity;
+import wsr.kp.repair.activity.RepairDetailActivity;
 import wsr.kp.repair.activity.RepairOperateDetailActivity;
 import wsr.kp.repair.activity.SelectAssistantEngineerActivity;
 import wsr.kp.repair.activity.SelectOtherFaultActivity;
@@ -112,6 +114,18 @@ public class EngineerRepairTest extends RepairCase {
         click(picker.findViewById(R.id.img_menu_ok));
         giveBack(fixScreen, picker);
         assertEquals("Engineer Wang", text(fixScreen, R.id.tv_engineer_assistant));
+    }
+
+    @Test
+    public void engineerDialsTheReporterAndTheContactOfTheOrder() throws Exception {
+        openModule("engineer", "engineer123", "repair");
+        Activity detail = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), RepairDetailActivity.class)
+                .putExtra("orderNumber", "BX2026120101").putExtra("proposer", "Admin").putExtra("action", "RECEIVE").putExtra("stepDes", "Receive"));
+        waitText(detail, R.id.tv_fixer_detail_content, "Lobby camera shows no picture");
+        click(detail.findViewById(R.id.iv_fixer_reporter));
+        assertDials(detail, "13800000001");
+        click(detail.findViewById(R.id.iv_fixer_relation));
+        assertDials(detail, "13800000002");
     }
 
     @Test

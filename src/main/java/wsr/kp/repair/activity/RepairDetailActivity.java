@@ -558,6 +558,8 @@ public class RepairDetailActivity extends BaseActivity implements BGAOnItemChild
             
             tvFixerDetailContent.setText(orderEntity.getFaultDesc());
             tvFixerReporterContent.setText(proposer);
+            tvFixerReporterPhone.setText(orderEntity.getProposerTel());
+            tvFixerRelationPhone.setText(orderEntity.getBranchLeaderTel());
 
 
 
