@@ -8,6 +8,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
+
 import wsr.kp.AppRun;
 import wsr.kp.R;
 import wsr.kp.repair.activity.CustomerMainActivity;
@@ -28,11 +30,26 @@ public class CustomerRepairListTest extends RepairCase {
         assertTrue(customer instanceof CustomerMainActivity);
         ListView list = customer.findViewById(R.id.lv_start_inspection);
         AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 5000);
-        assertEquals(6, list.getAdapter().getCount());
+        assertEquals(7, list.getAdapter().getCount());
         HistoryRepairListEntity.ResultEntity.ListEntity first = (HistoryRepairListEntity.ResultEntity.ListEntity) list.getAdapter().getItem(0);
         assertEquals("BX2026121005", first.getOrderNumber());
         assertEquals("East branch", first.getOrganizationShortName());
-        assertTrue(AppRun.visibleTexts(customer).contains(customer.getString(R.string.sum_tp_all) + 6));
+        assertTrue(AppRun.visibleTexts(customer).contains(customer.getString(R.string.sum_tp_all) + 7));
+    }
+
+    @Test
+    public void customerNarrowsHisRepairsToThePastMonth() throws Exception {
+        Activity customer = openModule("admin", "admin123", "repair");
+        View root = customer.getWindow().getDecorView();
+        AppRun.waitFor(() -> rows(root, R.id.lv_start_inspection) == 7, 5000);
+        assertTrue(orderTimes(root, R.id.lv_start_inspection).contains("2026-05-06 09:00:00"));
+        pickTime(customer.findViewById(R.id.layout_report_fix_times), 1);
+        // Only the orders placed in the last 30 days.
+        String since = LocalDate.now().minusDays(30).toString();
+        AppRun.waitFor(() -> orderTimes(root, R.id.lv_start_inspection).stream().allMatch(time -> time.compareTo(since) >= 0), 5000);
+        for (String time : orderTimes(root, R.id.lv_start_inspection)) {
+            assertTrue(time, time.compareTo(since) >= 0);
+        }
     }
 
     @Test

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
 import java.util.Arrays;
 
 
@@ -63,7 +64,7 @@ public class DispatchTransferTest extends RepairCase {
         Activity dispatch = openModule("dispatcher", "dispatcher123", "repair");
         ((RadioButton) dispatch.findViewById(R.id.rb_repair_query)).setChecked(true);
         View root = dispatch.getWindow().getDecorView();
-        AppRun.waitFor(() -> rows(root, R.id.lv_query_repair) == 6, 5000);
+        AppRun.waitFor(() -> rows(root, R.id.lv_query_repair) == 7, 5000);
         click(dispatch.findViewById(R.id.tv_title));
         Activity select = AppRun.next(dispatch, 2000);
         View list = select.getWindow().getDecorView();
@@ -73,6 +74,22 @@ public class DispatchTransferTest extends RepairCase {
         // Engineer Zhao has only the order of the West branch's back door.
         AppRun.waitFor(() -> rows(root, R.id.lv_query_repair) == 1, 5000);
         assertEquals(0, rowWith(root, R.id.lv_query_repair, "Repair number: BX2026120806"));
+    }
+
+    @Test
+    public void dispatcherQueriesTheOrdersOfThePastHalfYear() throws Exception {
+        Activity dispatch = openModule("dispatcher", "dispatcher123", "repair");
+        ((RadioButton) dispatch.findViewById(R.id.rb_repair_query)).setChecked(true);
+        View root = dispatch.getWindow().getDecorView();
+        AppRun.waitFor(() -> rows(root, R.id.lv_query_repair) == 7, 5000);
+        assertTrue(orderTimes(root, R.id.lv_query_repair).contains("2026-05-06 09:00:00"));
+        pickTime(dispatch.findViewById(R.id.layout_time), 2);
+        // Only the orders placed in the last 180 days.
+        String since = LocalDate.now().minusDays(180).toString();
+        AppRun.waitFor(() -> orderTimes(root, R.id.lv_query_repair).stream().allMatch(time -> time.compareTo(since) >= 0), 5000);
+        for (String time : orderTimes(root, R.id.lv_query_repair)) {
+            assertTrue(time, time.compareTo(since) >= 0);
+        }
     }
 
     @Test

@@ -18,12 +18,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+
 import wsr.kp.AppRun;
 import wsr.kp.R;
 import wsr.kp.repair.activity.ArrivalConfirmActivity;
 import wsr.kp.repair.activity.EngineerMainActivity;
 import wsr.kp.repair.activity.FixActivity;
 import wsr.kp.repair.activity.OtherFaultRecordActivity;
+import wsr.kp.repair.activity.QueryRepairActivity;
 import wsr.kp.repair.activity.RepairDetailActivity;
 import wsr.kp.repair.activity.RepairOperateDetailActivity;
 import wsr.kp.repair.activity.SelectAssistantEngineerActivity;
@@ -126,6 +129,26 @@ public class EngineerRepairTest extends RepairCase {
         assertDials(detail, "13800000001");
         click(detail.findViewById(R.id.iv_fixer_relation));
         assertDials(detail, "13800000002");
+    }
+
+    @Test
+    public void engineerQueriesHisOrdersOfThePastHalfYear() throws Exception {
+        Activity engineer = openModule("engineer", "engineer123", "repair");
+        click(engineer.findViewById(R.id.iv_menu));
+        Activity query = AppRun.next(engineer, 2000);
+        assertTrue(query instanceof QueryRepairActivity);
+        View root = query.getWindow().getDecorView();
+        // The screen opens on today's orders; all time brings the order of May.
+        pickTime(query.findViewById(R.id.layout_time), 0);
+        AppRun.waitFor(() -> orderTimes(root, R.id.lv_query_repair).contains("2026-05-06 09:00:00"), 5000);
+        assertTrue(orderTimes(root, R.id.lv_query_repair).contains("2026-05-06 09:00:00"));
+        pickTime(query.findViewById(R.id.layout_time), 2);
+        // Only the orders placed in the last 180 days.
+        String since = LocalDate.now().minusDays(180).toString();
+        AppRun.waitFor(() -> orderTimes(root, R.id.lv_query_repair).stream().allMatch(time -> time.compareTo(since) >= 0), 5000);
+        for (String time : orderTimes(root, R.id.lv_query_repair)) {
+            assertTrue(time, time.compareTo(since) >= 0);
+        }
     }
 
     @Test

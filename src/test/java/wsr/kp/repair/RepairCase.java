@@ -3,16 +3,22 @@ package wsr.kp.repair;
 import android.app.Activity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.ListView;
 
 import com.amap.api.location.AMapLocation;
 
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import wsr.kp.AppCase;
 import wsr.kp.AppRun;
 import wsr.kp.R;
+import wsr.kp.repair.entity.response.HistoryRepairListEntity;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the repair, service and routing-inspection job tests: the main menu's module tiles,
@@ -36,6 +42,22 @@ public abstract class RepairCase extends AppCase {
             page = (View) page.getParent();
         }
         return AppRun.texts(page.findViewById(R.id.error_layout));
+    }
+
+    /** The order times of the rows of a list of repair orders. */
+    protected static List<String> orderTimes(View root, int listId) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rows(root, listId); i++) {
+            out.add(((HistoryRepairListEntity.ResultEntity.ListEntity) adapter(root, listId).getItem(i)).getOrderTime());
+        }
+        return out;
+    }
+
+    /** Taps the time row of a list and, in the popup that it opens, the entry at that place (0 all time, 1 past month, 2 past half year). */
+    protected static void pickTime(View timeRow, int entry) throws InterruptedException {
+        click(timeRow);
+        ListView times = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_popuwindow);
+        times.performItemClick(null, entry, entry);
     }
 
     /** On the picker screen that opened: taps the row showing the first text, then that showing the second, and confirms. */

@@ -241,6 +241,9 @@ public class QueryRepairActivity extends BaseActivity implements BGARefreshLayou
                     // For "month", the end date comes from getTime, while the other options use
                     // getTimeMonth.
                     endDate = DateUtils.getTime(new Date());
+                } else if (timestamp.equals("halfYear")) {
+                    startDate = DateUtils.getPastDate(180);
+                    endDate = DateUtils.getTimeMonth(new Date());
                 } else if (timestamp.equals("all")) {
                     // For "all", both dates are empty strings. A timestamp matching no branch
                     // keeps the previous range.

@@ -384,6 +384,12 @@ public class CustomerMyRepairFragment extends BaseFragment implements BGARefresh
                     if (timestamp.equals("all")) {
                         startDate = "";
                         endDate = "";
+                    } else if (timestamp.equals("month")) {
+                        startDate = DateUtils.getPastDate(30);
+                        endDate = DateUtils.getTimeMonth(new Date());
+                    } else if (timestamp.equals("halfYear")) {
+                        startDate = DateUtils.getPastDate(180);
+                        endDate = DateUtils.getTimeMonth(new Date());
                     } else if (timestamp.equals("20")) {
                         pageSize = 20;
                     }

@@ -301,7 +301,7 @@ public class QueryRepairFragment extends BaseFragment implements BGARefreshLayou
                 tvTime.setText(entity.getName());
 
                 // Local variable; the timeStamp field is not updated. A value outside day, week,
-                // month and all leaves the previous dates in place.
+                // month, halfYear and all leaves the previous dates in place.
                 String timeStamp = adapter.getItem(position).getTimestamp();//根据item位置得到服务器接口时间戳
                 if (timeStamp.equals("day")) {
                     startDate = DateUtils.getTimeMonth(new Date());
@@ -314,6 +314,9 @@ public class QueryRepairFragment extends BaseFragment implements BGARefreshLayou
                     // Month covers the date 30 days back through the current date.
                     startDate = DateUtils.getPastDate(30);
                     endDate = DateUtils.getTime(new Date());
+                } else if (timeStamp.equals("halfYear")) {
+                    startDate = DateUtils.getPastDate(180);
+                    endDate = DateUtils.getTimeMonth(new Date());
                 } else if (timeStamp.equals("all")) {
                     startDate = "";
                     endDate = "";
