@@ -74,4 +74,16 @@ public class ConfirmFixTest extends RepairCase {
         String sent = SupplierConfirmFixActivity.getKoalaAlbumDir().listFiles()[0].getPath();
         assertArrayEquals(BitmapUtils.bitmapToString(sent), fetch(RepairUrlConfig.IP() + shadowOf(shown).getNextStartedActivity().getStringExtra("img_arrival_url"), "image/jpeg"));
     }
+
+    @Test
+    public void customerOfflineSeesTheNetworkError() throws Exception {
+        Activity customer = openModule("admin", "admin123", "repair");
+        goOffline();
+        ((RadioButton) customer.findViewById(R.id.rb_my_confirm)).setChecked(true);
+        AppRun.waitFor(() -> customer.findViewById(R.id.lst_customer_confirm) != null, 2000);
+        View list = customer.findViewById(R.id.lst_customer_confirm);
+        String error = customer.getString(R.string.error_view_network_error_click_to_refresh);
+        AppRun.waitFor(() -> errorTexts(list).contains(error), 5000);
+        assertTrue(errorTexts(list).contains(error));
+    }
 }
