@@ -147,4 +147,19 @@ public class StatisticsAndStandardsTest extends InspectionCase {
         assertTrue(detail instanceof SecurityDetailsActivity);
         waitText(detail, R.id.tv_security_details, "The vault door is locked outside business hours");
     }
+
+    @Test
+    public void offlineStandardShowsTheNetworkErrorOfItsItems() throws Exception {
+        Activity home = openModule("checker", "checker123", "inspection");
+        click(home.findViewById(R.id.iv_standards));
+        Activity standards = AppRun.next(home, 2000);
+        ListView list = standards.findViewById(R.id.lst_specification);
+        AppRun.waitFor(() -> rows(list, R.id.lst_specification) == 2, 5000);
+        goOffline();
+        list.getChildAt(0).findViewById(R.id.layout_sp).performClick();
+        Activity trunk = AppRun.next(standards, 2000);
+        String error = trunk.getString(R.string.error_view_network_error_click_to_refresh);
+        AppRun.waitFor(() -> AppRun.texts(trunk.findViewById(R.id.error_layout)).contains(error), 5000);
+        assertTrue(AppRun.texts(trunk.findViewById(R.id.error_layout)).contains(error));
+    }
 }

@@ -22,6 +22,7 @@ import wsr.kp.R;
 import wsr.kp.common.base.BaseActivity;
 import wsr.kp.common.greendao.StandardsTrunkItemsInfo;
 import wsr.kp.common.net.NormalRequest;
+import wsr.kp.common.utils.JsonUtils;
 import wsr.kp.common.widget.EmptyLayout;
 import wsr.kp.inspection.adapter.StandardsTrunkItemsAdapter;
 import wsr.kp.inspection.config.InspectionUrlConfig;
@@ -289,13 +290,14 @@ public class StandardsTrunkItemsActivity extends BaseActivity implements BGARefr
 
     @Override
     protected void onHandleErrorData(int taskType, String data) {
-
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
+        errorLayout.setErrorMessage(JsonUtils.getRpcErrorMessage(data));
     }
 
 
     @Override
     protected void onNetErrorHandle(int taskType) {
-
+        errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
 }
