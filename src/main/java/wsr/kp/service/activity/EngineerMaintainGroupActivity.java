@@ -254,6 +254,12 @@ public class EngineerMaintainGroupActivity extends BaseActivity implements Kaola
         registerReceiver(receiver, filter);
     }
 
+    @Override
+    protected void _onDestroy() {
+        // Pairs with registerScreenActionReceiver in onCreate.
+        unregisterReceiver(receiver);
+    }
+
     /**
      * Logs the action of each broadcast registered in registerScreenActionReceiver.
      */
