@@ -8,8 +8,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.LocalDate;
-
 import wsr.kp.AppRun;
 import wsr.kp.R;
 import wsr.kp.repair.activity.CustomerMainActivity;
@@ -45,11 +43,7 @@ public class CustomerRepairListTest extends RepairCase {
         assertTrue(orderTimes(root, R.id.lv_start_inspection).contains("2026-05-06 09:00:00"));
         pickTime(customer.findViewById(R.id.layout_report_fix_times), 1);
         // Only the orders placed in the last 30 days.
-        String since = LocalDate.now().minusDays(30).toString();
-        AppRun.waitFor(() -> orderTimes(root, R.id.lv_start_inspection).stream().allMatch(time -> time.compareTo(since) >= 0), 5000);
-        for (String time : orderTimes(root, R.id.lv_start_inspection)) {
-            assertTrue(time, time.compareTo(since) >= 0);
-        }
+        assertOrdersSince(root, R.id.lv_start_inspection, 30);
     }
 
     @Test

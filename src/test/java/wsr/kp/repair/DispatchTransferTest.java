@@ -11,9 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.LocalDate;
 import java.util.Arrays;
-
 
 import wsr.kp.AppRun;
 import wsr.kp.R;
@@ -85,11 +83,7 @@ public class DispatchTransferTest extends RepairCase {
         assertTrue(orderTimes(root, R.id.lv_query_repair).contains("2026-05-06 09:00:00"));
         pickTime(dispatch.findViewById(R.id.layout_time), 2);
         // Only the orders placed in the last 180 days.
-        String since = LocalDate.now().minusDays(180).toString();
-        AppRun.waitFor(() -> orderTimes(root, R.id.lv_query_repair).stream().allMatch(time -> time.compareTo(since) >= 0), 5000);
-        for (String time : orderTimes(root, R.id.lv_query_repair)) {
-            assertTrue(time, time.compareTo(since) >= 0);
-        }
+        assertOrdersSince(root, R.id.lv_query_repair, 180);
     }
 
     @Test

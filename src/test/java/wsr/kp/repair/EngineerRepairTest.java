@@ -18,8 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.LocalDate;
-
 import wsr.kp.AppRun;
 import wsr.kp.R;
 import wsr.kp.repair.activity.ArrivalConfirmActivity;
@@ -144,11 +142,7 @@ public class EngineerRepairTest extends RepairCase {
         assertTrue(orderTimes(root, R.id.lv_query_repair).contains("2026-05-06 09:00:00"));
         pickTime(query.findViewById(R.id.layout_time), 2);
         // Only the orders placed in the last 180 days.
-        String since = LocalDate.now().minusDays(180).toString();
-        AppRun.waitFor(() -> orderTimes(root, R.id.lv_query_repair).stream().allMatch(time -> time.compareTo(since) >= 0), 5000);
-        for (String time : orderTimes(root, R.id.lv_query_repair)) {
-            assertTrue(time, time.compareTo(since) >= 0);
-        }
+        assertOrdersSince(root, R.id.lv_query_repair, 180);
     }
 
     @Test

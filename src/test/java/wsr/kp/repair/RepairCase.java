@@ -9,6 +9,7 @@ import com.amap.api.location.AMapLocation;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,6 +52,15 @@ public abstract class RepairCase extends AppCase {
             out.add(((HistoryRepairListEntity.ResultEntity.ListEntity) adapter(root, listId).getItem(i)).getOrderTime());
         }
         return out;
+    }
+
+    /** Waits until the list shows only orders of the last days, then checks each of them. */
+    protected static void assertOrdersSince(View root, int listId, int days) throws InterruptedException {
+        String since = LocalDate.now().minusDays(days).toString();
+        AppRun.waitFor(() -> orderTimes(root, listId).stream().allMatch(time -> time.compareTo(since) >= 0), 5000);
+        for (String time : orderTimes(root, listId)) {
+            assertTrue(time, time.compareTo(since) >= 0);
+        }
     }
 
     /** Taps the time row of a list and, in the popup that it opens, the entry at that place (0 all time, 1 past month, 2 past half year). */
